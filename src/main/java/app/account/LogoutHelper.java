@@ -1,0 +1,62 @@
+package app.account;
+
+import android.annotation.SuppressLint;
+
+import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl;
+import com.dravotec.huixue.library.data.repositories.impl.UserRepository;
+import com.dravotec.huixue.library.data.repositories.impl.UserRepository$logout$1;
+import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import app.kodein.config.KodeinHolder;
+import app.network.init.NetworkInitializer;
+import app.replay.ui.toast.CommonUtils;
+import app.rxbus.RxBus;
+import app.rxbus.event.LogoutEvent;
+import app.service.UploadService;
+
+import d.b.a.a.b.ARouter;
+import d.p.c.a.n_2;
+
+/**
+ * Clears local session data, requests logout from the server, posts LogoutEvent, then opens the
+ * user screen.
+ */
+public final class LogoutHelper {
+    public final static LogoutHelper INSTANCE = new LogoutHelper();
+    public final static UploadService userRepository;
+
+    static {
+        ConfigurableKodein kodein = KodeinHolder.kodein;
+        kodein.b();
+        userRepository = kodein.c(new n_2<UploadService>() {}, null);
+    }
+
+    @SuppressLint("WrongConstant")
+    public final void logout(boolean isPad) {
+        NetworkInitializer.INSTANCE.clearCookies();
+        // An empty string clears the crash-report user id.
+        CrashReport.setUserId("");
+        ConfigurableKodein kodein = KodeinHolder.kodein;
+        kodein.b();
+        CrashReport.removeUserData(kodein.c(new ContextTypeToken(), null), "sid");
+        ConfigurableKodein kodein2 = KodeinHolder.kodein;
+        kodein2.b();
+        ((UserSpImpl) kodein2.c(new ClassTypeToken(), null)).setUserId("");
+        // userRepository is declared as UploadService but cast here, so its binding must be a
+        // UserRepository.
+        CommonUtils.filterResult(((UserRepository) userRepository).userApi.logout(), false, UserRepository$logout$1.INSTANCE);
+        // The event is posted before the user screen is opened.
+        RxBus.post(LogoutEvent.create());
+        // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        if (isPad) {
+            ARouter.a().a("/hx_user/padUserActivity")
+                    .withFlags(268468224)
+                    .navigation();
+        } else {
+            ARouter.a().a("/hx_user/phoneUserActivity")
+                    .withFlags(268468224)
+                    .navigation();
+        }
+    }
+}

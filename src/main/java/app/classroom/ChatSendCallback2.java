@@ -1,0 +1,45 @@
+package app.classroom;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ids.DrawableRes2;
+import app.ids.ResourceIds;
+import com.dravotec.saas.ImageUploadCallback;
+import com.dravotec.saas.YxClassRoomActivity;
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.entity.MessageItem;
+import chat.gateway.RequestCallback;
+import s.q.b.o_2;
+
+public final class ChatSendCallback2 implements RequestCallback {
+    public final MessageItem message;
+    public final ImageUploadCallback scope;
+
+    public ChatSendCallback2(ImageUploadCallback imageUploadCallback, MessageItem messageItem) {
+        this.scope = imageUploadCallback;
+        this.message = messageItem;
+    }
+
+    @Override // chat.gateway.RequestCallback
+    public void onSuccess() {
+        this.scope.sendOwner.host.activity.dismissProgress();
+        YxClassRoomActivity.access$updateChatList(this.scope.sendOwner.host.activity, this.scope.sendOwner.host.activity.toChatEntity(this.message));
+        LinearLayout linearLayout = (LinearLayout) this.scope.sendOwner.host.activity._$_findCachedViewById(ResourceIds.id_student_chat_list);
+        o_2.a(linearLayout, "id_student_chat_list");
+        linearLayout.setVisibility(View.VISIBLE);
+        YxClassRoomActivity.access$controlMessageDissmiss(this.scope.sendOwner.host.activity);
+        this.scope.sendOwner.host.activity.lastShowMessageTime = System.currentTimeMillis();
+        ((LinearLayout) this.scope.sendOwner.host.activity._$_findCachedViewById(ResourceIds.id_student_chat_list)).setBackgroundResource(DrawableRes2.shape_chat_bg);
+    }
+
+    @Override // chat.gateway.RequestCallback
+    public void onError(YxCPError yxCPError) {
+        if (yxCPError == null) {
+            o_2.a("error");
+            throw null;
+        }
+        this.scope.sendOwner.host.activity.dismissProgress();
+        this.scope.sendOwner.host.activity.toast(yxCPError.getErrorCode().getMsg());
+    }
+}

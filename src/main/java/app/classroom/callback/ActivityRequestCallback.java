@@ -1,0 +1,34 @@
+package app.classroom.callback;
+
+import com.dravotec.cloundclass.activity.StudentActivity;
+import d.n.a.b;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityRequestCallback implements b<Void> {
+    public final StudentActivity activity;
+
+    @Override
+    public void onSuccess(Void result) {
+        // Progress is hidden first, then the stored lianmai state is reapplied so the UI matches
+        // it after success.
+        this.activity.hideProgress();
+        StudentActivity studentActivity = this.activity;
+        studentActivity.updateLianmaiState(studentActivity.lianmaiState);
+    }
+
+    @Override
+    public void onFailure(String err) {
+        // A null message throws; otherwise progress is hidden and the message is toasted.
+        if (err != null) {
+            this.activity.hideProgress();
+            this.activity.toastOnUiThread(err);
+            return;
+        }
+        Intrinsics.throwParameterIsNullException("err");
+        throw null;
+    }
+
+    public ActivityRequestCallback(StudentActivity studentActivity) {
+        this.activity = studentActivity;
+    }
+}

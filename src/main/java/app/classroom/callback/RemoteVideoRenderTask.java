@@ -1,0 +1,106 @@
+package app.classroom.callback;
+
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import com.bokecc.sskt.base.bean.CCStream;
+import com.bokecc.sskt.base.exception.StreamException;
+import com.bokecc.sskt.base.renderer.CCSurfaceRenderer;
+
+import app.ids.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a subscribed remote stream in the hasImprove container. It moves views, so it must run on
+ * the UI thread, where RemoteVideoCallback posts it.
+ */
+public final class RemoteVideoRenderTask implements Runnable {
+    public final RemoteVideoCallback owner;
+    public final CCStream stream;
+
+    public RemoteVideoRenderTask(RemoteVideoCallback remoteVideoCallback, CCStream cCStream) {
+        this.owner = remoteVideoCallback;
+        this.stream = cCStream;
+    }
+
+    @Override
+    public final void run() {
+            // Set before any check, so it is true even when rendering fails.
+            this.owner.activity.hasImproveActive = true;
+            // A stream with its own SurfaceView is shown directly and the task ends. Otherwise the
+            // stream is attached to the id_student_hasImprove renderer.
+            if (this.stream != null && this.stream.getSurfaceView() != null) {
+                this.owner.activity.hasImproveView = this.stream.getSurfaceView();
+                SurfaceView improveView = this.owner.activity.hasImproveView;
+                if (improveView != null) {
+                    ViewParent parent = improveView.getParent();
+                    // A view can have only one parent, so it is removed from its current one
+                    // before being added to the container. A parent that is not a ViewGroup is
+                    // skipped.
+                    if (!(parent instanceof ViewGroup)) {
+                        parent = null;
+                    }
+                    ViewGroup viewGroup = (ViewGroup) parent;
+                    if (viewGroup != null) {
+                        viewGroup.removeView(this.owner.activity.hasImproveView);
+                    }
+                    SurfaceView improveView2 = this.owner.activity.hasImproveView;
+                    if (improveView2 != null) {
+                        improveView2.setVisibility(0);
+                        FrameLayout frameLayout = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
+                        Intrinsics.a((Object) frameLayout, "id_student_hasImprove_container");
+                        frameLayout.setVisibility(0);
+                        SurfaceView improveView3 = this.owner.activity.hasImproveView;
+                        if (improveView3 != null) {
+                            // Z-order is set before addView so the surface draws above the window
+                            // and above other media surfaces.
+                            improveView3.setZOrderOnTop(true);
+                            SurfaceView improveView4 = this.owner.activity.hasImproveView;
+                            if (improveView4 != null) {
+                                improveView4.setZOrderMediaOverlay(true);
+                                ((FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container)).addView(this.owner.activity.hasImproveView);
+                                return;
+                            }
+                            Intrinsics.a();
+                            throw null;
+                        }
+                        Intrinsics.a();
+                        throw null;
+                    }
+                    Intrinsics.a();
+                    throw null;
+                }
+                Intrinsics.a();
+                throw null;
+            }
+            try {
+                if (false) {
+                    throw (StreamException) null;
+                }
+                // An attach failure is shown as a toast, and the visibility below is still
+                // applied.
+                this.owner.subscribeStream.getRemoteStream().attach((CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove));
+            } catch (StreamException e) {
+                this.owner.activity.showToast(e.getMessage());
+            }
+            // With autoStartOnPrepare the renderer and container become GONE (8). Otherwise both
+            // become VISIBLE (0).
+            if (this.owner.activity.autoStartOnPrepare) {
+                CCSurfaceRenderer cCSurfaceRenderer = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove);
+                Intrinsics.a((Object) cCSurfaceRenderer, "id_student_hasImprove");
+                cCSurfaceRenderer.setVisibility(8);
+                FrameLayout frameLayout2 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
+                Intrinsics.a((Object) frameLayout2, "id_student_hasImprove_container");
+                frameLayout2.setVisibility(8);
+                return;
+            }
+            CCSurfaceRenderer cCSurfaceRenderer2 = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove);
+            Intrinsics.a((Object) cCSurfaceRenderer2, "id_student_hasImprove");
+            cCSurfaceRenderer2.setVisibility(0);
+            FrameLayout frameLayout3 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
+            Intrinsics.a((Object) frameLayout3, "id_student_hasImprove_container");
+            frameLayout3.setVisibility(0);
+    }
+}

@@ -1,0 +1,8 @@
+package app.classroom.live.media;
+
+/**
+ * A type with no members, held by LiveMediaController as channelHandle.
+ */
+public interface ChannelHandle {
+
+}

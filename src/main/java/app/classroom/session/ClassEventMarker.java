@@ -1,0 +1,8 @@
+package app.classroom.session;
+
+/**
+ * Empty marker interface. It declares no methods, so implementing it costs nothing.
+ */
+public interface ClassEventMarker {
+
+}

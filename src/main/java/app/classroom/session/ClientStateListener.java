@@ -1,0 +1,10 @@
+package app.classroom.session;
+
+import com.allalix.cp.dataadapter.RTMDataAdapter;
+
+/**
+ * Receives each client state reported through RTMDataAdapter.
+ */
+public interface ClientStateListener {
+    void onClientState(RTMDataAdapter.ClientState clientState);
+}

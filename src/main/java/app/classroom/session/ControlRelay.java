@@ -1,0 +1,57 @@
+package app.classroom.session;
+
+import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.entity.RoomDetailResp;
+import com.allalix.cp.dataadapter.RTMDataAdapter;
+import com.allalix.cp.dataadapter.YxMediaDataAdapter;
+import com.allalix.yxclassplatform.ControlImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards live-end events to a RoomDetailListener and fetches room detail on request.
+ */
+public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
+    public final ControlImpl control;
+    public final RoomDetailProvider.RoomDetailListener listener;
+
+    public ControlRelay(ControlImpl controlImpl, RoomDetailProvider.RoomDetailListener roomDetailListener) {
+        this.control = controlImpl;
+        this.listener = roomDetailListener;
+    }
+
+    public void loadRoomDetail() {
+        // The activity is updated before the listener sees the detail, in the same order as
+        // MediaCallbackAdapter.
+        ControlImpl.getMediaAdapter(this.control).fetchRoomDetail(new YxMediaDataAdapter.RoomDetailCallback() {
+            @Override
+            public void onRoomDetailLoaded(RoomDetailResp roomDetailResp) {
+                ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
+                listener.onRoomDetail(roomDetailResp);
+            }
+
+            @Override
+            public void onError(YxCPError yxCPError) {
+                // The error reaches the activity directly on the callback's thread, not through
+                // mainHandler.
+                if (yxCPError != null) {
+                    ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onError(yxCPError);
+                } else {
+                    Intrinsics.a("error");
+                    throw null;
+                }
+            }
+        });
+    }
+
+    public void onLiveEnded(String str) {
+        // A null liveId throws instead of being forwarded.
+        if (str != null) {
+            listener.onLiveEnded(str);
+        } else {
+            Intrinsics.a("liveId");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.classroom.session;
+
+import com.allalix.cp.base.YxCPError;
+
+/**
+ * Runnable that passes an IM login failure to the session listener's onError when run.
+ */
+public final class ImLoginFailureTask implements Runnable {
+    public final ClassSession.ImLoginErrorHandler owner;
+    public final YxCPError error;
+
+    public ImLoginFailureTask(ClassSession.ImLoginErrorHandler imLoginErrorHandler, YxCPError yxCPError) {
+        this.owner = imLoginErrorHandler;
+        this.error = yxCPError;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.outer.listener.onError(this.error);
+    }
+}

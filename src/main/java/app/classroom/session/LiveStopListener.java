@@ -1,0 +1,164 @@
+package app.classroom.session;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dravotec.saas.YxClassRoomActivity;
+import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.entity.LianmaiModel;
+import com.allalix.cp.base.entity.LiveParams;
+import com.allalix.cp.base.entity.MediaModel;
+import com.allalix.cp.base.entity.RoomDetailResp;
+import com.allalix.cp.base.entity.RoomMemberInfo;
+import com.allalix.yxclassplatform.ClassSessionImpl;
+import com.allalix.yxclassplatform.MediaImpl;
+
+import app.classroom.platform.callback.ResultCallback;
+import app.live.model.RtcQosMonitor;
+import app.rtc.RoomMemberRegistry;
+import app.rtc.RoomState;
+import telvafen.rtc.RtcManager;
+import app.ids.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Joins the live on status 10 like LiveStatusListener. When a live ends, it also tears down
+ * members, RTC and classroom UI.
+ */
+public final class LiveStopListener implements RoomDetailProvider.RoomDetailListener {
+    public final ClassSessionImpl session;
+
+    public LiveStopListener(ClassSessionImpl classSessionImpl) {
+        this.session = classSessionImpl;
+    }
+
+    @Override
+    public void onRoomDetail(final RoomDetailResp roomDetailResp) {
+        // Unlike LiveStatusListener, there is no activity update and no logging, and a null or
+        // unstarted detail is silently ignored.
+        if (roomDetailResp != null) {
+            LiveParams live = roomDetailResp.getLive();
+            if (live != null && live.getStatus() == 10) {
+                MediaImpl media = this.session.mediaImpl;
+                LianmaiModel classType = roomDetailResp.getClassType();
+                if (classType != null) {
+                    media.lianmaiModel = classType;
+                    media.getMediaManager().lianmaiModel = classType;
+                    MediaImpl videoMedia = this.session.mediaImpl;
+                    MediaModel videoMode = roomDetailResp.getVideoMode();
+                    if (videoMode != null) {
+                        videoMedia.mediaModel = videoMode;
+                        videoMedia.getMediaManager().mediaModel = videoMode;
+                        ClassSessionImpl.joinLive(this.session, new ResultCallback() {
+                            @Override public void onSuccess() {
+                                ((YxClassRoomActivity$classSessionListener$1) session.classSessionListener).onLiveJoined(roomDetailResp);
+                            }
+
+                            @Override public void onError(final YxCPError yxCPError) {
+                                if (yxCPError != null) {
+                                    session.mainHandler.post(new Runnable() {
+                                        @Override public final void run() {
+                                            ((YxClassRoomActivity$classSessionListener$1) session.classSessionListener).onError(yxCPError);
+                                        }
+                                    });
+                                    return;
+                                }
+                                Intrinsics.a("error");
+                                throw null;
+                            }
+                        });
+                        this.session.documentImpl.reset();
+                        this.session.documentImpl.open(live.getId());
+                        this.session.controlImpl.mediaReady = !roomDetailResp.getAllowChat();
+                        // This return is what keeps the null-model throws below from running on
+                        // the success path.
+                        return;
+                    }
+                    Intrinsics.a("model");
+                    throw null;
+                }
+                Intrinsics.a("model");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onLiveEnded(String str) {
+        if (str != null) {
+            // The link is reset only for the current live id, and only when the local user's
+            // member entry reports media on.
+            if (Intrinsics.areEqual((Object) str, (Object) RoomState.instance.getLiveId())) {
+                RoomMemberInfo member = RoomMemberRegistry.instance.getMember(RoomState.instance.getUserId());
+                if (member != null && member.getMediaStatus()) {
+                    this.session.mediaImpl.resetLink();
+                }
+            }
+            // Members are cleared for any ended live id, even one that differs from the current
+            // live.
+            RoomMemberRegistry.instance.clearAll();
+            RtcQosMonitor qosMonitor = this.session.mediaImpl.getMediaManager().qosMonitor;
+            // QoS listeners are detached from both the monitor and the RTC before leaving the
+            // channel.
+            qosMonitor.qosListener = null;
+            // The cast throws unless qosMonitor.rtc is an RtcManager.
+            RtcManager rtc = (RtcManager) qosMonitor.rtc;
+            rtc.qosListener = null;
+            rtc.leaveChannel(false);
+            YxClassRoomActivity$classSessionListener$1 listener = (YxClassRoomActivity$classSessionListener$1) this.session.classSessionListener;
+            ImageButton videoController = (ImageButton) listener.this$0._$_findCachedViewById(ResourceIds.id_student_video_controller);
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            videoController.setVisibility(8);
+            Button resolution = (Button) listener.this$0._$_findCachedViewById(ResourceIds.id_student_resolution);
+            resolution.setVisibility(8);
+            LinearLayout lianmaiStyle = (LinearLayout) listener.this$0._$_findCachedViewById(ResourceIds.id_student_lianmaistyle);
+            lianmaiStyle.setVisibility(8);
+            RelativeLayout otherLayout = (RelativeLayout) listener.this$0._$_findCachedViewById(ResourceIds.id_student_other_layout);
+            otherLayout.setVisibility(0);
+            View userList = listener.this$0._$_findCachedViewById(ResourceIds.id_student_class_user_list);
+            userList.setVisibility(8);
+            // handStyle is hidden only when the activity's lianmaiModel is LIANMAI_MODE_AUTO.
+            if (listener.this$0.lianmaiModel == LianmaiModel.LIANMAI_MODE_AUTO) {
+                LinearLayout handStyle = (LinearLayout) listener.this$0._$_findCachedViewById(ResourceIds.id_student_handstyle);
+                handStyle.setVisibility(8);
+            }
+            // The media list is cleared and redrawn and the three flags reset, so the next live
+            // starts from a blank state.
+            listener.this$0.mediaDatas.clear();
+            listener.this$0.refreshMediaList();
+            listener.this$0.linkMicActive = false;
+            listener.this$0.localMediaReady = false;
+            listener.this$0.liveStarted = false;
+            YxClassRoomActivity.access$reInitLinkMicText(listener.this$0);
+            // The popup is dismissed only if showing, but its two labels are reset every time.
+            if (YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).isShowing()) {
+                YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).dismiss();
+            }
+            YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).cameraItem.setText("关闭摄像头");
+            YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).micItem.setText("关闭麦克风");
+            // operationBar and drag_doc_mode are hidden together, and only when the bar is
+            // visible.
+            if (listener.this$0._$_findCachedViewById(ResourceIds.operationBarRl).getVisibility() == 0) {
+                View operationBar = listener.this$0._$_findCachedViewById(ResourceIds.operationBarRl);
+                Intrinsics.a(operationBar, "operationBarRl");
+                operationBar.setVisibility(8);
+                TextView textView = (TextView) listener.this$0._$_findCachedViewById(ResourceIds.drag_doc_mode);
+                Intrinsics.a(textView, "drag_doc_mode");
+                textView.setVisibility(8);
+            }
+            this.session.documentImpl.close();
+            // Clearing the live id last means a repeated end event no longer matches it in the
+            // check above.
+            RoomState.instance.setLiveId("");
+            return;
+        }
+        // A null liveId throws.
+        Intrinsics.a("liveId");
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.classroom.session;
+
+import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.entity.RoomDetailResp;
+import com.allalix.cp.dataadapter.YxMediaDataAdapter;
+import com.allalix.yxclassplatform.ControlImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends loaded room detail to the activity first, then to the wrapped listener.
+ */
+public final class MediaCallbackAdapter implements YxMediaDataAdapter.RoomDetailCallback {
+    public final RoomDetailProvider.RoomDetailListener callback;
+    public final ControlImpl control;
+
+    public MediaCallbackAdapter(ControlImpl controlImpl, RoomDetailProvider.RoomDetailListener roomDetailListener) {
+        this.control = controlImpl;
+        this.callback = roomDetailListener;
+    }
+
+    @Override
+    public void onRoomDetailLoaded(RoomDetailResp roomDetailResp) {
+        ((YxClassRoomActivity$classSessionListener$1) this.control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
+        this.callback.onRoomDetail(roomDetailResp);
+    }
+
+    @Override
+    public void onError(final YxCPError yxCPError) {
+        if (yxCPError != null) {
+            // Errors are posted to mainHandler, unlike ControlRelay, which calls the activity on
+            // the callback's thread.
+            this.control.mainHandler.post(new Runnable() {
+                @Override public final void run() {
+                    ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onError(yxCPError);
+                }
+            });
+        } else {
+            // A null error ends in an exception instead of being forwarded.
+            Intrinsics.a("error");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.classroom.session;
+
+import android.util.Log;
+
+import app.classroom.core.listener.LiveStatusListener;
+import app.rtc.GlobalState;
+import app.rtc.RoomState;
+import app.classroom.core.room.config.RoomConfig;
+import app.rtc.RoomMemberRegistry;
+import com.dravotec.saas.RoomSessionListener;
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.entity.MediaStreamModel;
+import com.allalix.cp.base.entity.RoomMemberInfo;
+import com.allalix.cp.dataadapter.YxMediaDataAdapter;
+import com.allalix.yxclassplatform.MediaImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Wraps a LiveStatusListener. On success it reloads the room's members before reporting success.
+ * Errors from the wrapped step pass straight through.
+ */
+public final class MediaRefreshCallback implements LiveStatusListener {
+    public final MediaImpl media;
+    public final LiveStatusListener callback;
+
+    public MediaRefreshCallback(MediaImpl mediaImpl, LiveStatusListener liveStatusListener) {
+        this.media = mediaImpl;
+        this.callback = liveStatusListener;
+    }
+
+    @Override
+    public void onError(YxCPError error) {
+        if (error != null) {
+            this.callback.onError(error);
+        } else {
+            Intrinsics.throwParameterIsNullException("error");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        YxMediaDataAdapter.INSTANCE.getRoomUsers(RoomState.INSTANCE.getRtcParams().getRoomId(), "",
+                new YxMediaDataAdapter.DataCallback() {
+            @Override
+            public void onError(YxCPError error) {
+                if (error == null) {
+                    Intrinsics.throwParameterIsNullException("error");
+                    throw null;
+                }
+                ((RoomSessionListener) MediaRefreshCallback.this.media.classSessionListener).onError(error);
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object result) {
+                // Unchecked cast, so the adapter must deliver a list of RoomMemberInfo. A null
+                // result skips both loops and still reports success.
+                List<RoomMemberInfo> members = (List<RoomMemberInfo>) result;
+                if (members != null) {
+                    // The whole list is registered before the second pass starts adding streams.
+                    for (RoomMemberInfo info : members) {
+                        RoomMemberRegistry.putMember(info.getUserId(), info);
+                    }
+                }
+                if (members != null) {
+                    for (RoomMemberInfo info : members) {
+                        if (GlobalState.debug) {
+                            Log.i("telvafen-sdk", String.valueOf(info));
+                        }
+                        // Remote members with media on get a stream added. The local user with
+                        // media on restores its local media instead.
+                        if (info.getMediaStatus()
+                                && !Intrinsics.areEqual((Object) RoomState.INSTANCE.getUserId(), (Object) info.getUserId())) {
+                            ClassSessionListener sessionListener = MediaRefreshCallback.this.media.classSessionListener;
+                            String userId = info.getUserId();
+                            MediaImpl mediaImpl = MediaRefreshCallback.this.media;
+                            RoomConfig config = GlobalState.config;
+                            if (config == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("config");
+                                throw null;
+                            }
+                            MediaStreamModel model = mediaImpl.buildStreamModel(config.context, info.getUserId());
+                            ((RoomSessionListener) sessionListener).addUserStream(userId, model);
+                        } else if (info.getMediaStatus()
+                                && Intrinsics.areEqual((Object) RoomState.INSTANCE.getUserId(), (Object) info.getUserId())) {
+                            MediaImpl.getLocalMedia(MediaRefreshCallback.this.media).restore();
+                        }
+                        // The local user's label and presenter flags go to the listener and to
+                        // RoomState.
+                        if (Intrinsics.areEqual((Object) RoomState.INSTANCE.getUserId(), (Object) info.getUserId())) {
+                            ClassSessionListener labelListener = MediaRefreshCallback.this.media.classSessionListener;
+                            boolean label = info.isLabel();
+                            ((RoomSessionListener) labelListener).updateLabel("", label);
+                            ClassSessionListener presenterListener = MediaRefreshCallback.this.media.classSessionListener;
+                            boolean presenter = info.isPresenter();
+                            ((RoomSessionListener) presenterListener).updatePresenter("", presenter);
+                            RoomState.INSTANCE.setLabel(info.isLabel());
+                            RoomState.INSTANCE.setPresenter(info.isPresenter());
+                        }
+                    }
+                }
+                // Reached only after both passes complete.
+                MediaRefreshCallback.this.callback.onSuccess();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.classroom.session;
+
+/**
+ * Subtype of RoomSessionApi that adds no methods.
+ */
+public interface SessionHost extends RoomSessionApi {
+}

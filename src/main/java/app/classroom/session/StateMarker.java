@@ -1,0 +1,7 @@
+package app.classroom.session;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface StateMarker {
+}

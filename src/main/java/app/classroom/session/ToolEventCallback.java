@@ -1,0 +1,193 @@
+package app.classroom.session;
+
+import android.widget.ImageButton;
+
+import app.ids.ResourceIds;
+import app.classroom.ShowNamePopupTask;
+import com.dravotec.saas.YxClassRoomActivity;
+import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.entity.MessageEvent;
+import com.dravotec.saas.entity.MessageType;
+import com.allalix.cp.base.entity.AnswerCard;
+import com.allalix.cp.base.entity.AnswerCardResult;
+import com.allalix.cp.base.entity.Brainstom;
+import com.allalix.cp.base.entity.PresenterVoteRelay;
+import com.allalix.cp.base.entity.StudentAnswerCardResult;
+import com.allalix.cp.base.entity.Vote;
+import com.allalix.cp.base.entity.VoteResult;
+import com.allalix.cp.dataadapter.RTMDataAdapter;
+import com.allalix.yxclassplatform.ToolImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Relays presenter tool events to the activity and its popups. Unlike RoomStateCallback, these
+ * calls run on the calling thread. Only onNamePicked switches to the UI thread.
+ */
+public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback {
+
+    public final ToolImpl tool;
+
+    public ToolEventCallback(ToolImpl tool) {
+        this.tool = tool;
+    }
+
+    public void onStudentAnswerCardResult(final StudentAnswerCardResult result) {
+        if (result == null) {
+            Intrinsics.throwParameterIsNullException("result");
+            throw null;
+        }
+        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onStudentAnswerCardResult(result);
+    }
+
+    public void onPresenterChanged(final String uid) {
+        if (uid == null) {
+            Intrinsics.throwParameterIsNullException("uid");
+            throw null;
+        }
+        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onPresenterChanged(uid);
+    }
+
+    public void onPresenterVoteRelay(final  PresenterVoteRelay replay) {
+        if (replay == null) {
+            Intrinsics.throwParameterIsNullException("replay");
+            throw null;
+        }
+        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onPresenterVoteRelay(replay);
+    }
+
+    public void onVote(final  Vote vote) {
+        if (vote == null) {
+            Intrinsics.throwParameterIsNullException("vote");
+            throw null;
+        }
+        // The popup is anchored to the id_student_close button, looked up through the activity's
+        // cached view lookup.
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        YxClassRoomActivity.access$getVotePopup$p(activity).showVote(vote, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+    }
+
+    public void onVoteResult(final VoteResult voteResult) {
+        if (voteResult == null) {
+            Intrinsics.throwParameterIsNullException("voteResult");
+            throw null;
+        }
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        // An open vote popup is dismissed before the result popup shows, so the two never appear
+        // together.
+        if (YxClassRoomActivity.access$getVotePopup$p(activity).isShowing()) {
+            voteResult.getVoteId();
+            YxClassRoomActivity.access$getVotePopup$p(activity).dismissPopup();
+        }
+        YxClassRoomActivity.access$getVoteResultPopup$p(activity).showResult(voteResult, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+    }
+
+
+
+
+
+
+
+
+
+    public void onAnswerCardResult(final  AnswerCardResult answercardResult) {
+
+        if (answercardResult == null) {
+            Intrinsics.throwParameterIsNullException("answercardResult");
+            throw null;
+        }
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        // An open answer-card popup is closed first, as with votes, and then the result is shown.
+        if (YxClassRoomActivity.access$getAnswerCardPopup$p(activity).isShowing()) {
+            answercardResult.getQvoteId();
+            YxClassRoomActivity.access$getAnswerCardPopup$p(activity).dismissPopup();
+        }
+        answercardResult.getChoiceCount();
+        YxClassRoomActivity.access$getAnswerCardresultPopup$p(activity).showResult(answercardResult, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+
+    }
+
+    public void onTimerStarted(final int time) {
+        // time is in seconds and becomes milliseconds, with the current time as the start. For
+        // example, 30 becomes 30000. Values above 2147483 overflow the int product.
+        YxClassRoomActivity.access$showTimer(((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0, System.currentTimeMillis(), time * 1000);
+
+    }
+
+    public void onTimerStopped() {
+        YxClassRoomActivity.access$dismissTimer(((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0);
+    }
+
+    public void onAnswerCard(final  AnswerCard card) {
+        if (card == null) {
+            Intrinsics.throwParameterIsNullException("card");
+            throw null;
+        }
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        YxClassRoomActivity.access$getAnswerCardPopup$p(activity).showAnswerCard(card, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+    }
+
+    public void onBrainStom(final Brainstom brainstom) {
+        if (brainstom == null) {
+            Intrinsics.throwParameterIsNullException("brainstom");
+            throw null;
+        }
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        YxClassRoomActivity.access$getBrainStomPopup$p(activity).showBrainstom(brainstom, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+    }
+
+    /**
+     * Closing is skipped when the popup is not showing, so a repeated close event does nothing.
+     */
+    public void onBrainStomClosed() {
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        if (YxClassRoomActivity.access$getBrainStomPopup$p(activity).isShowing()) {
+            YxClassRoomActivity.access$getBrainStomPopup$p(activity).close();
+        }
+
+    }
+
+    /**
+     * All three values must be non-null before the event is forwarded.
+     */
+    public void onBrainStomAnswer(final String brainStormId, final String nickname, final String content) {
+        if (brainStormId == null) {
+            Intrinsics.throwParameterIsNullException("brainStormId");
+            throw null;
+        }
+
+        if (nickname == null) {
+            Intrinsics.throwParameterIsNullException("nickname");
+            throw null;
+        }
+
+        if (content == null) {
+            Intrinsics.throwParameterIsNullException("content");
+            throw null;
+        }
+        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onBrainStomAnswer(brainStormId, nickname, content);
+    }
+
+    public void onCupAwarded(final String userId, final String nickName) {
+        if (userId == null) {
+            Intrinsics.throwParameterIsNullException("userId");
+            throw null;
+        }
+
+        if (nickName == null) {
+            Intrinsics.throwParameterIsNullException("nickName");
+            throw null;
+        }
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        // The cup event goes onto the bus before the reward animation starts.
+        activity.bus.post(new MessageEvent(MessageType.SET_CUP.getValue(), userId, true));
+        activity.playRewardAnimation(userId, nickName);
+    }
+
+    public void onNamePicked(final int position) {
+        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        // Unlike the other handlers, this one hops to the UI thread and carries the picked
+        // position.
+        activity.runOnUiThread(new   ShowNamePopupTask(((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener), position));
+    }
+
+}

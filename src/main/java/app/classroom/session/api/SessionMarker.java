@@ -1,0 +1,4 @@
+package app.classroom.session.api;
+
+// Marker interface without members
+public interface SessionMarker {}

@@ -1,0 +1,6 @@
+package app.course.detail;
+
+import app.mvp.NetworkPresenter;
+
+public interface CourseDetailPresenter extends NetworkPresenter<CourseDetailView> {
+}

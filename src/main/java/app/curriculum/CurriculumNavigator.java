@@ -1,0 +1,5 @@
+package app.curriculum;
+
+public interface CurriculumNavigator {
+    void gotoToday();
+}

@@ -1,0 +1,38 @@
+package app.document.control;
+
+import com.allalix.cp.base.entity.DocDetailInfo;
+import com.allalix.network.YxHttpResult;
+
+import app.rtc.SaasCommandLogger;
+
+/**
+ * A result code of 0 counts as success. A success with null data is reported as -1, the same code
+ * ErrorConsumer uses, so the two cases look alike to onFailure.
+ */
+public final class DocDetailConsumer<T> implements r.a.a0.g {
+    public final s.q.a.p_2 onSuccess;
+    public final s.q.a.l_2 onFailure;
+
+    @Override
+    public void accept(Object o) {
+        YxHttpResult result = (YxHttpResult) o;
+        if (result.getCode() == 0) {
+            SaasCommandLogger.log$default(SaasCommandLogger.INSTANCE, "saas", "document detail api success", null, 4);
+            DocDetailInfo data = (DocDetailInfo) result.getData();
+            if (data != null) {
+                this.onSuccess.invoke(data.getDocId(), data);
+            } else {
+                this.onFailure.invoke(-1);
+            }
+        } else {
+            // Any non-zero code is logged and passed on to onFailure unchanged.
+            SaasCommandLogger.INSTANCE.logDocumentDetailFailed(result.getCode(), result.getMsg());
+            this.onFailure.invoke(result.getCode());
+        }
+    }
+
+    public DocDetailConsumer(s.q.a.p_2 onSuccess, s.q.a.l_2 onFailure) {
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+}

@@ -1,0 +1,7 @@
+package app.document.control;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface GraphListener {
+}

@@ -1,0 +1,20 @@
+package app.eyes.protect;
+
+import r.a.a0.Predicate;
+
+import s.q.b.Intrinsics;
+
+public final class ChangeFilter<T> implements Predicate<Integer> {
+    public static final ChangeFilter INSTANCE = new ChangeFilter<>();
+
+    @Override
+    public final boolean test(Integer integer) {
+        if (integer == null) {
+            Intrinsics.a("integer");
+            throw null;
+        }
+        // Passes only a state different from the stored one, so repeated values are dropped; null
+        // throws.
+        return EyesProtectManager.currentState != integer.intValue();
+    }
+}

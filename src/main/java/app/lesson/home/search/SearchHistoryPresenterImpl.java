@@ -1,0 +1,106 @@
+package app.lesson.home.search;
+
+import com.dravotec.huixue.library.data.channel.cache.impl.HxSpImpl;
+import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
+import com.allalix.network.YxHttpResult;
+
+import app.view.ViewContract;
+
+import java.util.ArrayList;
+
+import s.Unit;
+import s.q.a.Function0;
+import s.q.a.Function1;
+import s.q.b.Intrinsics;
+
+import app.kodein.config.KodeinHolder;
+import app.replay.ui.toast.CommonUtils;
+import app.service.SearchHistoryService;
+import app.service.impl.SearchHistoryServiceImpl;
+
+/**
+ * Search history presenter; network results are subscribed through CommonUtils with this presenter
+ * as owner.
+ */
+public final class SearchHistoryPresenterImpl implements SearchHistoryPresenter {
+    public final SearchHistoryView view;
+    public final SearchHistoryService searchHistorySource;
+
+    /**
+     * Bit 2 of {@code ignore} marks the history source as resolved from Kodein instead.
+     */
+    public SearchHistoryPresenterImpl(
+            SearchHistoryView view,
+            SearchHistoryService searchHistorySource,
+            int ignore) {
+        // Only bit 2 is read. For example, ignore = 2 replaces the passed source with the Kodein
+        // lookup, and 0 keeps it.
+        if ((ignore & 2) != 0) {
+            ConfigurableKodein kodein = KodeinHolder.kodein;
+            kodein.b();
+            searchHistorySource = kodein.c(new SearchHistorySourceTypeToken(), null);
+        }
+        // Null checks run after the lookup, so a resolved source must also be non-null.
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        if (searchHistorySource == null) {
+            Intrinsics.throwParameterIsNullException("searchHistorySource");
+            throw null;
+        }
+        this.view = view;
+        this.searchHistorySource = searchHistorySource;
+    }
+
+    /**
+     * Reads the stored history from preferences and shows it.
+     */
+    public void loadSearchHistory() {
+        // Requires SearchHistoryServiceImpl backed by HxSpImpl; any other implementation throws
+        // ClassCastException here.
+        SearchHistoryServiceImpl source = (SearchHistoryServiceImpl) searchHistorySource;
+        ArrayList<String> results = source.parseHistory(((HxSpImpl) source.hxSp).getSearchHistory());
+        view.showData(results);
+    }
+
+    @Override
+    public ViewContract getView() {
+        return view;
+    }
+
+    @Override
+    public <T, R extends YxHttpResult<T>> r.a.y.b subscribeResult(r.a.f<R> obs, Function1<? super Throwable, Unit> onError,
+            Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail,
+            Function1<? super T, Unit> onNext) {
+        // Every argument is required; a null fails fast with the parameter's name before anything
+        // is subscribed.
+        if (obs == null) {
+            Intrinsics.throwParameterIsNullException("$this$uiSubscribeBy");
+            throw null;
+        }
+        if (onError == null) {
+            Intrinsics.throwParameterIsNullException("onError");
+            throw null;
+        }
+        if (onComplete == null) {
+            Intrinsics.throwParameterIsNullException("onComplete");
+            throw null;
+        }
+        if (onFinally == null) {
+            Intrinsics.throwParameterIsNullException("onFinally");
+            throw null;
+        }
+        if (onFail == null) {
+            Intrinsics.throwParameterIsNullException("onFail");
+            throw null;
+        }
+        if (onNext == null) {
+            Intrinsics.throwParameterIsNullException("onNext");
+            throw null;
+        }
+        // Delegates with this presenter as the view contract that owns the subscription.
+        return CommonUtils.uiSubscribeWithView(this, obs, onError, onComplete, onFinally, onFail, onNext);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.live.adapter;
+
+import com.allalix.cp.dataadapter.RTMDataAdapter;
+import com.allalix.cp.dataadapter.YxMediaDataAdapter;
+
+import s.q.b.Intrinsics;
+
+public final class RtmAdapterHolder {
+
+    public RTMDataAdapter rtmDataAdapter;
+
+    /**
+     * A null adapter ends in an exception, so the field is never null after construction.
+     */
+    public RtmAdapterHolder(RTMDataAdapter rtmDataAdapter) {
+        if (rtmDataAdapter == null) {
+            Intrinsics.a("rtmDataAdapter");
+            throw null;
+        }
+        this.rtmDataAdapter = rtmDataAdapter;
+
+    }
+
+    public void registerLiveStatusListener(YxMediaDataAdapter.LiveStatusListener liveStatusListener) {
+        if (liveStatusListener == null) {
+            Intrinsics.a("liveStatusListener");
+            throw null;
+        }
+        // This registers on YxMediaDataAdapter's companion, not on the rtmDataAdapter held here.
+        YxMediaDataAdapter.Companion.addLiveStatusListener(liveStatusListener);
+    }
+
+
+
+}

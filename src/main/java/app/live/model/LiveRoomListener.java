@@ -1,0 +1,71 @@
+package app.live.model;
+
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.YxCPErrorCode;
+import com.allalix.cp.base.entity.LiveParams;
+import com.allalix.cp.base.entity.RoomDetailResp;
+import com.allalix.cp.dataadapter.RTMDataAdapter;
+import com.allalix.cp.dataadapter.YxMediaDataAdapter;
+import com.allalix.yxclassplatform.ControlImpl;
+
+import app.rtc.RoomState;
+
+import java.util.Iterator;
+
+import s.q.b.Intrinsics;
+
+/**
+ * Description : 监听获取课堂详情
+ */
+public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusListener {
+
+    public final RTMDataAdapter.DataAdapterListener dataAdapterListener;
+
+
+    @Override
+    public void onSuccess2(RoomDetailResp data) {
+        // A null response or a null live entry is ignored, and no listener is called.
+        if (data != null) {
+            LiveParams live = data.getLive();
+            if (live != null) {
+
+                // Runs only when RoomState already holds a live id and the check against the
+                // response's id fails. Every adapter listener then gets the mismatch error.
+                if (RoomState.INSTANCE.getLiveId().length() > 0 && !Intrinsics.a((Object)live.getId(), (Object)RoomState.INSTANCE.getLiveId())) {
+                    Iterator iterator = this.dataAdapterListener.outer.listeners.iterator();
+
+                    while(iterator.hasNext()) {
+                        ControlImpl.AdapterListener listener = (ControlImpl.AdapterListener)iterator.next();
+                        // The reported code is the mismatch code plus 1. If that code is N,
+                        // listeners receive N+1.
+                        listener.onError( new YxCPError(YxCPErrorCode.CommondAndLiveIdNotMatchError, YxCPErrorCode.CommondAndLiveIdNotMatchError.getCode() + 1));
+
+                    }
+
+                }else {
+
+                    Iterator iterator = this.dataAdapterListener.outer.listeners.iterator();
+
+                    while(iterator.hasNext()) {
+                        ControlImpl.AdapterListener listener = (ControlImpl.AdapterListener)iterator.next();
+
+                        ControlImpl.getManager2(listener.outer).requestRoomDetail(new ControlImpl.AdapterListener.RoomDetailCallback(listener));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(YxCPError error) {
+        // Beyond rejecting null, errors are ignored.
+        if (error == null) {
+            Intrinsics.a("error");
+            throw null;
+        }
+    }
+
+    public LiveRoomListener(RTMDataAdapter.DataAdapterListener dataAdapterListener) {
+        this.dataAdapterListener = dataAdapterListener;
+    }
+}

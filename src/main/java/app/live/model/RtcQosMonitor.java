@@ -1,0 +1,36 @@
+package app.live.model;
+
+import app.live.room.core.config.RoomConfig;
+
+import com.allalix.cp.base.yxrtc.YXRTCQosListener;
+import com.allalix.cp.base.yxrtc.YxRTC;
+
+import s.q.b.Intrinsics;
+
+public final class RtcQosMonitor {
+    /**
+     * Both listeners start null until they are assigned.
+     */
+    public RtcQosMonitor.QosCallback listener;
+    public YXRTCQosListener qosListener;
+    public final YxRTC rtc;
+
+    /**
+     * Both arguments are required, but config is only checked for null and is not kept.
+     */
+    public RtcQosMonitor(RoomConfig config, YxRTC rtc) {
+        if (config == null) {
+            Intrinsics.a("config");
+            throw null;
+        } else if (rtc == null) {
+            Intrinsics.a("rtc");
+            throw null;
+        } else {
+            this.rtc = rtc;
+        }
+    }
+
+    public interface QosCallback {
+
+    }
+}

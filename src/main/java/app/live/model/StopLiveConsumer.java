@@ -1,0 +1,36 @@
+package app.live.model;
+
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.YxCPErrorCode;
+import com.allalix.cp.dataadapter.YxMediaDataAdapter;
+import com.allalix.network.YxHttpResult;
+
+import app.rtc.SaasCommandLogger;
+
+import r.a.a0.Consumer;
+
+public final class StopLiveConsumer<T> implements Consumer {
+    public final YxMediaDataAdapter.ResultCallback2 callback;
+
+    /**
+     * The value must be a YxHttpResult, or the cast throws. Only code 0 counts as success.
+     */
+    public void accept(Object value) {
+        YxHttpResult result = (YxHttpResult)value;
+        if (result.getCode() != 0) {
+            SaasCommandLogger.log$default(SaasCommandLogger.INSTANCE, "saas", "stopLive api failed,code = " + result.getCode(), (Throwable)null, 4);
+            // The error code is StopLiveApiError's code plus the server code. With a server code
+            // of 3 it is the base code + 3.
+            this.callback.onError(new YxCPError(YxCPErrorCode.StopLiveApiError, YxCPErrorCode.StopLiveApiError.getCode() + result.getCode()));
+        } else {
+            SaasCommandLogger.log$default(SaasCommandLogger.INSTANCE, "saas", "stopLive api success", (Throwable)null, 4);
+            // Success passes null as the result.
+            this.callback.onSuccess(null);
+        }
+
+    }
+
+    public StopLiveConsumer(YxMediaDataAdapter.ResultCallback2 callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,41 @@
+package app.live.rtm;
+
+import com.allalix.cp.base.yxrtm.YxRTM;
+import com.allalix.cp.base.yxrtm.YxRTMImpl;
+import com.allalix.yxclassplatform.NormalClassCall;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+
+import s.q.b.Intrinsics;
+
+/**
+ * Relays RTM login results to a login listener and keeps the YxRTMImpl connected flag in step with
+ * the outcome.
+ */
+public final class LoginResultCallback implements ResultCallback<Void> {
+    public final YxRTM.ConnectionListener callback;
+    public final YxRTMImpl rtmImpl;
+
+    @Override
+    public void onSuccess(Void data) {
+        ((YxRTMImpl)this.rtmImpl).connected = true;
+        ((NormalClassCall.RtmLogin.LoginListener)this.callback).onLoginSuccess();
+    }
+
+    @Override
+    public void onFailure(ErrorInfo errorInfo) {
+        // A null errorInfo ends in an exception before the connected flag is touched.
+        if (errorInfo == null) {
+            Intrinsics.a("errorInfo");
+            throw null;
+        }
+        ((YxRTMImpl)this.rtmImpl).connected = false;
+        ((NormalClassCall.RtmLogin.LoginListener)this.callback).onLoginFailed(errorInfo.getErrorCode());
+    }
+
+    public LoginResultCallback(YxRTMImpl yxRTMImpl, YxRTM.ConnectionListener listener) {
+        this.callback = listener;
+        this.rtmImpl = yxRTMImpl;
+    }
+}

@@ -1,0 +1,8 @@
+package app.log.upload;
+
+/**
+ * Declares no members, so implementing it adds no methods to write.
+ */
+public interface LogUploadListener {
+
+}

@@ -1,0 +1,67 @@
+package app.logparse;
+
+import app.device.DeviceInfo2;
+import app.device.RequestIdGenerator;
+import app.logger.util.NetworkUtils;
+
+/**
+ * Builds the two line kinds FilePrinter writes: the "base:" header and "log:" entries.
+ */
+public class LogFormatter implements d.m.a.e.b {
+    public DeviceInfo2 deviceInfo;
+
+    public LogFormatter(DeviceInfo2 deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    @Override
+    public CharSequence a(int logLevel, String prefix, String message) {
+        String content = "";
+        StringBuilder builder;
+        // Any prefix other than "base:" produces a log line.
+        if (prefix.equals("base:")) {
+            builder = d.d.b.a.a.a("base:");
+            DeviceInfo2 info = this.deviceInfo;
+            // Without a store, or below without a generator, only the bare prefix is emitted.
+            // LogParser rejects such a line.
+            if (info.store != null) {
+                StringBuilder sb = new StringBuilder();
+                // The field order must match the indices LogParser reads, split[0] to split[8].
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getAccount()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getUserType()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getUserId()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getDeviceId()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getOsName()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getOsVersion()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getDeviceModel()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getAppId()));
+                sb.append("￥");
+                sb.append(DeviceInfo2.emptyToPlaceholder(info.store.getAppVersion()));
+                sb.append("￥");
+                content = sb.toString();
+            }
+        } else {
+            builder = d.d.b.a.a.a("log:");
+            DeviceInfo2 info = this.deviceInfo;
+            if (info.generator != null) {
+                StringBuilder sb2 = new StringBuilder();
+                // LogParser needs at least five fields, so message must supply at least two more
+                // ￥-separated ones for this line to parse.
+                sb2.append(DeviceInfo2.emptyToPlaceholder(((RequestIdGenerator) info.generator).createRequestId()));
+                sb2.append("￥");
+                sb2.append(DeviceInfo2.emptyToPlaceholder(NetworkUtils.getNetworkType(((RequestIdGenerator) info.generator).context)));
+                sb2.append("￥");
+                sb2.append(DeviceInfo2.emptyToPlaceholder(message));
+                content = sb2.toString();
+            }
+        }
+        return builder.append(content).toString();
+    }
+}

@@ -1,0 +1,8 @@
+package app.media.compress;
+
+/**
+ * Has no methods. FileCompressor implements it.
+ */
+public interface Compressor {
+
+}

@@ -1,0 +1,9 @@
+package app.messages;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond the members MessageLiteOrBuilder already provides.
+ */
+public interface AckOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package app.messages;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read-side interface for DeviceInfo2 and its Builder; declares nothing extra.
+ */
+public interface DeviceInfoOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package app.messages.text;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read-side type shared by TextMessage and its Builder. It declares nothing of its own.
+ */
+public interface TextMessageOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,6 @@
+package app.net.socket;
+
+public interface Session {
+  public interface SessionCallback {
+  }
+}

@@ -1,0 +1,6 @@
+package app.order.details;
+
+import app.mvp.NetworkPresenter;
+
+public interface OrderDetailsPresenter extends NetworkPresenter<OrderDetailsView> {
+}

@@ -1,0 +1,6 @@
+package app.order.list;
+
+import app.mvp.NetworkPresenter;
+
+public interface OrderListPresenter extends NetworkPresenter<OrderListView> {
+}

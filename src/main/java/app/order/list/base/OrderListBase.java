@@ -1,0 +1,4 @@
+package app.order.list.base;
+
+public interface OrderListBase {
+}

@@ -1,0 +1,66 @@
+package app.pay.payment;
+
+import app.kodein.config.KodeinHolder;
+import app.ids.rx.ui.UiSubscribeSupport;
+import app.service.ConfigService;
+
+import com.dravotec.huixue.library.data.channel.api.entities.respond.PaymentResultRespond;
+import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
+import com.allalix.network.YxHttpResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import r.a.f;
+import r.a.y.b;
+
+/**
+ * Opens the H5 payment URL from a result, or reports failure on the view.
+ */
+public final class PaymentPresenterImpl implements PaymentPresenter {
+    public final PaymentView view;
+    public final ConfigService payDataSource;
+
+    /**
+     * If bit 2 of defaultsMask is clear, the given payDataSource is kept as is, even when null.
+     */
+    public PaymentPresenterImpl(PaymentView view, ConfigService payDataSource, int defaultsMask) {
+        // Bit 2 set: the data source was not given and comes from the Kodein container
+        if ((defaultsMask & 2) != 0) {
+            ConfigurableKodein kodein = KodeinHolder.kodein;
+            kodein.b();
+            payDataSource = kodein.c(new PaymentDataSourceToken(), null);
+        }
+        this.view = view;
+        this.payDataSource = payDataSource;
+    }
+
+    /**
+     * A missing key, null value or empty string under mweb_url all count as failure.
+     */
+    public final void onPaymentResult(PaymentResultRespond respond) {
+        // Throws ClassCastException if the value under mweb_url is not a String.
+        String payUrl = (String) respond.getParams().get("mweb_url");
+        // Progress is dismissed before branching, so success and failure both clear it.
+        view.dismissProgress();
+        if (payUrl == null || payUrl.isEmpty()) {
+            view.toast("支付失败");
+        } else {
+            view.payByH5(payUrl);
+        }
+    }
+
+    @Override
+    public PaymentView getView() {
+        return view;
+    }
+
+    @Override
+    public <T, R extends YxHttpResult<T>> b uiSubscribeBy(f<R> source, Function1<? super Throwable, Unit> onError,
+            Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail,
+            Function1<? super T, Unit> onNext) {
+        // Passes this presenter so the subscription is tied to its view.
+        return UiSubscribeSupport.uiSubscribeBy(this, source, onError, onComplete, onFinally, onFail, onNext);
+    }
+}

@@ -1,0 +1,8 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no members beyond those of MessageLiteOrBuilder itself.
+ */
+public interface CanvasOrBuilder2 extends MessageLiteOrBuilder {}

@@ -1,0 +1,10 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker interface that adds no members to MessageLiteOrBuilder.
+ */
+public interface PayloadOrBuilder extends
+        MessageLiteOrBuilder {
+}

@@ -1,0 +1,10 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no members beyond MessageLiteOrBuilder and declares no accessors.
+ */
+public interface ToolStateOrBuilder extends MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,8 @@
+package app.rtc;
+
+/**
+ * Declares no members, so implementing it adds no methods to write.
+ */
+public interface RoomEventListener {
+
+}

@@ -1,0 +1,14 @@
+package app.rtm.provider;
+
+import com.allalix.cp.dataadapter.RTMDataAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DataAdapterHolder implements DataAdapterSource {
+  public DataAdapterHolder(RTMDataAdapter adapter) {
+    if (adapter == null) {
+      Intrinsics.throwParameterIsNullException("rtmDataAdapter");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package app.rtm.provider;
+
+public interface DataAdapterSource {
+}

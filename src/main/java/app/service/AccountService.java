@@ -1,0 +1,8 @@
+package app.service;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface AccountService {
+
+}

@@ -1,0 +1,8 @@
+package app.service;
+
+/**
+ * 支付服务
+ */
+public interface PayService {
+
+}

@@ -1,0 +1,9 @@
+package app.service;
+
+/**
+ * 搜索历史记录
+ */
+public interface SearchHistoryService{
+
+
+}

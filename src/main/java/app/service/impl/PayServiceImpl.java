@@ -1,0 +1,28 @@
+package app.service.impl;
+
+import d.a.a.a.m.f.api.PaymentApi;
+import app.kodein.config.KodeinHolder;
+import app.service.PayService;
+
+import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PayServiceImpl implements PayService {
+    public final PaymentApi payService;
+
+    /**
+     * When bit 0 of defaults is set, payService is replaced from KodeinHolder. In both cases a
+     * null value throws before it is assigned.
+     */
+    public PayServiceImpl(PaymentApi payService, int defaults) {
+        if ((defaults & 1) != 0) {
+            ConfigurableKodein kodein = KodeinHolder.kodein;
+            kodein.b();
+            payService = (PaymentApi) kodein.c(new PayAccountTypeRef(), null);
+        }
+
+        Intrinsics.checkParameterIsNotNull(payService, "payService");
+        this.payService = payService;
+    }
+}

@@ -1,0 +1,10 @@
+package app.service.impl;
+
+import app.cache.api.UserCacheSource;
+import d.p.c.a.n_2;
+
+/**
+ * The body is empty; it carries only the UserCacheSource type argument.
+ */
+public final class UserSpLoginTypeRef extends n_2<UserCacheSource> {
+}

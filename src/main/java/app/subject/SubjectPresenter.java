@@ -1,0 +1,7 @@
+package app.subject;
+
+import app.mvp.NetworkPresenter;
+
+public interface SubjectPresenter extends NetworkPresenter<SubjectView> {
+
+}

@@ -1,0 +1,10 @@
+package app.subject.list;
+
+import app.mvp.NetworkPresenter;
+
+public interface LessonListPresenter extends NetworkPresenter<LessonListView> {
+    void loadLessons();
+    void loadLessons(String date);
+
+
+}

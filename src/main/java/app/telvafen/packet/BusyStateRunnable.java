@@ -1,0 +1,33 @@
+package app.telvafen.packet;
+
+import app.document.DocumentStateListener;
+import com.allalix.cp.dataadapter.RTMDataAdapter;
+import com.allalix.cp.dataadapter.transport.SyncOpsHelper;
+import com.allalix.cp.document.DocumentManager.DocumentManagerCallback;
+import com.allalix.cp.document.DocumentState;
+import com.allalix.yxclassplatform.DocumentImpl.DocumentListener;
+
+/**
+ * Reports DocumentState.BUSY to the document listener. It does nothing without an adapter or
+ * listener, and assumes the adapter is a DocumentManagerCallback.
+ */
+public final class BusyStateRunnable implements Runnable {
+      public final SyncOpsHelper helper;
+
+      @Override
+      public final void run() {
+         RTMDataAdapter.Callback callback = this.helper.adapter;
+         if(callback != null) {
+            DocumentStateListener listener = ((DocumentManagerCallback)callback).getDocumentManager().documentListener;
+            if(listener != null) {
+               DocumentState state = DocumentState.BUSY;
+               ((DocumentListener)listener).onStateChanged(state);
+            }
+         }
+
+      }
+
+      public BusyStateRunnable(SyncOpsHelper helper) {
+        this.helper = helper;
+      }
+   }

@@ -1,0 +1,184 @@
+package app.telvafen.packet;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.allalix.cp.base.entity.MediaModel;
+
+import liveroom.Base$Group;
+import liveroom.Base$Type;
+import liveroom.Control$MediaStatus;
+import liveroom.Control$TeacherInviteAck;
+
+import app.net.socket.Packet;
+import app.proto.DownMicrophone;
+import app.proto.DualStatusMessage;
+import app.proto.MediaInfo;
+import app.proto.MediaStatusInfo;
+import app.proto.NamedFlagMessage;
+import app.proto.TextFlagMessage;
+
+import s.q.b.Intrinsics;
+
+/**
+ * Builds Control-group request packets for microphone, media, hands-up and invite actions; each
+ * call makes a new Packet.
+ */
+public final class MediaControlRequests {
+    public final Packet downMicrophone(String str, MediaModel mediaModel) {
+        // userId is tested before mediaModel, so with both null the userId branch is taken; either
+        // null always ends in a throw.
+        if (str == null) {
+            Intrinsics.a("userId");
+            throw null;
+        } else if (mediaModel != null) {
+            Base$Type type = Base$Type.CTR_DownMicrophone;
+            DownMicrophone.DownMicrophoneBuilder newBuilder = (DownMicrophone.DownMicrophoneBuilder) DownMicrophone.DEFAULT_INSTANCE.toBuilder();
+            // copyOnWrite must precede each direct write to newBuilder.instance so a message
+            // already returned by build() is never mutated.
+            newBuilder.copyOnWrite();
+            DownMicrophone.setUserId((DownMicrophone) newBuilder.instance, str);
+            GeneratedMessageLite build = newBuilder.build();
+            Intrinsics.a((Object) build, "Control.DownMicrophone.n…setUserId(userId).build()");
+            return packRequest(type, build);
+        } else {
+            Intrinsics.a("model");
+            throw null;
+        }
+    }
+
+    public final Packet handsup(String str, boolean z) {
+        if (str != null) {
+            Base$Type type = Base$Type.CTR_Handsup;
+            NamedFlagMessage.Builder newBuilder = (NamedFlagMessage.Builder) NamedFlagMessage.defaultInstance.toBuilder();
+            newBuilder.copyOnWrite();
+            NamedFlagMessage.setText((NamedFlagMessage) newBuilder.instance, str);
+            // The speak flag is written straight to the field, so the preceding copyOnWrite is
+            // still required.
+            newBuilder.copyOnWrite();
+            ((NamedFlagMessage) newBuilder.instance).speak = z;
+            GeneratedMessageLite build = newBuilder.build();
+            Intrinsics.a((Object) build, "Control.Handsup.newBuild…).setSpeak(speak).build()");
+            return packRequest(type, build);
+        }
+        Intrinsics.a("userId");
+        throw null;
+    }
+
+    public final Packet videoType(String str, boolean z) {
+        if (str != null) {
+            Base$Type type = Base$Type.CTR_VideoType;
+            MediaStatusInfo.MediaStatusInfoBuilder newBuilder = (MediaStatusInfo.MediaStatusInfoBuilder) MediaStatusInfo.DEFAULT_INSTANCE.toBuilder();
+            newBuilder.copyOnWrite();
+            MediaStatusInfo.setName((MediaStatusInfo) newBuilder.instance, str);
+            // true sends M_Open and false M_Close; no other status can be produced.
+            Control$MediaStatus mediaStatus = z ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
+            newBuilder.copyOnWrite();
+            MediaStatusInfo.setStatus((MediaStatusInfo) newBuilder.instance, mediaStatus);
+            GeneratedMessageLite build = newBuilder.build();
+            Intrinsics.a((Object) build, "Control.VideoType.newBui…  }\n            ).build()");
+            return packRequest(type, build);
+        }
+        Intrinsics.a("userId");
+        throw null;
+    }
+
+    public final Packet audioType(String str, boolean z) {
+        if (str != null) {
+            Base$Type type = Base$Type.CTR_AudioType;
+            MediaInfo.MediaInfoBuilder newBuilder = (MediaInfo.MediaInfoBuilder) MediaInfo.defaultInstance.toBuilder();
+            newBuilder.copyOnWrite();
+            MediaInfo.setName((MediaInfo) newBuilder.instance, str);
+            // Same mapping as videoType but into MediaInfo.
+            Control$MediaStatus mediaStatus = z ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
+            newBuilder.copyOnWrite();
+            MediaInfo.setStatus((MediaInfo) newBuilder.instance, mediaStatus);
+            GeneratedMessageLite build = newBuilder.build();
+            Intrinsics.a((Object) build, "Control.AudioType.newBui…  }\n            ).build()");
+            return packRequest(type, build);
+        }
+        Intrinsics.a("userId");
+        throw null;
+    }
+
+    public final Packet teacherInviteAck(String str, boolean z) {
+        if (str != null) {
+            Base$Type type = Base$Type.CTR_TeacherInviteAck;
+            Control$TeacherInviteAck.Builder newBuilder = (Control$TeacherInviteAck.Builder) Control$TeacherInviteAck.DEFAULT_INSTANCE.toBuilder();
+            newBuilder.copyOnWrite();
+            Control$TeacherInviteAck.setText((Control$TeacherInviteAck) newBuilder.instance, str);
+            // true answers Agree and false Refused.
+            Control$TeacherInviteAck.Result result = z ? Control$TeacherInviteAck.Result.Agree : Control$TeacherInviteAck.Result.Refused;
+            newBuilder.copyOnWrite();
+            Control$TeacherInviteAck.setResult((Control$TeacherInviteAck) newBuilder.instance, result);
+            GeneratedMessageLite build = newBuilder.build();
+            Intrinsics.a((Object) build, "Control.TeacherInviteAck…  }\n            ).build()");
+            return packRequest(type, build);
+        }
+        Intrinsics.a("userId");
+        throw null;
+    }
+
+    /**
+     * Same service 2 and Control group as ControlRequestBuilder.packRequest; only the type varies
+     * per call.
+     */
+    public final Packet packRequest(Base$Type type, MessageLite messageLite) {
+        Base$Group group = Base$Group.Control;
+        Packet packet = new Packet();
+        packet.service = 2;
+        packet.group = group.getNumber();
+        packet.type = type.getNumber();
+        packet.body = messageLite;
+        return packet;
+    }
+
+    /**
+     * Sends userId as text with the given flag; a null userId always ends in a throw.
+     */
+    public final Packet handsupCancel(String str, boolean z) {
+        if (str != null) {
+            Base$Type type = Base$Type.CTR_HandsupCancel;
+            TextFlagMessage.Builder newBuilder = (TextFlagMessage.Builder) TextFlagMessage.defaultInstance.toBuilder();
+            newBuilder.copyOnWrite();
+            TextFlagMessage.setText((TextFlagMessage) newBuilder.instance, str);
+            // The flag is set directly on the field, after copyOnWrite, as in handsup.
+            newBuilder.copyOnWrite();
+            ((TextFlagMessage) newBuilder.instance).flag = z;
+            GeneratedMessageLite build = newBuilder.build();
+            Intrinsics.a((Object) build, "Control.HandsupCancel.ne…\n                .build()");
+            return packRequest(type, build);
+        }
+        Intrinsics.a("userId");
+        throw null;
+    }
+
+    /**
+     * Parameter order and field order cross: the fourth argument fills firstStatus and the third
+     * fills secondStatus. Example: upMicrophone(id, m, true, false) sends firstStatus M_Close and
+     * secondStatus M_Open.
+     */
+    public final Packet upMicrophone(String str, MediaModel mediaModel, boolean z, boolean z2) {
+        // Null checks run userId then mediaModel; either null always ends in a throw.
+        if (str == null) {
+            Intrinsics.a("userId");
+            throw null;
+        } else if (mediaModel != null) {
+            Base$Type type = Base$Type.CTR_UpMicrophone;
+            DualStatusMessage.Builder newBuilder = (DualStatusMessage.Builder) DualStatusMessage.defaultInstance.toBuilder();
+            Control$MediaStatus mediaStatus = z2 ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
+            newBuilder.copyOnWrite();
+            DualStatusMessage.setFirstStatus((DualStatusMessage) newBuilder.instance, mediaStatus);
+            Control$MediaStatus mediaStatus2 = z ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
+            newBuilder.copyOnWrite();
+            DualStatusMessage.setSecondStatus((DualStatusMessage) newBuilder.instance, mediaStatus2);
+            newBuilder.copyOnWrite();
+            DualStatusMessage.setUserId((DualStatusMessage) newBuilder.instance, str);
+            GeneratedMessageLite build = newBuilder.build();
+            Intrinsics.a((Object) build, "Control.UpMicrophone.new…setUserId(userId).build()");
+            return packRequest(type, build);
+        } else {
+            Intrinsics.a("model");
+            throw null;
+        }
+    }
+}

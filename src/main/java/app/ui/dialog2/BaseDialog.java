@@ -1,0 +1,14 @@
+package app.ui.dialog2;
+
+import android.app.Dialog;
+
+/**
+ * The class is final and its constructor protected, so only code in this package can create one.
+ */
+public final class BaseDialog extends Dialog {
+
+    protected BaseDialog() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui.ids2;
+
+/**
+ * Declares no methods; drawDay is defined on CalendarDayPainter itself.
+ */
+public interface DayRenderer {
+}

@@ -1,0 +1,584 @@
+package app.ui.resource;
+
+/**
+ * Every field is a compile-time constant, so javac copies its literal into each class that reads
+ * it. Changing a number here leaves already-compiled readers with the old value until they are
+ * rebuilt. Because they are constant expressions, these fields can also be switch case labels. Two
+ * equal values used as labels in one switch would not compile. The class is final, so no subclass
+ * can add fields that hide these names.
+ */
+public final class ViewIds {
+  /**
+   * Names run in char-code order, with uppercase before underscore before lowercase. Values rise
+   * strictly in the same order, so no two constants share a value. The span from this first value,
+   * 2131296258, to the last, 2131297835, is 1577. Not every number in between is used: A_02 =
+   * 2131296259 and BOTTOM = 2131296261, and no constant here holds 2131296260.
+   */
+  public static final int A_01 = 2131296258;
+  public static final int A_02 = 2131296259;
+  /**
+   * BOTTOM (2131296261) and bottom (2131296365) are separate constants because Java names are
+   * case-sensitive. Using one for the other still compiles but yields a different value. The same
+   * holds for CENTER/center, LEFT/left, RIGHT/right and TOP/top.
+   */
+  public static final int BOTTOM = 2131296261;
+  /**
+   * B_01 sorts after BOTTOM because '_' (95) follows 'O' (79), and before BaseQuickAdapter_*
+   * because 'a' is 97. A new constant inserted by plain alphabetical habit rather than char code
+   * would break the rising-value pattern.
+   */
+  public static final int B_01 = 2131296262;
+  public static final int BaseQuickAdapter_databinding_support = 2131296263;
+  public static final int BaseQuickAdapter_dragging_support = 2131296264;
+  public static final int BaseQuickAdapter_swiping_support = 2131296265;
+  public static final int BaseQuickAdapter_viewholder_support = 2131296266;
+  public static final int CENTER = 2131296267;
+  public static final int C_01 = 2131296269;
+  public static final int Full = 2131296272;
+  public static final int Half = 2131296274;
+  public static final int LEFT = 2131296276;
+  public static final int RIGHT = 2131296281;
+  public static final int TOP = 2131296288;
+  public static final int action0 = 2131296297;
+  public static final int action_bar = 2131296298;
+  public static final int action_bar_activity_content = 2131296299;
+  public static final int action_bar_container = 2131296300;
+  public static final int action_bar_root = 2131296301;
+  public static final int action_bar_spinner = 2131296302;
+  public static final int action_bar_subtitle = 2131296303;
+  public static final int action_bar_title = 2131296304;
+  public static final int action_container = 2131296305;
+  public static final int action_context_bar = 2131296306;
+  public static final int action_divider = 2131296307;
+  public static final int action_image = 2131296308;
+  public static final int action_menu_divider = 2131296309;
+  public static final int action_menu_presenter = 2131296310;
+  public static final int action_mode_bar = 2131296311;
+  public static final int action_mode_bar_stub = 2131296312;
+  public static final int action_mode_close_button = 2131296313;
+  public static final int action_settings = 2131296314;
+  public static final int action_text = 2131296315;
+  public static final int actions = 2131296316;
+  public static final int activity_chooser_view_content = 2131296317;
+  public static final int add = 2131296322;
+  public static final int alertTitle = 2131296324;
+  public static final int always = 2131296332;
+  public static final int async = 2131296340;
+  public static final int attitudeRb = 2131296341;
+  public static final int auto = 2131296344;
+  public static final int back = 2131296350;
+  public static final int backIv = 2131296351;
+  public static final int bar_bottom = 2131296353;
+  public static final int beginning = 2131296359;
+  public static final int blocking = 2131296362;
+  public static final int body = 2131296363;
+  public static final int bottom = 2131296365;
+  public static final int btnCancel = 2131296374;
+  public static final int btnSubmit = 2131296376;
+  public static final int button = 2131296387;
+  public static final int buttonPanel = 2131296388;
+  public static final int call_phone = 2131296394;
+  public static final int call_return = 2131296395;
+  public static final int call_return_linear = 2131296396;
+  /**
+   * cancel, cancelBtn, cancel_action, cancel_btn and cancel_linear all hold different values; for
+   * example, cancelBtn = 2131296404 and cancel_btn = 2131296410. Only the exact spelling decides
+   * which one a caller gets.
+   */
+  public static final int cancel = 2131296403;
+  public static final int cancelBtn = 2131296404;
+  public static final int cancel_action = 2131296409;
+  public static final int cancel_btn = 2131296410;
+  public static final int cancel_linear = 2131296411;
+  public static final int center = 2131296420;
+  public static final int chart_content_lin = 2131296428;
+  public static final int chart_from_container = 2131296429;
+  public static final int chart_to_container = 2131296430;
+  public static final int chat_btn_back = 2131296431;
+  public static final int chat_btn_convert = 2131296432;
+  public static final int chat_content_iv = 2131296434;
+  public static final int chat_content_iv_download = 2131296435;
+  public static final int chat_content_pb_progress = 2131296436;
+  public static final int chat_content_tv = 2131296437;
+  public static final int chat_content_tv_name = 2131296438;
+  public static final int chat_content_tv_size = 2131296439;
+  public static final int chat_content_tv_status = 2131296440;
+  public static final int chat_edittext_layout = 2131296441;
+  public static final int chat_emoji_checked = 2131296442;
+  public static final int chat_emoji_normal = 2131296443;
+  public static final int chat_emoji_vPager = 2131296444;
+  public static final int chat_face_container = 2131296445;
+  public static final int chat_from_layout_img = 2131296446;
+  public static final int chat_input = 2131296447;
+  public static final int chat_investigate_ll = 2131296448;
+  public static final int chat_iv_image_face = 2131296450;
+  public static final int chat_iv_image_more = 2131296451;
+  public static final int chat_iv_robot_useful = 2131296452;
+  public static final int chat_iv_robot_useless = 2131296453;
+  public static final int chat_list = 2131296454;
+  public static final int chat_ll_robot_useful = 2131296455;
+  public static final int chat_ll_robot_useless = 2131296456;
+  public static final int chat_more = 2131296457;
+  public static final int chat_more_container = 2131296458;
+  public static final int chat_more_vPager = 2131296459;
+  public static final int chat_press_to_speak = 2131296460;
+  public static final int chat_queue_ll = 2131296461;
+  public static final int chat_queue_tv = 2131296462;
+  public static final int chat_rl_robot = 2131296463;
+  public static final int chat_rl_robot_result = 2131296464;
+  public static final int chat_send = 2131296465;
+  public static final int chat_set_mode_keyboard = 2131296466;
+  public static final int chat_set_mode_voice = 2131296467;
+  public static final int chat_title = 2131296468;
+  public static final int chat_to_layout_img = 2131296469;
+  public static final int chat_to_text_layout = 2131296470;
+  public static final int chat_tv_robot_result = 2131296471;
+  public static final int chat_tv_robot_useful = 2131296472;
+  public static final int chat_tv_robot_useless = 2131296473;
+  public static final int chat_webview = 2131296474;
+  public static final int chatfrom_tv_name = 2131296475;
+  public static final int chatting_avatar_iv = 2131296476;
+  public static final int chatting_content_itv = 2131296477;
+  public static final int chatting_state_iv = 2131296478;
+  public static final int chatting_time_tv = 2131296479;
+  public static final int chatting_unread_flag = 2131296480;
+  public static final int chatting_voice_anim = 2131296481;
+  public static final int chatting_voice_play_anim_tv = 2131296482;
+  public static final int chatting_voice_second_tv = 2131296483;
+  public static final int chatting_withdraw_tv = 2131296484;
+  public static final int chatto_content_layout = 2131296485;
+  public static final int check_update_dialog_download_current_size_tv = 2131296488;
+  public static final int check_update_dialog_download_progress_tv = 2131296489;
+  public static final int check_update_dialog_download_progressbar = 2131296490;
+  public static final int check_update_dialog_download_total_size_tv = 2131296491;
+  public static final int checkbox = 2131296492;
+  public static final int checkupdate_failed_dialog_cancel = 2131296493;
+  public static final int checkupdate_failed_dialog_retry = 2131296494;
+  public static final int checkupdate_loading_dialog_cancel = 2131296495;
+  public static final int checkupdate_version_dialog_cancel = 2131296496;
+  public static final int checkupdate_version_dialog_commit = 2131296497;
+  public static final int chronometer = 2131296499;
+  public static final int close = 2131296512;
+  public static final int collapseActionView = 2131296515;
+  public static final int commitBtn = 2131296516;
+  public static final int complaintEt = 2131296517;
+  public static final int complaintRg = 2131296518;
+  public static final int container = 2131296527;
+  public static final int content = 2131296532;
+  public static final int contentLayout = 2131296535;
+  public static final int contentPanel = 2131296536;
+  public static final int contentTv = 2131296541;
+  public static final int content_container = 2131296542;
+  public static final int coordinator = 2131296546;
+  public static final int custom = 2131296562;
+  public static final int customPanel = 2131296563;
+  /**
+   * 一天
+   */
+  public static final int day = 2131296565;
+  /**
+   * The time-unit ids follow name order, not unit size. Day = 2131296565 is lower than hour =
+   * 2131296740, and second = 2131297530 is higher than month = 2131297215. Comparing these values
+   * says nothing about which unit is larger.
+   */
+  public static final int decor_content_parent = 2131296570;
+  public static final int default_activity_button = 2131296571;
+  public static final int design_bottom_sheet = 2131296574;
+  public static final int design_menu_item_action_area = 2131296575;
+  public static final int design_menu_item_action_area_stub = 2131296576;
+  public static final int design_menu_item_text = 2131296577;
+  public static final int design_navigation_view = 2131296578;
+  public static final int dialog_recorder_iv_rd = 2131296583;
+  public static final int dialog_recorder_iv_voice = 2131296584;
+  public static final int dialog_recorder_tv = 2131296585;
+  public static final int dialog_recorder_tv_time = 2131296586;
+  public static final int direct_seeding = 2131296589;
+  public static final int direct_seeding_linear = 2131296590;
+  public static final int disableHome = 2131296591;
+  public static final int divider = 2131296593;
+  public static final int edit_query = 2131296608;
+  public static final int end = 2131296618;
+  public static final int end_padder = 2131296619;
+  public static final int erp_field_data_et_value = 2131296623;
+  public static final int erp_field_data_tv_name = 2131296624;
+  public static final int expand_activities_button = 2131296654;
+  public static final int expanded_menu = 2131296655;
+  public static final int expendBg = 2131296656;
+  public static final int expendGroup = 2131296657;
+  public static final int expendTv = 2131296658;
+  public static final int file_icon = 2131296666;
+  public static final int fill = 2131296667;
+  public static final int filled = 2131296670;
+  public static final int five = 2131296673;
+  public static final int fixed = 2131296674;
+  public static final int forever = 2131296679;
+  public static final int four = 2131296681;
+  /**
+   * 星期五
+   */
+  public static final int fridayTv = 2131296687;
+  public static final int ghost_view = 2131296696;
+  public static final int gone = 2131296699;
+  public static final int group_divider = 2131296711;
+  public static final int guideView = 2131296714;
+  public static final int hint = 2131296729;
+  public static final int home = 2131296732;
+  public static final int homeAsUp = 2131296734;
+  /**
+   * 小时
+   */
+  public static final int hour = 2131296740;
+  public static final int icon = 2131296745;
+  public static final int icon_group = 2131296747;
+  public static final int id_auto_point_logname = 2131296749;
+  public static final int id_btn_submit = 2131296777;
+  public static final int id_dialog_loading_msg = 2131296797;
+  public static final int id_dialog_namespace_tag = 2131296798;
+  public static final int id_et_content = 2131296805;
+  public static final int id_namespace_tag = 2131296880;
+  public static final int ifRoom = 2131297027;
+  public static final int image = 2131297029;
+  public static final int image_btn_save = 2131297032;
+  public static final int imgCycle = 2131297035;
+  public static final int info = 2131297040;
+  public static final int investigate_item_tv_name = 2131297041;
+  public static final int investigate_list = 2131297042;
+  public static final int investigate_list_tv_name = 2131297043;
+  public static final int invisible = 2131297044;
+  public static final int italic = 2131297046;
+  public static final int itemNameTv = 2131297047;
+  public static final int itemValueTv = 2131297048;
+  public static final int item_iv_face = 2131297049;
+  public static final int item_iv_more_img = 2131297051;
+  public static final int item_iv_more_linear = 2131297052;
+  public static final int item_iv_more_text = 2131297053;
+  public static final int item_linear_face = 2131297056;
+  public static final int item_touch_helper_previous_elevation = 2131297058;
+  public static final int item_tv = 2131297059;
+  public static final int iv_head = 2131297067;
+  /**
+   * ivpage1 to ivpage3 hold consecutive values, 2131297088 to 2131297090. Adding an offset to
+   * ivpage1 lands on ivpage2 or ivpage3 only because those values happen to be adjacent. Nothing
+   * in the class enforces that.
+   */
+  public static final int ivpage1 = 2131297088;
+  public static final int ivpage2 = 2131297089;
+  public static final int ivpage3 = 2131297090;
+  public static final int kf_chat_card_content = 2131297093;
+  public static final int kf_chat_card_icon = 2131297094;
+  public static final int kf_chat_card_name = 2131297095;
+  public static final int kf_chat_card_re = 2131297096;
+  public static final int kf_chat_card_send = 2131297097;
+  public static final int kf_chat_card_title = 2131297098;
+  public static final int kf_chat_rich_content = 2131297099;
+  public static final int kf_chat_rich_iv = 2131297100;
+  public static final int kf_chat_rich_lin = 2131297101;
+  public static final int kf_chat_rich_name = 2131297102;
+  public static final int kf_chat_rich_title = 2131297103;
+  public static final int kf_chat_rich_tv_lin = 2131297104;
+  public static final int labeled = 2131297106;
+  public static final int largeLabel = 2131297107;
+  public static final int layout_Text = 2131297114;
+  public static final int layout_center = 2131297116;
+  public static final int layout_left = 2131297117;
+  public static final int layout_right = 2131297118;
+  public static final int left = 2131297122;
+  public static final int leftIconIv = 2131297123;
+  public static final int leftTv = 2131297124;
+  public static final int line = 2131297138;
+  /**
+   * line1 = 2131297139 and line3 = 2131297141, and no constant here holds 2131297140. Computing
+   * line1 + 1 therefore does not give any id declared in this class.
+   */
+  public static final int line1 = 2131297139;
+  public static final int line3 = 2131297141;
+  public static final int listMode = 2131297145;
+  public static final int list_item = 2131297146;
+  public static final int ll_bottom = 2131297149;
+  public static final int ll_dialog_bg = 2131297150;
+  public static final int ll_dialog_content = 2131297151;
+  public static final int ll_dialog_title = 2131297152;
+  public static final int ll_head = 2131297155;
+  public static final int load_more_load_end_view = 2131297174;
+  public static final int load_more_load_fail_view = 2131297175;
+  public static final int load_more_loading_view = 2131297176;
+  public static final int loading_progress = 2131297178;
+  public static final int loading_text = 2131297179;
+  public static final int masked = 2131297192;
+  public static final int matrixImageView = 2131297193;
+  public static final int media_actions = 2131297194;
+  public static final int message = 2131297196;
+  public static final int middle = 2131297205;
+  public static final int middleSpace = 2131297209;
+  public static final int min = 2131297210;
+  public static final int mini = 2131297211;
+  /**
+   * 星期一
+   */
+  public static final int mondayTv = 2131297214;
+  /**
+   * 月
+   */
+  public static final int month = 2131297215;
+  public static final int monthViewPager = 2131297216;
+  public static final int more = 2131297217;
+  public static final int mtrl_child_content_container = 2131297222;
+  public static final int mtrl_internal_children_alpha_tag = 2131297223;
+  public static final int multiply = 2131297224;
+  public static final int navigation_header_container = 2131297231;
+  public static final int never = 2131297236;
+  /**
+   * 下一月
+   */
+  public static final int nextMonthIv = 2131297240;
+  public static final int none = 2131297244;
+  public static final int normal = 2131297245;
+  public static final int notification_background = 2131297246;
+  public static final int notification_main_column = 2131297247;
+  public static final int notification_main_column_container = 2131297248;
+  public static final int offline_ll_custom = 2131297251;
+  public static final int offline_ll_custom_field = 2131297252;
+  public static final int okBtn = 2131297253;
+  public static final int one = 2131297256;
+  /**
+   * options1 to options3 hold consecutive values, 2131297265 to 2131297267, and optionspicker
+   * follows at 2131297268. The run is contiguous only because of name order.
+   */
+  public static final int options1 = 2131297265;
+  public static final int options2 = 2131297266;
+  public static final int options3 = 2131297267;
+  public static final int optionspicker = 2131297268;
+  public static final int ordinary_call = 2131297281;
+  public static final int ordinary_call_linear = 2131297282;
+  public static final int other_name = 2131297284;
+  public static final int outContainer = 2131297286;
+  public static final int outView = 2131297288;
+  public static final int outline = 2131297289;
+  public static final int outmost_container = 2131297293;
+  public static final int packed = 2131297296;
+  public static final int parallax = 2131297299;
+  public static final int parent = 2131297300;
+  public static final int parentPanel = 2131297302;
+  public static final int parent_matrix = 2131297304;
+  public static final int pb = 2131297319;
+  public static final int percent = 2131297324;
+  public static final int performanceRb = 2131297325;
+  public static final int phoneContentTv = 2131297326;
+  public static final int pickerTitle = 2131297329;
+  public static final int pin = 2131297330;
+  public static final int pop_recycler_view = 2131297333;
+  public static final int preNextGroup = 2131297342;
+  /**
+   * 上一月
+   */
+  public static final int previousMonthIv = 2131297346;
+  public static final int progressBar = 2131297364;
+  public static final int progress_bar_parent = 2131297369;
+  public static final int progress_circular = 2131297370;
+  public static final int progress_horizontal = 2131297371;
+  public static final int protocolCl = 2131297372;
+  public static final int protocolIv = 2131297373;
+  public static final int protocolTv = 2131297374;
+  public static final int radio = 2131297391;
+  public static final int rect = 2131297406;
+  public static final int right = 2131297451;
+  public static final int rightIconIv = 2131297453;
+  public static final int rightTv = 2131297454;
+  public static final int right_icon = 2131297455;
+  public static final int right_side = 2131297457;
+  public static final int rl_bottom = 2131297459;
+  public static final int root = 2131297487;
+  public static final int rootView = 2131297490;
+  public static final int root_layout = 2131297491;
+  public static final int rv_topbar = 2131297501;
+  /**
+   * 星期六
+   */
+  public static final int saturdayTv = 2131297502;
+  public static final int save_image_matrix = 2131297503;
+  public static final int save_non_transition_alpha = 2131297504;
+  public static final int save_scale_type = 2131297505;
+  public static final int screen = 2131297508;
+  public static final int scrollIndicatorDown = 2131297511;
+  public static final int scrollIndicatorUp = 2131297512;
+  public static final int scrollView = 2131297514;
+  public static final int scrollable = 2131297515;
+  public static final int search_badge = 2131297517;
+  public static final int search_bar = 2131297518;
+  public static final int search_button = 2131297521;
+  public static final int search_close_btn = 2131297522;
+  public static final int search_edit_frame = 2131297523;
+  public static final int search_go_btn = 2131297524;
+  public static final int search_mag_icon = 2131297525;
+  public static final int search_plate = 2131297526;
+  public static final int search_src_text = 2131297527;
+  public static final int search_voice_btn = 2131297528;
+  /**
+   * 秒
+   */
+  public static final int second = 2131297530;
+  public static final int select_dialog_listview = 2131297534;
+  public static final int selected = 2131297537;
+  public static final int setting_accessid = 2131297547;
+  public static final int setting_btn = 2131297548;
+  public static final int setting_commit = 2131297549;
+  public static final int setting_new_i_title = 2131297550;
+  public static final int setting_rg = 2131297551;
+  public static final int shortcut = 2131297552;
+  public static final int showCustom = 2131297554;
+  public static final int showHome = 2131297555;
+  public static final int showTitle = 2131297556;
+  public static final int skipTv = 2131297557;
+  public static final int smallLabel = 2131297558;
+  public static final int snackbar_action = 2131297561;
+  public static final int snackbar_text = 2131297562;
+  public static final int spacer = 2131297568;
+  public static final int split_action_bar = 2131297576;
+  public static final int spread = 2131297577;
+  public static final int spread_inside = 2131297578;
+  public static final int src_atop = 2131297579;
+  public static final int src_in = 2131297580;
+  public static final int src_over = 2131297581;
+  public static final int start = 2131297583;
+  public static final int startTv = 2131297584;
+  public static final int statusTv = 2131297586;
+  public static final int status_bar_latest_event_content = 2131297588;
+  public static final int stretch = 2131297596;
+  public static final int submenuarrow = 2131297606;
+  public static final int submit_area = 2131297608;
+  /**
+   * 星期日
+   */
+  public static final int sundayTv = 2131297609;
+  public static final int tabMode = 2131297616;
+  public static final int tag_transition_group = 2131297617;
+  public static final int tag_unhandled_key_event_manager = 2131297618;
+  public static final int tag_unhandled_key_listeners = 2131297619;
+  public static final int text = 2131297634;
+  public static final int text2 = 2131297635;
+  public static final int textSpacerNoButtons = 2131297636;
+  public static final int textSpacerNoTitle = 2131297637;
+  public static final int text_input_password_toggle = 2131297640;
+  public static final int textinput_counter = 2131297644;
+  public static final int textinput_error = 2131297645;
+  public static final int textinput_helper_text = 2131297646;
+  public static final int three = 2131297649;
+  /**
+   * 星期四
+   */
+  public static final int thursdayTv = 2131297651;
+  public static final int time = 2131297652;
+  public static final int timepicker = 2131297654;
+  public static final int title = 2131297659;
+  public static final int titleDividerNoCustom = 2131297662;
+  public static final int titleLl = 2131297663;
+  public static final int titleRightIv = 2131297665;
+  public static final int titleTv = 2131297666;
+  public static final int title_bg = 2131297667;
+  public static final int title_template = 2131297670;
+  public static final int titlebar_back = 2131297672;
+  public static final int titlebar_done = 2131297673;
+  public static final int titlebar_menu = 2131297674;
+  public static final int titlebar_name = 2131297675;
+  public static final int toolbar = 2131297680;
+  public static final int top = 2131297682;
+  public static final int topLayout = 2131297684;
+  public static final int topPanel = 2131297686;
+  public static final int touch_outside = 2131297693;
+  public static final int transition_current_scene = 2131297698;
+  public static final int transition_layout_save = 2131297699;
+  public static final int transition_position = 2131297700;
+  public static final int transition_scene_layoutid_cache = 2131297701;
+  public static final int transition_transform = 2131297702;
+  /**
+   * 星期二
+   */
+  public static final int tuesdayTv = 2131297704;
+  public static final int tv = 2131297705;
+  public static final int tvTitle = 2131297706;
+  public static final int tv_btn = 2131297708;
+  public static final int tv_content = 2131297710;
+  public static final int tv_dialog_message_title = 2131297713;
+  public static final int tv_msg = 2131297719;
+  public static final int tv_progress = 2131297725;
+  public static final int tv_prompt = 2131297726;
+  public static final int tv_tip = 2131297731;
+  public static final int tv_title = 2131297732;
+  public static final int two = 2131297739;
+  /**
+   * The type_1_* values form one unbroken run from 2131297740 to 2131297762, one per name. The
+   * letters after type_1_ only fix their sort position.
+   */
+  public static final int type_1_a = 2131297740;
+  public static final int type_1_ab = 2131297741;
+  public static final int type_1_b = 2131297742;
+  public static final int type_1_c = 2131297743;
+  public static final int type_1_ct = 2131297744;
+  public static final int type_1_d = 2131297745;
+  public static final int type_1_de = 2131297746;
+  public static final int type_1_e = 2131297747;
+  public static final int type_1_f = 2131297748;
+  public static final int type_1_fp = 2131297749;
+  public static final int type_1_g = 2131297750;
+  public static final int type_1_h = 2131297751;
+  public static final int type_1_hn = 2131297752;
+  public static final int type_1_k = 2131297753;
+  public static final int type_1_km = 2131297754;
+  public static final int type_1_m = 2131297755;
+  public static final int type_1_n = 2131297756;
+  public static final int type_1_o = 2131297757;
+  public static final int type_1_oq = 2131297758;
+  public static final int type_1_p = 2131297759;
+  public static final int type_1_q = 2131297760;
+  public static final int type_1_t = 2131297761;
+  public static final int type_1_v = 2131297762;
+  public static final int umeng_back = 2131297765;
+  public static final int umeng_del = 2131297766;
+  public static final int umeng_image_edge = 2131297767;
+  public static final int umeng_share_btn = 2131297768;
+  public static final int umeng_share_icon = 2131297769;
+  public static final int umeng_socialize_follow = 2131297770;
+  public static final int umeng_socialize_follow_check = 2131297771;
+  public static final int umeng_socialize_share_bottom_area = 2131297772;
+  public static final int umeng_socialize_share_edittext = 2131297773;
+  public static final int umeng_socialize_share_titlebar = 2131297774;
+  public static final int umeng_socialize_share_word_num = 2131297775;
+  public static final int umeng_socialize_titlebar = 2131297776;
+  public static final int umeng_title = 2131297777;
+  public static final int umeng_web_title = 2131297778;
+  public static final int uniform = 2131297780;
+  public static final int unlabeled = 2131297781;
+  public static final int up = 2131297782;
+  public static final int uploading_pb = 2131297783;
+  public static final int useLogo = 2131297784;
+  public static final int vi = 2131297792;
+  public static final int view_bottom = 2131297810;
+  public static final int view_offset_helper = 2131297812;
+  public static final int viewpager = 2131297813;
+  public static final int visible = 2131297814;
+  /**
+   * webView (2131297819), webView1 (2131297820) and webViewContainer (2131297821) are distinct
+   * constants. A lookup by the wrong one yields a different value without any compile error.
+   */
+  public static final int webView = 2131297819;
+  public static final int webView1 = 2131297820;
+  public static final int webViewContainer = 2131297821;
+  /**
+   * 星期三
+   */
+  public static final int wednesdayTv = 2131297823;
+  public static final int withText = 2131297827;
+  public static final int wrap = 2131297830;
+  public static final int wrap_content = 2131297831;
+  public static final int xbanner_pointId = 2131297833;
+  /**
+   * 年
+   */
+  public static final int year = 2131297834;
+  /**
+   * This is the largest value in the class. Int's maximum, 2147483647, minus 2131297835 leaves
+   * 16185812 of headroom. A literal beyond that would not fit in int and would fail to compile
+   * rather than wrap.
+   */
+  public static final int yearMonthTv = 2131297835;
+}

@@ -1,0 +1,6 @@
+package app.user.grade;
+
+import app.mvp.NetworkPresenter;
+
+public interface GradePresenter extends NetworkPresenter<GradeView>{
+}

@@ -1,0 +1,48 @@
+package app.user.login;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.dravotec.huixue.library.web.WebViewActivity;
+import com.dravotec.huixue.pad.user.login.LoginFragment;
+
+import app.ui.ids.ColorRes2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final public class LoginAgreementSpan extends ClickableSpan {
+    final public LoginFragment fragment;
+
+    public LoginAgreementSpan(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        if (widget == null) {
+            Intrinsics.throwParameterIsNullException("widget");
+            throw null;
+        }
+        if (fragment.appInfo.check()) {
+            WebViewActivity.Launcher launcher = WebViewActivity.Companion;
+            Context context = fragment.requireContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+            launcher.start(context, "http://web.example", "APP使用许可及隐私协议", "/privaryPolicy");
+        } else {
+            LoginFragment.Companion.fallbackAction().invoke();
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        if (ds == null) {
+            Intrinsics.throwParameterIsNullException("");
+            throw null;
+        }
+        ds.setColor(ContextCompat.getColor(fragment.requireContext(), ColorRes2.r25));
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,6 @@
+package app.user.login;
+
+import app.mvp.NetworkPresenter;
+
+public interface LoginPresenter extends NetworkPresenter<LoginView> {
+}

@@ -1,0 +1,33 @@
+package app.user.personal;
+
+import com.dravotec.huixue.library.data.channel.api.entities.request.AvatarParams;
+import com.dravotec.huixue.library.data.channel.api.entities.respond.KSFileInfo;
+import com.dravotec.huixue.library.data.repositories.impl.UserRepository;
+import com.dravotec.huixue.library.data.repositories.impl.UserRepository$changeAvatar$1;
+import com.dravotec.huixue.pad.user.personal.PersonalInfoPresenter;
+
+import app.replay.ui.toast.CommonUtils;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final public class AvatarChangeFunction<T, R> implements Function {
+    final public PersonalInfoPresenter presenter;
+
+    public AvatarChangeFunction(PersonalInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        KSFileInfo it = (KSFileInfo) o;
+        if (it == null) {
+            Intrinsics.throwParameterIsNullException("");
+            throw null;
+        }
+        UserRepository userRepository = (UserRepository) this.presenter.userDataSource;
+        String avatar = it.toString();
+        return CommonUtils.filterResult(userRepository.userCenterService.changeAvatar(new AvatarParams(avatar)), false, UserRepository$changeAvatar$1.INSTANCE);
+    }
+}

@@ -1,0 +1,6 @@
+package app.user.personal;
+
+import app.mvp.NetworkPresenter;
+
+public interface PersonalInfoPresenter2 extends NetworkPresenter<PersonalInfoView> {
+}

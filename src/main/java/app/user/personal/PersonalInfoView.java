@@ -1,0 +1,11 @@
+package app.user.personal;
+
+import app.mvp.PresenterView;
+
+public interface PersonalInfoView extends PresenterView<PersonalInfoPresenter2> {
+    void showAvatar(String icUrl);
+
+    void showUsername(String value);
+
+    void showGrade(String grade);
+}

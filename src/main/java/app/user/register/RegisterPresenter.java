@@ -1,0 +1,7 @@
+package app.user.register;
+
+import app.mvp.NetworkPresenter;
+
+public interface RegisterPresenter extends NetworkPresenter<RegisterView> {
+
+}

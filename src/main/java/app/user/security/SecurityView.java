@@ -1,0 +1,8 @@
+package app.user.security;
+
+public interface SecurityView {
+        void onLogout();
+        void gotoSecurity();
+        void gotoChangePassword();
+        void gotoPrivacy();
+    }

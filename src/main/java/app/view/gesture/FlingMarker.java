@@ -1,0 +1,4 @@
+package app.view.gesture;
+
+public interface FlingMarker {
+}

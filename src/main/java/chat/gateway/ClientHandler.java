@@ -1,0 +1,7 @@
+package chat.gateway;
+
+/**
+ * 接入端事件监听
+ */
+public interface ClientHandler {
+}

@@ -1,0 +1,7 @@
+package chat.gateway;
+
+/**
+ * 消息处理接口
+ */
+public interface MessageSink {
+}

@@ -1,0 +1,7 @@
+package chat.gateway;
+
+/**
+ * 服务回调监听
+ */
+public interface ServiceListener {
+}

@@ -1,0 +1,7 @@
+package chat.gateway;
+
+/**
+ * Declares no members; it serves only as a type to hold or cast.
+ */
+public interface SessionState {
+}

@@ -1,0 +1,33 @@
+package chat.gateway;
+
+import app.sdk.classroom.ClassroomSession;
+import app.classroom.session.ErrorDispatchTask;
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.YxCPErrorCode;
+import com.allalix.cp.dataadapter.message.IMService;
+
+/**
+ * 套接字断开连接回调任务
+ */
+public final class SocketDisconnectTask implements Runnable {
+
+    public final IMService service;
+
+    public SocketDisconnectTask(IMService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        ClientHandler it = this.service.eventListener;
+        if (it != null) {
+            YxCPErrorCode code = YxCPErrorCode.SocketDisconnectedError;
+            // The sub-code is the enum code plus one.
+            YxCPError error = new YxCPError(code, code.getCode() + 1);
+            ClassroomSession.ImErrorCallback callback = (ClassroomSession.ImErrorCallback) it;
+            // Posted to the session handler, so the error reaches the callback on that handler's
+            // thread.
+            callback.this$0.handler.post(new ErrorDispatchTask(callback, error));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.allalix.cp.document
+
+import android.os.Handler
+import android.os.HandlerThread
+import d.c0.e.a.api.DocApi
+import com.core.common.base.helper.RefreshHelper
+import io.reactivex.disposables.CompositeDisposable
+
+class DocumentOperateTask(private val handler: Handler, private val compositeDisposable: CompositeDisposable) {
+
+    // 后台转码管理
+    private var isTranscodeStart: Boolean = false
+    /**
+     * The flag is set only when the lazy delegate first builds the thread.
+     */
+    private val transcodeThread: HandlerThread by lazy {
+        isTranscodeStart = true
+        HandlerThread("relate_document")
+    }
+
+    private val transcodeHandler: Handler by lazy {
+        // The thread must be started before its looper is read.
+        transcodeThread.start()
+        Handler(transcodeThread.looper)
+    }
+
+    private val docService: DocApi by lazy {
+        RefreshHelper.api(null, DocApi::class.java, 1)
+    }
+}

@@ -1,0 +1,112 @@
+package com.allalix.fudaolog
+
+import android.content.Context
+import app.logger.YxLogger
+import app.logger.backup.BackupStrategy
+import app.logger.storage.YxFilePrinter
+import app.log.template.BaseLogTemplate
+import app.rtlog.FudaoLogUtils
+import app.device.DeviceInfo2
+import app.device.RequestIdGenerator
+import app.rtlog.logparse.LogCleanStrategy
+import app.logparse.LogFormatter
+import app.logparse.LogParser
+import app.ntp.NtpClock
+import app.ntp.NtpConfig
+import app.upload.LogUploadTask
+import app.upload.UploadServerConfig
+import java.io.File
+
+object FudaoRTLog {
+
+    private val fudaoLogUtils by lazy {
+        FudaoLogUtils()
+    }
+
+    private lateinit var rtBackupStrategy: BackupStrategy
+
+    private lateinit var rtFilePrinter: YxFilePrinter
+
+    /**
+     * Throws UninitializedPropertyAccessException if called before init.
+     */
+    fun backup(scheduled: Boolean) {
+        rtBackupStrategy.prepared = true
+        rtBackupStrategy.scheduled = scheduled
+        // The current file is captured before closing so the listener is handed the file that was
+        // just closed.
+        val file = rtFilePrinter.writer.currentFile()
+        rtFilePrinter.writer.closeFile()
+        // The listener is rtBackupStrategy itself (see init), so the prepared and scheduled flags
+        // set above are already in place when it handles the file.
+        rtFilePrinter.backupListener?.onBackup(file)
+    }
+
+    fun init(context: Context, isPublish: Boolean, baseLogTemplate: BaseLogTemplate) {
+        NtpConfig.testEnv = isPublish
+        val path =
+            File(context.externalCacheDir, "saasLog").absolutePath
+        // The key "fd_do_not_be_evil" links the template, printer, prefix, parser, upload task and
+        // server config registered below.
+        rtBackupStrategy = BackupStrategy("fd_do_not_be_evil", path)
+        val builder = YxFilePrinter.Builder(path)
+        builder.fileNameGenerator = YxLogger.instance.createFileNameGenerator(path, baseLogTemplate)
+        builder.backupStrategy = rtBackupStrategy
+        builder.backupListener = rtBackupStrategy
+        builder.cleanStrategy = LogCleanStrategy()
+        builder.flattener = LogFormatter(
+            DeviceInfo2(
+                baseLogTemplate,
+                RequestIdGenerator(context)
+            )
+        )
+        // fill in whatever the builder left unset
+        if (builder.fileNameGenerator == null) {
+            builder.fileNameGenerator = d.m.a.i.e.b.a("log")
+        }
+        if (builder.backupStrategy == null) {
+            builder.backupStrategy = d.m.a.i.e.a.b(1048576L)
+        }
+        if (builder.backupListener == null) {
+            builder.backupListener = YxFilePrinter.EmptyBackupListener()
+        }
+        if (builder.flattener == null) {
+            builder.flattener = d.m.a.e.a()
+        }
+        if (builder.cleanStrategy == null) {
+            builder.cleanStrategy = YxFilePrinter.Defaults.CLEAN_STRATEGY
+        }
+        // The printer takes the builder's values at this point, so all fallbacks must be filled in
+        // first.
+        rtFilePrinter = YxFilePrinter(builder)
+        val registry = YxLogger.instance.registry
+        registry.templates.map["fd_do_not_be_evil"] = baseLogTemplate
+        val printers = registry.printers
+        printers.map["fd_do_not_be_evil"] = rtFilePrinter
+        // every printer gets a one-digit hex prefix
+        val prefix = Integer.toHexString(++printers.count)
+        if (prefix.length > 1) {
+            throw RuntimeException("\u6700\u591a\u53ef\u4ee5\u6dfb\u52a016\u4e2aPrinter")
+        }
+        printers.tagsByPrefix[prefix + "_"] = "fd_do_not_be_evil"
+        printers.prefixesByTag["fd_do_not_be_evil"] = prefix + "_"
+        registry.parsers.map["fd_do_not_be_evil"] = LogParser()
+        registry.requestTasks.map["fd_do_not_be_evil"] = LogUploadTask()
+        registry.extraProcessors.map["fd_do_not_be_evil"] = UploadServerConfig()
+    }
+
+    fun log(
+        type: String,
+        msg: String,
+        sessionId: String,
+        eventType: String,
+        roomId: String,
+        liveId: String
+    ) {
+        fudaoLogUtils.report(type, msg, sessionId, eventType, roomId, liveId)
+    }
+
+    fun flush() {
+        NtpClock.syncTime()
+    }
+}

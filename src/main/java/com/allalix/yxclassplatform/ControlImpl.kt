@@ -1,0 +1,69 @@
+package com.allalix.yxclassplatform
+
+import android.os.Handler
+import android.os.Looper
+import app.live.adapter.RtmAdapterHolder
+import app.classroom.session.EventMarker
+import app.classroom.session.RoomDetailProvider
+import com.allalix.cp.base.YxCPError
+import com.allalix.cp.base.entity.RoomDetailResp
+import com.allalix.cp.dataadapter.RTMDataAdapter
+import com.allalix.cp.dataadapter.YxMediaDataAdapter
+
+internal class ControlImpl(private val rtmDataAdapter: RTMDataAdapter, private val classSessionListener: EventMarker) : RoomDetailProvider {
+
+  private var roomJoined = false
+
+  private var mediaReady = false
+
+  private var audioMuted = false
+
+  private var videoMuted = false
+
+  val manager by lazy { RtmAdapterHolder(rtmDataAdapter) }
+
+  private val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+  init {
+    // Registered at construction, so connection events are observed before open wires the other
+    // callbacks.
+    rtmDataAdapter.listeners += ConnectionListener()
+  }
+
+  inner class ConnectionListener: RTMDataAdapter.ListenerHandle {
+    override fun onConnectionStateChanged(state: RTMDataAdapter.RTMConnectionState) {
+
+    }
+
+    /**
+     * Each onConnected call registers a new room-detail listener. Errors are posted to the main
+     * thread, while room details are passed on the adapter's calling thread.
+     */
+    override fun onConnected() {
+      manager.registerLiveStatusListener(object : YxMediaDataAdapter.RoomDetailListener {
+        override fun onError(error: YxCPError) {
+          mainHandler.post {
+            classSessionListener.onError(error)
+          }
+        }
+
+        override fun onRoomDetail(resp: RoomDetailResp?) {
+          classSessionListener.onRoomDetail(resp)
+        }
+      })
+    }
+
+    override fun onError(e: YxCPError) {
+      mainHandler.post {
+        classSessionListener.onError(e)
+      }
+    }
+  }
+
+  /**
+   * Called from the app foreground/background lifecycle listener in ClassSessionImpl.
+   */
+  override fun setClientState(state: RTMDataAdapter.ClientState) {
+    rtmDataAdapter.clientStatusSender.sendClientStatus(state)
+  }
+}

@@ -1,0 +1,135 @@
+package com.allalix.yxclassplatform
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.TextView
+import app.document.control.DetailCallback
+import app.document.control.ManagerCallbackTask
+import app.document.control.PageCallback
+import app.document.control.UserListener
+import app.classroom.session.ClassStateMarker
+import app.classroom.session.EventMarker
+import app.ids.ResourceIds
+import com.dravotec.saas.`YxClassRoomActivity$classSessionListener$1`
+import com.allalix.cp.base.YxCPError
+import com.allalix.cp.base.entity.DocDetailInfo
+import com.allalix.cp.document.DocumentManager
+import com.allalix.cp.document.DocumentState
+import com.allalix.cp.document.OperationMode
+import r.a.y.a
+
+internal class DocumentImpl(
+    private val classSessionListener: EventMarker,
+    private val documentContainerView: com.allalix.cp.document.DocumentContainerView,
+    private val rtmDataAdapter: com.allalix.cp.dataadapter.RTMDataAdapter,
+    private val compositeDisposable: a,
+) : ClassStateMarker {
+
+    /**
+     * Built on first use, so constructing this class leaves the manager unbuilt until a method
+     * touches it.
+     */
+    private val manager: DocumentManager by lazy {
+        DocumentManager(
+            documentContainerView, rtmDataAdapter, compositeDisposable
+        )
+    }
+
+    private val pageIndexListener = object : PageCallback {
+        override fun onPageChanged(page: Int, pageCount: Int) {
+            ((classSessionListener as `YxClassRoomActivity$classSessionListener$1`).`this$0`
+                .`_$_findCachedViewById`(ResourceIds.docIndexTv) as TextView).run {
+                // Shows the current page over the total, e.g. "3/10"; numbering starts at 1, as
+                // startLive and stopLive reset currentPage to 1.
+                text = "$page/${pageCount}"
+            }
+        }
+    }
+
+    private val documentListener = object : DetailCallback {
+        override fun onDocDetail(info: DocDetailInfo?) {
+            (classSessionListener as `YxClassRoomActivity$classSessionListener$1`).onDocDetailLoaded(info)
+        }
+
+        override fun onState(state: DocumentState) {
+            (classSessionListener as `YxClassRoomActivity$classSessionListener$1`).onDocumentStateChanged(state)
+        }
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val errorListener = object : UserListener {
+        override fun onError(error: YxCPError) {
+            // Posting runs the session listener's onError on the main thread whichever thread
+            // reported the error.
+            mainHandler.post {
+                (classSessionListener as `YxClassRoomActivity$classSessionListener$1`).onError(error)
+            }
+        }
+    }
+
+    override fun startLive(liveId: String) {
+        manager.liveId = liveId
+        manager.documentId = "null"
+        manager.currentPage = 1
+        manager.pageCount = 1
+        manager.containerView.setLiveStatus(true)
+        Log.i("DocumentManager", "onLiveStart id == $liveId")
+        // 容器还没有页面时先放一个空白页
+        if (manager.containerView.childCount == 0) {
+            manager.containerView.addPage(null)
+            manager.handler.post(ManagerCallbackTask(manager))
+        }
+        manager.loadDocument("", 1, "")
+    }
+
+    override fun bindListeners() {
+        // Plain assignments, so calling this again replaces the listeners rather than adding
+        // duplicates.
+        manager.rtmDataAdapter.dataListener = manager.dataListener
+        manager.rtmDataAdapter.channel.eventListener = manager.eventListener
+        manager.containerView.setOnOperationMarkListener(manager.operationMarkListener)
+    }
+
+    private var lastPrevTime = 0L
+    private var lastNextTime = 0L
+    override fun nextPage() {
+        //300毫秒内已经点过了
+        if (System.currentTimeMillis() - lastNextTime > 300) {
+            manager.gotoPage(manager.currentPage + 1)
+            lastNextTime = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Clears the same fields startLive sets, and also drops the current document and every page
+     * view.
+     */
+    override fun stopLive() {
+        manager.liveId = ""
+        manager.documentId = "null"
+        manager.currentPage = 1
+        manager.pageCount = 1
+        manager.currentDocument = null
+        manager.containerView.setLiveStatus(false)
+        manager.containerView.removeAllViews()
+    }
+
+    override fun prevPage() {
+        //300毫秒内已经点过了
+        if (System.currentTimeMillis() - lastPrevTime > 300) {
+            manager.gotoPage(manager.currentPage - 1)
+            lastPrevTime = System.currentTimeMillis()
+        }
+    }
+
+    override fun setOperationMode(mode: OperationMode) {
+        manager.containerView.setOperationMode(mode)
+    }
+
+    override fun setZoom(zoom: Float) {
+        manager.zoom(zoom)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.bokecc.sskt.base;
+
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
+
+import java.util.TimerTask;
+
+public class CCAtlasClientAreaRefreshTask extends TimerTask {
+    public final CCAtlasCallBack callback;
+
+    public final CCAtlasClient client;
+
+
+    public CCAtlasClientAreaRefreshTask(CCAtlasClient client, CCAtlasCallBack callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (null != CCAtlasClient.getInteractBean2(this.client)) {
+            String areaCode = CCAtlasClient.getInteractBean2(this.client).getAreaCode();
+            int roleCode = CCAtlasClient.getRoleCode(this.client);
+            CCAtlasClient.refreshArea(this.client, areaCode, roleCode, "1", new CCAtlasClientAreaRefreshCallback(this));
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.bokecc.sskt.base;
+
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
+import com.bokecc.sskt.base.util.CCStartBean;
+import com.bokecc.sskt.base.util.CollectCrashToFile;
+import com.bokecc.sskt.base.zego.ZGConfigHelper;
+import com.bokecc.sskt.base.zego.ZGPublishHelper;
+
+import app.util.text.format.SignedText;
+import app.api.PublishStartCallback;
+import app.api.StreamAddedCallback;
+import app.api.PublisherCallback;
+import app.json.model.JsonBody;
+
+public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartBean> {
+
+    public final CCAtlasCallBack callback;
+
+    public final CCAtlasClient client;
+
+
+    public CCAtlasClientStartCheckCallback(CCAtlasClient client, CCAtlasCallBack callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(CCStartBean info) {
+        if (info.getStart()) {
+            if (CCAtlasClient.getLiveType(this.client) == 1) {
+                if (CCAtlasClient.getRoleCode(this.client) != 0 && CCAtlasClient.getRoleCode(this.client) != 4) {
+                    CCAtlasClient.applyResolutionOf(this.client, 1);
+                    CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log",
+                            SignedText.builder("").append(CCAtlasClient.getFormattedTime(this.client, System.currentTimeMillis()))
+                                    .append("]: publish: 开始设置推流").toString());
+                } else {
+                    CCAtlasClient.stopPublishing2(this.client, new PublishStartCallback(this));
+                }
+                CCAtlasClient.registerUser(this.client, CCAtlasClient.getInteractBean2(this.client).getUserId(), SignedText.signature(this.client), "1",
+                        String.valueOf(CCAtlasClient.getInteractBean2(this.client).getAid()), new StreamAddedCallback(this));
+
+                CCAtlasClient.setVideoOn(this.client, true);
+                try {
+                    CCAtlasClient.getLiveApi(this.client).streamAdded(CCAtlasClient.getInteractBean2(this.client).getRoom().getRoomId(),
+                            CCAtlasClient.getInteractBean2(this.client).getUserId(),
+                            String.valueOf(CCAtlasClient.getInteractBean2(this.client).getAid()),
+                            CCAtlasClient.getVideoBitrate(this.client), CCAtlasClient.getStatus(this.client),
+                            CCAtlasClient.getVideoResolution(this.client),
+                            System.currentTimeMillis(), null);
+
+                    CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log",
+                            "[" + CCAtlasClient.getFormattedTime(this.client, System.currentTimeMillis()) +
+                                    "]:  mAtlasService.streamAdded api:");
+                } catch (Exception e) {
+                    CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log",
+                            SignedText.builder("").append(CCAtlasClient.getFormattedTime(this.client, System.currentTimeMillis()))
+                                    .append("]:  mAtlasService.streamAdded api failedRoomId:")
+                                    .append(CCAtlasClient.getInteractBean2(this.client).getRoom().getRoomId()).append("UserId:")
+                                    .append(CCAtlasClient.getInteractBean2(this.client).getUserId()).append("")
+                                    .append(String.valueOf(CCAtlasClient.getInteractBean2(this.client).getAid())).toString());
+                }
+
+            } else if (CCAtlasClient.getLiveType(this.client) == 2) {
+
+                ZGPublishHelper.sharedInstance().setPublisherCallback(new PublisherCallback(this));
+                JsonBody zegoPlatform = new JsonBody();
+                zegoPlatform.putNumber("platform", Integer.valueOf(1));
+                zegoPlatform.put("audio", zegoPlatform.wrap((Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("audio")));
+                zegoPlatform.put("video", zegoPlatform.wrap((Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("video")));
+
+                if (null != CCAtlasClient.getInteractBean2(CCAtlasClientStartCheckCallback.this.client)) {
+                    ZGPublishHelper.sharedInstance().startPublishing(CCAtlasClient.getInteractBean2(CCAtlasClientStartCheckCallback.this.client).getZegoStreamId(), "", 0, zegoPlatform.toString());
+                }
+            }
+        } else {
+            CCAtlasClient.reportFailure(CCAtlasClientStartCheckCallback.this.client, 262, "Live does not start", CCAtlasClientStartCheckCallback.this.callback);
+        }
+    }
+
+    @Override
+    public void onFailure(int error, String msg) {
+        CCAtlasClient.reportFailure(CCAtlasClientStartCheckCallback.this.client, 260, msg, CCAtlasClientStartCheckCallback.this.callback);
+    }
+}

@@ -1,0 +1,446 @@
+package com.bokecc.sskt.base.OkhttpNet;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.bokecc.sskt.base.util.LogUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+import okhttp3.HttpUrl;
+import okhttp3.TlsVersion;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import x.a0_2;
+import x.d_2;
+import x.e;
+import x.f;
+import x.k;
+import x.q_2;
+import x.t_2;
+import x.u_2;
+import x.v_2;
+import x.w_2;
+import x.x_2;
+import x.y_2;
+import x.z_2;
+
+/**
+ * OKHttp 请求工具类
+ */
+
+public class OKHttpUtil {
+    public static final String TAG = OKHttpUtil.class.getSimpleName();
+
+    //请求成功
+    public static final int STATUS_OK = 200;
+
+    //错误码
+    //网络不可用
+    public static final int CODE_NETWORK_UNAVAILABLE = 1001;
+    //请求失败
+    public static final int CODE_REQUEST_FAILED = 1002;
+    //响应失败
+    public static final int CODE_RESPONSE_FAILED = 1003;
+    //访问地址为空
+    public static final int CODE_URL_NULL = 1004;
+    //请求取消
+    public static final int CODE_CANCELED = 2001;
+
+    //MediaType
+    public static final u_2 JSON_MEDIA_TYPE = u_2.a("application/json; charset=utf-8");
+
+    //OKHttp Client
+    public static w_2 client;
+    //要求接口回调主线程执行
+    public static Handler mainHandler;
+
+    public OKHttpUtil() {
+        throw new UnsupportedOperationException();
+    }
+
+    //初始化 OKHttp 请求对象
+    public static void init() {
+        w_2.b supperBuilder = new w_2.b();
+        //超时时间设置
+        supperBuilder.b(10000L, TimeUnit.MILLISECONDS);
+        supperBuilder.a(10000L, TimeUnit.MILLISECONDS);
+        supperBuilder.c(10000L, TimeUnit.MILLISECONDS);
+        //添加日志拦截
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+        supperBuilder.a(loggingInterceptor);
+        //不使用缓存
+        supperBuilder.b(new NoCacheInterceptor());
+
+        //https支持
+        k.a cs = new k.a(k.f);
+        cs.a(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0, TlsVersion.SSL_3_0);
+        k specs = new k(cs);
+
+        k.a ct = new k.a(k.g);
+        k specs1 = new k(ct);
+        List<k> cl = new ArrayList<>();
+        cl.add(specs1);
+        cl.add(specs);
+        cl.add(k.h_2);
+        supperBuilder.a(cl);
+        supperBuilder.w = true;
+        client = new w_2(supperBuilder);
+        //初始化主线程
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * HTTPS 认证
+     *
+     * @param ins HTTPS认证证书
+     * @return socket 工厂类
+     */
+    public static SSLSocketFactory createSslSocketFactory(InputStream ins) {
+        try {
+            CertificateFactory cf = CertificateFactory.getInstance("X.509");
+            Certificate ca = cf.generateCertificate(ins);
+            ins.close();
+
+            String keyStoreType = KeyStore.getDefaultType();
+            KeyStore keyStore = KeyStore.getInstance(keyStoreType);
+            keyStore.load(null);
+            keyStore.setCertificateEntry("ca", ca);
+
+            String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(tmfAlgorithm);
+            tmf.init(keyStore);
+
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init(keyStore);
+            sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
+            return sslContext.getSocketFactory();
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new RuntimeException();
+        }
+    }
+
+    /**
+     * 入队列执行
+     *
+     * @param request 请求对象体
+     * @return 请求对象
+     */
+    public static e enqueueRequest(final y_2 request, final OKHttpStatusListener listener) {
+        e call = client.a(request);
+        f callback = new f() {
+            @Override
+            public void a(e e, IOException e1) {
+                x_2 realCall = (x_2) e;
+                if (realCall.d()) {
+                    deliverResult(CODE_CANCELED, null, null, listener);
+                    return;
+                }
+                LogUtil.e(TAG, realCall.d.toString() + " - " + e1.toString());
+                deliverResult(CODE_REQUEST_FAILED, null, "请求失败,请重试", listener);
+            }
+
+            @Override
+            public void a(e e, a0_2 response) {
+                if (((x_2) e).d()) {
+                    deliverResult(CODE_CANCELED, null, null, listener);
+                    return;
+                }
+                if (!response.b()) {
+                    LogUtil.e(TAG, "[ " + response.d_4 + " ]");
+                    deliverResult(CODE_RESPONSE_FAILED, null, "响应失败", listener);
+                    return;
+                }
+                String body = response.g.string();
+                deliverResult(STATUS_OK, body, null, listener);
+            }
+        };
+        ((x_2) call).a(callback);
+        return call;
+    }
+
+    /**
+     * 结果分发线程调度
+     *
+     * @param code 状态码
+     * @param data 响应体
+     * @param msg  错误描述
+     */
+    public static void deliverResult(final int code, final String data, final String msg, final OKHttpStatusListener listener) {
+        dispatchResult(code, data, msg, listener);
+    }
+
+    /**
+     * 主线程 真实 分发
+     *
+     * @param code 状态码
+     * @param data 响应体
+     * @param msg  错误描述
+     */
+    public static void dispatchResult(final int code, final String data, final String msg, final OKHttpStatusListener statusListener) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (statusListener == null) {
+                    return;
+                }
+                if (code == STATUS_OK) {
+                    statusListener.onSuccessed(data);
+                    return;
+                }
+                if (code != CODE_CANCELED) {
+                    statusListener.onFailed(code, msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * 网络访问
+     *
+     * @param context 上下文
+     * @param options 网络请求参数
+     * @return 请求对象
+     */
+    public static e accessNetwork(@NonNull Context context, @NonNull OKHttpOptions options, OKHttpStatusListener listener) {
+        e call = null;
+        if (NetUtil.isNetworkAvailable(context)) {
+            if (options.getMethod() == OKHttpOptions.POST) {
+                if (options.getPostType() == 0) {
+                    call = postJson(options, listener);
+                } else {
+                    call = postForm(options, listener);
+                }
+            } else {
+                call = get(options, listener);
+            }
+            return call;
+        }
+        dispatchResult(CODE_NETWORK_UNAVAILABLE, null, "设备没有连接到网络,请检查!!!", listener);
+        return null;
+    }
+
+    /**
+     * Get 请求
+     *
+     * @param options 网络请求参数
+     * @return 请求对象
+     */
+    public static e get(OKHttpOptions options, OKHttpStatusListener listener) {
+        if (TextUtils.isEmpty(options.getUrl())) {
+            dispatchResult(CODE_URL_NULL, null, "url == null", listener);
+        }
+        String request = getHttpsUrl(options.getUrl());
+        if (options.getParams() != null && options.getParams().size() >= 1) {
+            request = buildQueryUrl(request, options.getParams());
+        }
+        try {
+            y_2.a builder = new y_2.a();
+            builder.b();
+            builder.a(request);
+            //重写定制自定义缓存。
+            d_2.a cacheBuilder = new d_2.a();
+            cacheBuilder.a = true;
+            builder.a(new d_2(cacheBuilder));
+            return enqueueRequest(builder.a(), listener);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            dispatchResult(CODE_URL_NULL, null, e.getMessage(), listener);
+            return null;
+        }
+    }
+
+    /**
+     * https 支持
+     *
+     * @param request 访问地址
+     * @return 访问地址
+     */
+    public static String getHttpsUrl(String request) {
+        if (request.startsWith("https://")) {
+            return request;
+        }
+        if (request.startsWith("http:")) {
+            request = "https" + request.substring(request.indexOf(":"));
+        }
+        return request;
+    }
+
+    /**
+     * 添加 Get 附加参数
+     *
+     * @param url    是否 https 处理后的访问地址
+     * @param params 请求参数
+     * @return 合并 参数 后的访问地址
+     */
+    public static String buildQueryUrl(String url, Map<String, Object> params) {
+        StringBuilder builder = new StringBuilder();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            builder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+        }
+        builder.delete(builder.length() - 1, builder.length());
+        return url + "?" + builder.toString();
+    }
+
+    /**
+     * K-V 表单 Post 请求
+     *
+     * @param options 网络请求参数
+     * @return 请求对象
+     */
+    public static e postForm(OKHttpOptions options, OKHttpStatusListener listener) {
+        if (TextUtils.isEmpty(options.getUrl())) {
+            dispatchResult(CODE_URL_NULL, null, "url == null", listener);
+        }
+        List<String> names = new ArrayList<>();
+        List<String> values = new ArrayList<>();
+
+        if (options.getParams() != null && options.getParams().size() >= 1) {
+            for (Map.Entry<String, Object> entry : options.getParams().entrySet()) {
+                String name = entry.getKey();
+                String value = String.valueOf(entry.getValue());
+                if (name == null) {
+                    throw new NullPointerException("name == null");
+                } else if (value == null) {
+                    throw new NullPointerException("value == null");
+                }
+                names.add(HttpUrl.a(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                values.add(HttpUrl.a(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+            }
+        }
+        q_2 bodyRequest = new q_2(names, values);
+        y_2.a builder = new y_2.a();
+        builder.a("POST", bodyRequest);
+        builder.a(getHttpsUrl(options.getUrl()));
+        y_2 request = builder.a();
+        return enqueueRequest(request, listener);
+    }
+
+    /**
+     * JSON Post 请求
+     *
+     * @param options 网络请求参数
+     * @return 请求对象
+     */
+    public static e postJson(OKHttpOptions options, OKHttpStatusListener listener) {
+        if (TextUtils.isEmpty(options.getUrl())) {
+            dispatchResult(CODE_URL_NULL, null, "url == null", listener);
+        }
+        JSONObject requestBody = new JSONObject();
+        if (options.getParams() != null && options.getParams().size() >= 1) {
+            for (Map.Entry<String, Object> entry : options.getParams().entrySet()) {
+                try {
+                    requestBody.put(entry.getKey(), entry.getValue());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        z_2 body = z_2.create(JSON_MEDIA_TYPE, requestBody.toString());
+        y_2.a builder = new y_2.a();
+        builder.a("POST", body);
+        builder.a(getHttpsUrl(options.getUrl()));
+        y_2 request = builder.a();
+        return enqueueRequest(request, listener);
+    }
+
+    /**
+     * 上传文件
+     *
+     * @param params 上传文件额外信息
+     */
+    public static void uploadFile(Context context, String url, File file, Map<String, String> params, OKHttpStatusListener httpStatusListener, ProgressListener listener) {
+        if (TextUtils.isEmpty(url)) {
+            throw new NullPointerException("url is null");
+        }
+        if (file == null) {
+            throw new NullPointerException("file is null");
+        }
+        if (!NetUtil.isNetworkAvailable(context)) {
+            dispatchResult(CODE_NETWORK_UNAVAILABLE, null, "设备没有连接到网络,请检查!!!", httpStatusListener);
+            return;
+        }
+        v_2.a mb = new v_2.a();
+        mb.a(v_2.f);
+        //其他POST 参数设置
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                mb.a(v_2.b.a(entry.getKey(), null, z_2.create(null, entry.getValue())));
+            }
+        }
+        //文件上传设置
+        mb.a(v_2.b.a("file", file.getName(), z_2.create(u_2.a("application/json; charset=utf-8"), file)));
+        //请求体设置
+        z_2 body = mb.a();
+        //替换请求体为可通知进度的请求体
+        if (listener != null) {
+            body = BodyFactory.getBodyWithProgress(body, listener);
+        }
+        //完整请求体
+        y_2.a request = new y_2.a();
+        request.a(url);
+        request.a("POST", body);
+        enqueueRequest(request.a(), httpStatusListener);
+    }
+
+    /**
+     * 更新文件
+     *
+     * @param params 上传文件额外信息
+     */
+    public static void updateFile(Context context, String url, File file, Map<String, String> params, OKHttpStatusListener httpStatusListener) {
+        uploadFile(context, url, file, params, httpStatusListener, null);
+    }
+
+    /**
+     * 更新文件 带进度监听
+     *
+     * @param params 上传文件额外信息
+     */
+    public static void updateFileWithProgress(Context context, String url, File file, Map<String, String> params, OKHttpStatusListener httpStatusListener, ProgressListener listener) {
+        uploadFile(context, url, file, params, httpStatusListener, listener);
+    }
+
+    //OKHttp不缓存
+    public static final class NoCacheInterceptor implements t_2 {
+        @Override
+        public a0_2 intercept(@NonNull t_2.a chain) {
+            y_2 request = ((x.f0.f.f) chain).f;
+            a0_2.a builder = ((x.f0.f.f) chain).a(request).c();
+            //不缓存响应
+            d_2.a cacheBuilder = new d_2.a();
+            cacheBuilder.a = true;
+            String cacheControlString = new d_2(cacheBuilder).toString();
+            builder.f.d("Cache-Control", cacheControlString);
+
+            //不使用长连接
+            builder.f.d("Connection", "close");
+            builder.f.c("Pragma");
+            return builder.a();
+        }
+    }
+
+}

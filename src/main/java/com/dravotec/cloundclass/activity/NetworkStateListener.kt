@@ -1,0 +1,8 @@
+package com.dravotec.cloundclass.activity
+
+import com.dravotec.cloundclass.utils.NetWorkStateReceiver
+
+/**
+ * Each instance stays bound to the one StudentActivity passed in.
+ */
+class NetworkStateListener(private val activity: StudentActivity) : NetWorkStateReceiver.NetChangeListener

@@ -1,0 +1,57 @@
+package com.dravotec.huixue.lesson.course.courseIntro;
+
+import android.widget.LinearLayout;
+
+import com.dravotec.huixue.library.data.repositories.entities.CourseIntroMultiItemEntity;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.course.DrawableIds;
+import app.course.LayoutRes2;
+import app.course.ViewIds;
+import app.ui.image.LongImageTarget;
+import app.imaging.request.ImageRequest;
+import app.media.image.loader.core.ImageLoaderManager;
+import d.g.a.o.i.i;
+
+import java.util.List;
+
+/*
+ * 课程介绍 adapter
+ */
+public final class CourseIntroAdapter extends BaseMultiItemQuickAdapter<CourseIntroMultiItemEntity, BaseViewHolder> {
+
+    @Override
+    public void convert(BaseViewHolder helper, CourseIntroMultiItemEntity entity) {
+        // View type 2 binds title and text; type 1 loads the content string as an image. Other
+        // types bind nothing.
+        switch (helper.getItemViewType()) {
+            case 2:
+                helper.setText(ViewIds.courseIntroTitleTv, entity.getTitle())
+                        .setText(ViewIds.courseContentTv, entity.getContent());
+                return;
+            case 1:
+                ImageRequest request = ImageLoaderManager.INSTANCE.with(mContext).asBitmap();
+                // For type 1 items the content field holds the image source, not text.
+                request.model = entity.getContent();
+                request.isModelSet = true;
+                request.diskCacheStrategy(i.d);
+                request.placeholder(DrawableIds.img_lesson_plan_detail_banner_placeholder);
+                LinearLayout imgParentll = helper.getView(ViewIds.imgParentLl);
+                // The loaded image is given to a target built on the parent layout rather than to
+                // a single ImageView.
+                request.into(new LongImageTarget(imgParentll), null, request.getRequestOptions());
+                return;
+            default:
+                // no-op
+        }
+    }
+
+    public CourseIntroAdapter(List<CourseIntroMultiItemEntity> data) {
+        super(data);
+        // These type numbers must match the cases in convert, or rows will render blank.
+        addItemType(1, LayoutRes2.item_course_intro_img);
+        addItemType(2, LayoutRes2.item_course_intro_content);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dravotec.huixue.lesson.remain.classlesson
+
+import app.kodein.config.KodeinHolder
+import app.service.ShareService
+import app.course.items.CourseItemsPresenter
+import app.course.items.CourseItemsView
+import app.main.lib.util.ext.filterResult
+import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseItem
+import com.dravotec.huixue.library.data.repositories.impl.LessonRepository
+import com.github.salomonbrys.kodein.instance
+
+class RemainClassLessonsPresenter(
+    override val view: CourseItemsView,
+    private val lessonDataSource: ShareService = KodeinHolder.kodein.instance()
+) : CourseItemsPresenter {
+
+    fun refresh() {
+        this.view.showRefresh()
+
+        (lessonDataSource as LessonRepository)
+            .lessonsService
+            .fetchCourseDetail(-1, 10)
+            .filterResult(filterResultCode = false, action = LessonRepository::getCourseList1)
+            .uiSubscribeBy(
+                onError = { view.updateData(emptyList<CourseItem>()) },
+                onFinally = { this.view.finishRefresh() },
+                onFail = {
+                    view.toast(it.msg)
+                    view.updateData(emptyList<CourseItem>())
+                },
+                onNext = {
+                    view.updateData(it)
+                }
+            )
+    }
+}

@@ -1,0 +1,112 @@
+package com.dravotec.huixue.library.web
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dravotec.common.utils.view.setClickAction
+import com.dravotec.huixue.library.R
+import com.dravotec.huixue.library.base.mvp.BaseFragment
+import app.network.init.NetworkInitializer
+import com.uikit.refresh.core.util.RefreshHelper
+import com.allalix.base.YxBaseActivity
+import kotlinx.android.synthetic.main.fragment_web_view.*
+
+class WebViewFragment : BaseFragment() {
+
+    companion object {
+        fun create(title: String, url: String, path: String, back: Boolean): Fragment{
+            val webViewFragment = WebViewFragment()
+            val bundle = Bundle()
+            bundle.putString(ArgumentsKey.ARGUMENTS_KEY_TITLE, title)
+            bundle.putString(ArgumentsKey.ARGUMENTS_KEY_URL, url)
+            bundle.putString(ArgumentsKey.ARGUMENTS_KEY_PATH, path)
+            bundle.putBoolean(ArgumentsKey.ARGUMENTS_KEY_BACK, back)
+            webViewFragment.arguments = bundle
+            return webViewFragment
+        }
+    }
+
+    object ArgumentsKey {
+        const val ARGUMENTS_KEY_URL: String = "web_view_url"
+        const val ARGUMENTS_KEY_TITLE: String = "web_view_title"
+        const val ARGUMENTS_KEY_PATH: String = "web_view_path"
+        const val ARGUMENTS_KEY_BACK: String = "web_view_back"
+    }
+
+    private var url = ""
+    var webViewWrapper: WebViewWrapper? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_web_view, container, false)
+    }
+
+    @SuppressLint("AddJavascriptInterface")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val title = arguments?.getString(ArgumentsKey.ARGUMENTS_KEY_TITLE)
+        val url = arguments?.getString(ArgumentsKey.ARGUMENTS_KEY_URL) ?: ""
+        val path = arguments?.getString(ArgumentsKey.ARGUMENTS_KEY_PATH) ?: ""
+        val isBack = arguments?.getBoolean(ArgumentsKey.ARGUMENTS_KEY_BACK) ?: false
+        titleTv.text = title
+        val leftPadding = RefreshHelper.CodecUtils.dpToPxInt(requireContext(), 10f)
+        val rightPadding = RefreshHelper.CodecUtils.dpToPxInt(requireContext(), 10f)
+        titleTv.setPadding(leftPadding, 0, rightPadding, 0)
+        titleTv.maxLines = 1
+        titleTv.ellipsize = TextUtils.TruncateAt.valueOf("END")
+        back.visibility = if (isBack) View.VISIBLE else View.INVISIBLE
+        close.setClickAction {
+            requireActivity().onBackPressed()
+        }
+        if (path.isNotEmpty()) {
+            NetworkInitializer.getEnvironment()
+            this.url = url + path
+        } else {
+            this.url = url
+        }
+        webViewWrapper = WebViewWrapper(frameLayout = webViewContainer, progressBar = progressBar,
+                                         onKeyListener = View.OnKeyListener { _, keyCode, _ ->
+                                             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                                 webViewWrapper!!.goBack()
+                                             } else {
+                                                 false
+                                             }
+                                         })
+        back.setClickAction {
+            if (webViewWrapper!!.goBack()) {
+                close.visibility = View.VISIBLE
+            } else {
+                parentFragment?.childFragmentManager?.popBackStack() ?: activity?.onBackPressed()
+            }
+        }
+        val yxBaseActivity = requireActivity() as YxBaseActivity
+        webViewWrapper?.let {
+            val jsInterface = HxJsInterface(yxBaseActivity)
+            it.webView?.addJavascriptInterface(jsInterface, "androidTest")
+        }
+        webViewWrapper?.loadUrl(this.url)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webViewWrapper?.webView?.run {
+            (this.parent as ViewGroup).removeView(this)
+            stopLoading()
+            settings.javaScriptEnabled = false
+            clearHistory()
+            clearView()
+            removeAllViews()
+            destroy()
+        }
+    }
+
+    fun reloadUrl(newUrl: String, callback: () -> Unit = WebViewFragmentReloadUrlCallback) {
+        val wrapper = webViewWrapper ?: return
+        wrapper.webView?.loadUrl(newUrl)
+        wrapper.finishCallback = callback
+    }
+}

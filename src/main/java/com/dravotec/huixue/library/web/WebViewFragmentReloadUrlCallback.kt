@@ -1,0 +1,6 @@
+package com.dravotec.huixue.library.web
+
+object WebViewFragmentReloadUrlCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

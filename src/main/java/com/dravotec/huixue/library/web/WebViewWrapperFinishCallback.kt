@@ -1,0 +1,6 @@
+package com.dravotec.huixue.library.web
+
+object WebViewWrapperFinishCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.dravotec.huixue.library.widget
+
+import app.shared.base.common.util.CodecUtils
+import app.ui.resource.widget.TeacherPublicityItemDecoration
+import kotlin.jvm.functions.Function0
+
+/**
+ * 18dp in pixels, recomputed from the decoration's context on every call.
+ */
+class TeacherPublicityDecorationCenterSpace(private val decoration: TeacherPublicityItemDecoration) : Function0<Int> {
+    override fun invoke(): Int = CodecUtils.dp2px(decoration.context, 18)
+}

@@ -1,0 +1,19 @@
+package com.dravotec.huixue.pad.checkdevice
+
+import android.content.Context
+import android.util.AttributeSet
+import com.dravotec.cloundclass.devicecheck.DeviceCheckPadFragment
+import com.dravotec.huixue.pad.main.DefaultTab
+
+class CheckDeviceTab @JvmOverloads constructor(
+  context: Context, attrs: AttributeSet? = null
+) : DefaultTab(context, attrs) {
+
+  /**
+   * Lazy, so the tab builds one fragment on first access and keeps reusing it.
+   */
+  override val fragment: DeviceCheckPadFragment by lazy { DeviceCheckPadFragment() }
+
+  override fun refresh() {
+  }
+}

@@ -1,0 +1,18 @@
+package com.dravotec.huixue.pad.chooselesson
+
+import android.content.Context
+import android.util.AttributeSet
+import com.dravotec.huixue.pad.main.DefaultTab
+
+class ChooseLessonTab @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : DefaultTab(context, attrs) {
+
+  /**
+   * Lazy, so one fragment is created on first use and reused.
+   */
+  override val fragment: ChooseLessonPadFragment by lazy { ChooseLessonPadFragment() }
+
+  override fun refresh() {
+  }
+}

@@ -1,0 +1,18 @@
+package com.dravotec.huixue.pad.learn
+
+import android.content.Context
+import android.util.AttributeSet
+import com.dravotec.huixue.pad.main.DefaultTab
+
+class LearnTab(context: Context, attrs: AttributeSet? = null) : DefaultTab(context, attrs) {
+    /**
+     * Created on first access, then the same instance is reused.
+     */
+    override val fragment: CurriculumPadFragment by lazy {
+        CurriculumPadFragment()
+    }
+
+    override fun refresh() {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.dravotec.huixue.pad.replay
+
+import android.content.Context
+import android.util.AttributeSet
+import com.dravotec.huixue.lesson.historylessons.LessonsFragment
+import com.dravotec.huixue.pad.main.DefaultTab
+
+class ReplayTab(context: Context, attr: AttributeSet? = null)  : DefaultTab(context, attr) {
+
+    /**
+     * Created on first access, so every getFragment call returns this same instance.
+     */
+    private val fragment: LessonsFragment by lazy { LessonsFragment() }
+
+    override fun getFragment() = fragment
+
+    override fun refresh() {
+    }
+}

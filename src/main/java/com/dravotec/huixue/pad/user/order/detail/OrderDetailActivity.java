@@ -1,0 +1,89 @@
+package com.dravotec.huixue.pad.user.order.detail;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.Window;
+
+import com.dravotec.huixue.library.base.mvp.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.replay.ui.toast.CommonUtils;
+import app.ui.ids.ColorRes2;
+import app.ui.ids.LayoutRes2;
+import app.ui.ids.ViewIds;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import s.n.CollectionsKt;
+import s.q.b.Intrinsics;
+
+@Route(path = "/hx_user/orderDetailActivity")
+public final class OrderDetailActivity extends BaseActivity {
+    public HashMap cachedViews8;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.cachedViews8;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this.cachedViews8 == null) {
+            this.cachedViews8 = new HashMap();
+        }
+        View view = (View) this.cachedViews8.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.cachedViews8.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int color = ContextCompat.getColor(this, ColorRes2.r25);
+        // Window.setStatusBarColor exists only from API 21, so older devices keep the default
+        // status bar. The window flags are changed first so the color below takes effect.
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().clearFlags(67108864);
+            Window window = getWindow();
+            Intrinsics.a((Object) window, "activity.window");
+            window.setStatusBarColor(color);
+        }
+        setContentView(LayoutRes2.activity_order_details);
+        // The order id comes from the "key_order_id" intent extra. It is read on every creation,
+        // but it is only used when a new fragment has to be built.
+        String stringExtra = getIntent().getStringExtra("key_order_id");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.a((Object) supportFragmentManager, "supportFragmentManager");
+        List<Fragment> fragments = supportFragmentManager.getFragments();
+        Intrinsics.a((Object) fragments, "supportFragmentManager.fragments");
+        // The fragment manager may already hold an OrderDetailFragment restored from an earlier
+        // instance. Only those instances are collected here.
+        ArrayList arrayList = new ArrayList();
+        for (Fragment t : fragments) {
+            if (t instanceof OrderDetailFragment) {
+                arrayList.add(t);
+            }
+        }
+        // A new fragment is added only when the lookup over the collected list gives null, so a
+        // restored fragment is never duplicated.
+        if (((OrderDetailFragment) CollectionsKt.b((List) arrayList)) == null) {
+            OrderDetailFragment.Factory factory = OrderDetailFragment.Companion;
+            Intrinsics.a((Object) stringExtra, "id");
+            CommonUtils.addFragment(this, factory.newInstance(stringExtra, 1), ViewIds.container, "OrderDetailFragment");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dravotec.huixue.pad.user.order.list.realview
+
+import app.kodein.config.KodeinHolder
+import app.main.core.library.data.source.PayDataSource
+import app.order.list.OrderListView
+import app.mvp.base.ViewContract
+import com.github.salomonbrys.kodein.instance
+
+class OrderListPresenter(val view: OrderListView,
+                         private val payDataSource: PayDataSource = KodeinHolder.kodein.instance())
+    : app.main.core.pad.user.order.list.contract.OrderListPresenter {
+
+    override fun getView(): ViewContract {
+        return view
+    }
+
+    /**
+     * Order type from the last refresh. It starts as 1 until refresh sets it.
+     */
+    internal var status: Int = 1
+    internal var offset = 0
+
+    override fun refresh(type: Int) {
+        status = type
+        // A refresh always restarts at offset 0 and asks for a page of 10 orders.
+        offset = 0
+        payDataSource.getOrderList(status, offset, 10)
+                .uiSubscribeBy(
+                        onError = { view.showError() },
+                        onFinally = view::finishRefresh,
+                        onFail = { view.toast(it.msg) }
+                ) {
+                    view.showNormal()
+                    // An empty result shows the empty state and leaves the adapter's old rows
+                    // untouched.
+                    if (it.isEmpty()) {
+                        view.showEmpty()
+                    } else {
+                        val adapter = view.adapter
+                        adapter.setNewData(it)
+                        adapter.disableLoadMoreIfNotFullPage()
+                    }
+                }
+    }
+}

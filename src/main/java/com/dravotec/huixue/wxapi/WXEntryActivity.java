@@ -1,0 +1,57 @@
+package com.dravotec.huixue.wxapi;
+
+import android.view.View;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+import d.a0.b.a.b.b;
+import d.a0.b.a.c.i;
+
+import app.core.tutor.common.social.wechat.bus.RxBus;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * wx callback activity
+ */
+public final class WXEntryActivity extends WXCallbackActivity {
+    @Override
+    public void onResp(b resp) {
+        if (resp == null) {
+            Intrinsics.throwParameterIsNullException("resp");
+            throw null;
+        }
+        // forward type 18 responses whose value is "confirm"
+        if (resp.a() == 18) {
+            i authResp = (i) resp;
+            if (Intrinsics.areEqual((Object) authResp.d, (Object) "confirm")) {
+                RxBus.post(authResp);
+            }
+        }
+        super.onResp(resp);
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        view = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    public HashMap viewCache;
+}

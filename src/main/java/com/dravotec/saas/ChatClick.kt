@@ -1,0 +1,10 @@
+package com.dravotec.saas
+
+import android.view.View
+
+class ChatClick(private val activity: YxClassRoomActivity) : ((View) -> Unit) {
+        override fun invoke(it: View) {
+            activity.chat()
+        }
+
+    }

@@ -1,0 +1,7 @@
+package com.dravotec.saas
+
+class DismissProgressAction(private val activity: YxClassRoomActivity) : (() -> Unit) {
+        override fun invoke() {
+            activity.dismissProgress()
+        }
+    }

@@ -1,0 +1,11 @@
+package com.dravotec.saas
+
+import com.allalix.yxclassplatform.ClassSessionImpl
+
+class DrawPaintStrokeListener(private val activity: YxClassRoomActivity) : ((Float) -> Unit) {
+        override fun invoke(width: Float) {
+            (activity.classSession as ClassSessionImpl).let {
+                it.documentImpl.paintSettings().setStrokeWidth(width)
+            }
+        }
+    }

@@ -1,0 +1,9 @@
+package com.dravotec.saas
+
+import android.app.Dialog
+
+class ExitConfirmOkHandler(private val activity: YxClassRoomActivity) : ((Dialog) -> Unit) {
+        override fun invoke(it: Dialog) {
+            activity.leaveRoom()
+        }
+    }

@@ -1,0 +1,14 @@
+package com.dravotec.saas
+
+import com.allalix.yxdnaui.DialogView1b
+
+internal object ForbiddenAllOnDialog : Function1<DialogView1b, Unit> {
+    /**
+     * Notice for the whole class being muted by the teacher; OK does nothing more.
+     */
+    override fun invoke(dialogView1b: DialogView1b) {
+        dialogView1b.setDialogTitle("注意")
+        dialogView1b.setContent("老师开启全体禁言")
+        dialogView1b.setOkButton("知道了", onClick = ForbiddenAllOkListener)
+    }
+}

@@ -1,0 +1,5 @@
+package com.dravotec.saas
+
+import com.dravotec.huixue.library.data.net.core.HxResult
+
+object LeaveRoomResultHandler : ((HxResult<Any>) -> Unit) { override fun invoke(it: HxResult<Any>) {} }

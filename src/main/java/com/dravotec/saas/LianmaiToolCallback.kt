@@ -1,0 +1,94 @@
+package com.dravotec.saas
+
+import app.classroom.UserSession
+import app.core.ui.popup.ToolActions
+import app.widget.base.common.dialog.RefreshHelper
+import com.allalix.cp.base.entity.MediaModel
+import com.allalix.yxclassplatform.ClassSessionImpl
+
+class LianmaiToolCallback(
+        private val kind: Int,
+        private val target: Any
+) : ToolActions.Callback {
+    /**
+     * kind 0 toggles the camera, 1 hides the popup, 2 leaves the mic, 3 toggles the mic; any other
+     * value throws.
+     */
+    override fun onAction() {
+        // target must be a YxClassRoomActivity, or this cast throws ClassCastException.
+        val activity = target as YxClassRoomActivity
+        when (kind) {
+            0 -> { // camera toggle
+                // Audio-only mode has no camera, so the tap is ignored.
+                if (activity.mediaMode == MediaModel.MEDIA_MODE_AUDIO) return
+                // Each branch changes the popup label, the engine, the user's media entry, the
+                // flag and then the list item, so all of them stay in step.
+                if (activity.videoEnabled) {
+                    // 关闭摄像头
+                    activity.lianmaiBottomCancelPopup.cameraText.setText("打开摄像头")
+                    (activity.classSession as ClassSessionImpl).mediaImpl.enableVideo(false)
+
+                    // Throws if no user is logged in; a user without a media entry is skipped.
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setVideoStatus(false)
+                    activity.videoEnabled = false
+                    val uid = UserSession.userInfo?.userId!!
+                    activity.changeItemByUid(uid, true)
+                } else {
+                    // The forbidden check runs only when turning video on; turning it off always
+                    // goes ahead.
+                    if ((activity.classSession as ClassSessionImpl).mediaImpl.videoForbidden) {
+                        RefreshHelper.show(RefreshHelper.build(activity, CameraForbiddenDialog).dialog)
+                        return
+                    }
+                    // 打开摄像头
+                    activity.lianmaiBottomCancelPopup.cameraText.setText("关闭摄像头")
+                    (activity.classSession as ClassSessionImpl).mediaImpl.enableVideo(true)
+
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setVideoStatus(true)
+                    activity.videoEnabled = true
+                    val uid = UserSession.userInfo?.userId!!
+                    activity.changeItemByUid(uid, true)
+
+                }
+            }
+            1 -> { // cancel
+                activity.lianmaiBottomCancelPopup.hide()
+            }
+
+            // Step down from the mic first, then clear the link flags and reset the button text.
+            2 -> { // step down from mic
+                activity.downMic()
+                activity.linkMicActive = false
+                activity.localMediaReady = false
+                activity.reInitLinkMicText()
+                activity.lianmaiBottomCancelPopup.hide()
+            }
+            3 -> { // mic toggle
+                if (activity.audioEnabled) {
+                    // 关闭麦克风
+                    activity.lianmaiBottomCancelPopup.micText.setText("打开麦克风")
+                    (activity.classSession as ClassSessionImpl).mediaImpl.enableAudio(false)
+
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setAudioStatus(false)
+                    activity.audioEnabled = false
+                    val uid = UserSession.userInfo?.userId!!
+                    activity.updateMediaState(uid)
+                } else {
+                    if ((activity.classSession as ClassSessionImpl).mediaImpl.audioForbidden) {
+                        RefreshHelper.show(RefreshHelper.build(activity, MicForbiddenDialog).dialog)
+                        return
+                    }
+                    // 打开麦克风
+                    activity.lianmaiBottomCancelPopup.micText.setText("关闭麦克风")
+                    (activity.classSession as ClassSessionImpl).mediaImpl.enableAudio(true)
+
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setAudioStatus(true)
+                    activity.audioEnabled = true
+                    val uid = UserSession.userInfo?.userId!!
+                    activity.updateMediaState(uid)
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package d.a.a.a.m.f.api;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+
+import com.dravotec.huixue.library.data.channel.api.entities.request.LoginParam;
+import com.dravotec.huixue.library.data.channel.api.entities.request.RegisterParam;
+import com.dravotec.huixue.library.data.channel.api.entities.request.ResetPasswordParam;
+import com.dravotec.huixue.library.data.channel.api.entities.request.VCodeParam;
+import com.dravotec.huixue.library.data.channel.api.entities.respond.LoginData;
+import com.dravotec.huixue.library.data.net.core.HxResult;
+
+import r.a.f;
+
+@d.c0.h.c(baseUrl = "https://service.example/v1/users/")
+public interface UserAccountApi {
+    /**
+     * POST and DELETE share "sessions": login creates a session, logout deletes it. logout takes
+     * no body.
+     */
+    @DELETE("sessions")
+    f<HxResult<Object>> logout();
+
+    @POST("sessions")
+    f<HxResult<LoginData>> login(@Body LoginParam params);
+
+    @POST("register")
+    f<HxResult<Object>> register(@Body RegisterParam params);
+
+    @POST("retrieving-password")
+    f<HxResult<Object>> resetPassword(@Body ResetPasswordParam params);
+
+    /**
+     * Both verification-code calls take VCodeParam. Only the path decides whether a retrieval code
+     * or a sign-up code is requested.
+     */
+    @POST("retrieving-vcodes")
+    f<HxResult<Object>> sendRetrievalVCode(@Body VCodeParam params);
+
+    @POST("sign-up-vcodes")
+    f<HxResult<Object>> sendSignUpVCode(@Body VCodeParam params);
+}
