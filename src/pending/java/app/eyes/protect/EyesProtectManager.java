@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.util.EyeProtectMode;
+import com.dravotec.huixue.library.utils.helper.EyeProtectMode;
 import app.util.permission.OverlayPermissionChecker;
 
 import io.reactivex.subjects.PublishSubject;

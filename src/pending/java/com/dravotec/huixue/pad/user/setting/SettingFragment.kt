@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import app.replay.ui.toast.CommonUtils
 import com.dravotec.huixue.library.base.exception.NotImplementionException
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import com.dravotec.huixue.library.common.util.EyeProtectMode
+import com.dravotec.huixue.library.utils.helper.EyeProtectMode
 import com.dravotec.huixue.library.common.util.cache.CacheClearTask
 import app.util.permission.OverlayPermissionChecker
 import com.dravotec.huixue.library.common.widget.click.ClickDelegate
