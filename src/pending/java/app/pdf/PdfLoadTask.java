@@ -30,11 +30,6 @@ public final class PdfLoadTask<V> implements Callable<Object> {
         Intrinsics.a((Object) str, "fileName");
         model.filePath = str;
         MuPDFCore open = PdfDocumentPool.INSTANCE.open(this.outer.this$0.filePath);
-        // A negative b counts as not yet computed; the first call stores a() in b, and later calls
-        // reuse it.
-        if (open.b < 0) {
-            open.b = open.a();
-        }
-        return Integer.valueOf(open.b);
+        return Integer.valueOf(open.countPages());
     }
 }

@@ -21,7 +21,7 @@ public final class PdfDocumentPool {
       if (!documents.isEmpty()) {
         MuPDFCore core = documents.get(path);
         if (core != null) {
-          if (!core.e) {
+          if (!core.destroyed) {
             return core;
           }
           documents.remove(path);
@@ -38,7 +38,7 @@ public final class PdfDocumentPool {
 
   public final void closeAll() {
     for (Map.Entry<String, MuPDFCore> entry : documents.entrySet()) {
-      entry.getValue().b();
+      entry.getValue().onDestroy();
     }
     documents.clear();
   }

@@ -59,7 +59,7 @@ public class PdfStreamFetcher implements DataFetcher<InputStream> {
   public final Bitmap renderBitmap(PdfPageUrl pageUrl){
     MuPDFCore core = PdfDocumentPool.INSTANCE.open(pageUrl.path);
 
-    PointF pointF = core.a(pageUrl.page);
+    PointF pointF = core.getPageSize(pageUrl.page);
     int width = (int) pointF.x;
     int height = (int) pointF.y;
 
@@ -103,7 +103,7 @@ public class PdfStreamFetcher implements DataFetcher<InputStream> {
       break;
     }
 
-    core.a(pageUrl.page, bitmap, width, height, 0, 0, width, height);
+    core.drawPage(pageUrl.page, bitmap, width, height, 0, 0, width, height);
     return bitmap;
   }
 
