@@ -4,11 +4,13 @@
 #   build/park.sh         park what fails
 #   build/park.sh --all   first bring every parked file back, then park what fails
 #   build/park.sh --check only report (no moves); exits 1 on errors; logs in target/park/
-# Needs one `mvn -q initialize generate-sources` first (AARs unpacked, R generated, compilers fetched).
+# Runs `mvn generate-sources` itself when pom.xml changed (AARs unpacked, R generated, compilers fetched).
 set -uo pipefail
 cd "$(dirname "$0")/.."
 M2=${M2_REPO:-$HOME/.m2/repository}; K=1.7.22; OUT=target/park; mkdir -p $OUT
-[ -f $OUT/compile.cp ] || mvn -q -B dependency:build-classpath -DincludeScope=compile -Dmdep.outputFile=$OUT/compile.cp >/dev/null
+if [ ! -f $OUT/compile.cp ] || [ pom.xml -nt $OUT/compile.cp ]; then   # new dependencies: unpack them, new class path
+  mvn -q -B generate-sources >/dev/null && mvn -q -B dependency:build-classpath -DincludeScope=compile -Dmdep.outputFile=$OUT/compile.cp >/dev/null
+fi
 CP=$(cat $OUT/compile.cp):target/classes
 KCP=$M2/org/jetbrains/kotlin/kotlin-compiler-embeddable/$K/kotlin-compiler-embeddable-$K.jar
 for a in kotlin-stdlib kotlin-stdlib-common kotlin-script-runtime kotlin-reflect kotlin-daemon-embeddable; do
@@ -43,5 +45,7 @@ while true; do
   fi
   [ -z "$bad" ] && { echo "clean: $(find src/main/java -type f | wc -l) files compile, $(find src/pending -type f 2>/dev/null | wc -l) parked"; exit 0; }
   [ "$mode" = --check ] && { echo "$bad"; exit 1; }
+  outside=$(echo "$bad" | grep -v "src/main/java/" || true)
+  [ -n "$outside" ] && { echo "errors outside src/main/java (see $OUT/*.log):"; echo "$outside"; exit 1; }
   park $bad
 done

@@ -17,6 +17,8 @@ import app.checkupdate.core.listener.NoUpdateListener;
 import app.checkupdate.core.listener.SuccessListener;
 import app.checkupdate.core.listener.UpdateListener;
 
+import io.reactivex.Emitter;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,12 +49,12 @@ public final class UpdateResultHandler implements UpdateListener {
             // The listener must be a FailureEmitter; any other ErrorListener makes this cast throw
             // ClassCastException.
             FailureEmitter failureEmitter = (FailureEmitter) errorListener;
-            r.a.e nextEmitter = failureEmitter.emitter;
+            Emitter nextEmitter = failureEmitter.emitter;
             if (nextEmitter != null) {
                 // Failure is signalled as false, followed by completion.
                 nextEmitter.onNext(false);
             }
-            r.a.e completeEmitter = failureEmitter.emitter;
+            Emitter completeEmitter = failureEmitter.emitter;
             if (completeEmitter != null) {
                 completeEmitter.onComplete();
             }
@@ -88,11 +90,11 @@ public final class UpdateResultHandler implements UpdateListener {
                     // The callback must be an UpdateEmitterHolder, or this cast throws. It
                     // receives true, then completion.
                     UpdateEmitterHolder holder = (UpdateEmitterHolder) callback;
-                    r.a.e nextEmitter = holder.emitter;
+                    Emitter nextEmitter = holder.emitter;
                     if (nextEmitter != null) {
                         nextEmitter.onNext(true);
                     }
-                    r.a.e completeEmitter = holder.emitter;
+                    Emitter completeEmitter = holder.emitter;
                     if (completeEmitter != null) {
                         completeEmitter.onComplete();
                     }
@@ -108,11 +110,11 @@ public final class UpdateResultHandler implements UpdateListener {
                 }
                 if (noUpdateListener != null) {
                     NoUpdateEmitter noUpdateEmitter = (NoUpdateEmitter) noUpdateListener;
-                    r.a.e nextEmitter = noUpdateEmitter.emitter;
+                    Emitter nextEmitter = noUpdateEmitter.emitter;
                     if (nextEmitter != null) {
                         nextEmitter.onNext(false);
                     }
-                    r.a.e completeEmitter = noUpdateEmitter.emitter;
+                    Emitter completeEmitter = noUpdateEmitter.emitter;
                     if (completeEmitter != null) {
                         completeEmitter.onComplete();
                     }
@@ -122,11 +124,11 @@ public final class UpdateResultHandler implements UpdateListener {
             e.printStackTrace();
             if (errorListener != null) {
                 FailureEmitter failureEmitter = (FailureEmitter) errorListener;
-                r.a.e nextEmitter = failureEmitter.emitter;
+                Emitter nextEmitter = failureEmitter.emitter;
                 if (nextEmitter != null) {
                     nextEmitter.onNext(false);
                 }
-                r.a.e completeEmitter = failureEmitter.emitter;
+                Emitter completeEmitter = failureEmitter.emitter;
                 if (completeEmitter != null) {
                     completeEmitter.onComplete();
                 }

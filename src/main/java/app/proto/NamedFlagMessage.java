@@ -156,5 +156,17 @@ public final class NamedFlagMessage extends
         public Builder() {
             super(NamedFlagMessage.DEFAULT_INSTANCE);
         }
+
+        public Builder setText(String value) {
+            copyOnWrite();
+            NamedFlagMessage.setText(instance, value);
+            return this;
+        }
+
+        public Builder setFlag(boolean value) {
+            copyOnWrite();
+            instance.flag_ = value;
+            return this;
+        }
     }
 }

@@ -25,6 +25,24 @@ public final class StringTriple extends
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setFirst(String value) {
+            copyOnWrite();
+            StringTriple.setFirst(instance, value);
+            return this;
+        }
+
+        public Builder setSecond(String value) {
+            copyOnWrite();
+            StringTriple.setSecond(instance, value);
+            return this;
+        }
+
+        public Builder setThird(String value) {
+            copyOnWrite();
+            StringTriple.setThird(instance, value);
+            return this;
+        }
+
     }
 
     /**

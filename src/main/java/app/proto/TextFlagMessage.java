@@ -149,5 +149,17 @@ public final class TextFlagMessage extends
         public Builder() {
             super(TextFlagMessage.DEFAULT_INSTANCE);
         }
+
+        public Builder setText(String value) {
+            copyOnWrite();
+            TextFlagMessage.setText(instance, value);
+            return this;
+        }
+
+        public Builder setFlag(boolean value) {
+            copyOnWrite();
+            instance.flag_ = value;
+            return this;
+        }
     }
 }

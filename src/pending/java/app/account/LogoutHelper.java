@@ -15,8 +15,8 @@ import app.rxbus.RxBus;
 import app.rxbus.event.LogoutEvent;
 import app.service.UploadService;
 
-import d.b.a.a.b.ARouter;
-import d.p.c.a.n_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Clears local session data, requests logout from the server, posts LogoutEvent, then opens the
@@ -28,8 +28,8 @@ public final class LogoutHelper {
 
     static {
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        userRepository = kodein.c(new n_2<UploadService>() {}, null);
+        kodein.getKodein();
+        userRepository = kodein.Instance(new TypeReference<UploadService>() {}, null);
     }
 
     @SuppressLint("WrongConstant")
@@ -38,11 +38,11 @@ public final class LogoutHelper {
         // An empty string clears the crash-report user id.
         CrashReport.setUserId("");
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        CrashReport.removeUserData(kodein.c(new ContextTypeToken(), null), "sid");
+        kodein.getKodein();
+        CrashReport.removeUserData(kodein.Instance(new ContextTypeToken(), null), "sid");
         ConfigurableKodein kodein2 = KodeinHolder.kodein;
-        kodein2.b();
-        ((UserSpImpl) kodein2.c(new ClassTypeToken(), null)).setUserId("");
+        kodein2.getKodein();
+        ((UserSpImpl) kodein2.Instance(new ClassTypeToken(), null)).setUserId("");
         // userRepository is declared as UploadService but cast here, so its binding must be a
         // UserRepository.
         CommonUtils.filterResult(((UserRepository) userRepository).userApi.logout(), false, UserRepository$logout$1.INSTANCE);
@@ -50,11 +50,11 @@ public final class LogoutHelper {
         RxBus.post(LogoutEvent.create());
         // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         if (isPad) {
-            ARouter.a().a("/hx_user/padUserActivity")
+            ARouter.getInstance().build("/hx_user/padUserActivity")
                     .withFlags(268468224)
                     .navigation();
         } else {
-            ARouter.a().a("/hx_user/phoneUserActivity")
+            ARouter.getInstance().build("/hx_user/phoneUserActivity")
                     .withFlags(268468224)
                     .navigation();
         }

@@ -16,9 +16,9 @@ public final class PreferenceHelper {
 
     private PreferenceHelper() {
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
+        kodein.getKodein();
         SharedPreferences sharedPreferences =
-                kodein.c(new ContextSingleton(), (Object) null).getSharedPreferences("com_bokecc_sskt_sp", 0);
+                kodein.Instance(new ContextSingleton(), (Object) null).getSharedPreferences("com_bokecc_sskt_sp", 0);
         preferences = sharedPreferences;
     }
 

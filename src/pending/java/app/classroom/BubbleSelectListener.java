@@ -3,7 +3,7 @@ package app.classroom;
 import android.support.v7.widget.RecyclerView;
 
 import app.classroom.chat.ChatItemEventListener;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only clicks act on the palette. Press, release and long press are ignored.
@@ -26,12 +26,12 @@ public final class BubbleSelectListener implements ChatItemEventListener {
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder == null) {
-            Intrinsics.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
         RecyclerView colorList = this.colorPanel.colorList;
         if (colorList == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The adapter position of the clicked row is used as an index into the palette.

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dravotec.saas.YxClassRoomActivity;
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final YxClassRoomActivity activity;
@@ -16,7 +16,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     @Override // android.support.v7.widget.RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         if (recyclerView == null) {
-            o_2.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (i == 0) {
             this.activity.autoScroll = true;
@@ -27,17 +27,17 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
                 int findLastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 if (layoutManager2 == null) {
-                    o_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                o_2.a(layoutManager2, "recyclerView.layoutManager!!");
+                Intrinsics.checkExpressionValueIsNotNull(layoutManager2, "recyclerView.layoutManager!!");
                 if (findLastVisibleItemPosition == layoutManager2.getItemCount() - 1 && !this.activity.chatScrolling) {
                     this.activity.chatScrolling = true;
                     return;
                 }
                 return;
             }
-            o_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.activity.autoScroll = false;
@@ -47,7 +47,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     @Override // android.support.v7.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         if (recyclerView == null) {
-            o_2.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (i2 <= 0 && !this.activity.autoScroll && this.activity.chatScrolling) {
             this.activity.chatScrolling = false;

@@ -10,7 +10,7 @@ import com.dravotec.saas.YxClassRoomActivity;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.MessageItem;
 import chat.gateway.RequestCallback;
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatSendCallback2 implements RequestCallback {
     public final MessageItem message;
@@ -26,7 +26,7 @@ public final class ChatSendCallback2 implements RequestCallback {
         this.scope.sendOwner.host.activity.dismissProgress();
         YxClassRoomActivity.access$updateChatList(this.scope.sendOwner.host.activity, this.scope.sendOwner.host.activity.toChatEntity(this.message));
         LinearLayout linearLayout = (LinearLayout) this.scope.sendOwner.host.activity._$_findCachedViewById(ResourceIds.id_student_chat_list);
-        o_2.a(linearLayout, "id_student_chat_list");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "id_student_chat_list");
         linearLayout.setVisibility(View.VISIBLE);
         YxClassRoomActivity.access$controlMessageDissmiss(this.scope.sendOwner.host.activity);
         this.scope.sendOwner.host.activity.lastShowMessageTime = System.currentTimeMillis();
@@ -36,7 +36,7 @@ public final class ChatSendCallback2 implements RequestCallback {
     @Override // chat.gateway.RequestCallback
     public void onError(YxCPError yxCPError) {
         if (yxCPError == null) {
-            o_2.a("error");
+            Intrinsics.checkParameterIsNotNull(yxCPError, "error");
             throw null;
         }
         this.scope.sendOwner.host.activity.dismissProgress();

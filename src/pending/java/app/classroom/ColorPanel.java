@@ -13,7 +13,7 @@ import java.util.List;
 import app.bubble.BubbleDrawer;
 import app.ids.DrawableRes2;
 import app.ids.ResourceIds;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Color and stroke-width picker. colorResIds and colors are parallel: index i gives the drawable
@@ -35,8 +35,8 @@ public final class ColorPanel {
     public View panel;
     public float strokeWidth;
     public int selectedIndex;
-    public final s.q.a.Function1<Integer, s.Unit> onColorSelected;
-    public final s.q.a.Function1<Float, s.Unit> onWidthSelected;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onColorSelected;
+    public final kotlin.jvm.functions.Function1<Float, kotlin.Unit> onWidthSelected;
 
     /**
      * Moves the selection from selectedIndex to position. Both entries are replaced by fresh
@@ -48,15 +48,15 @@ public final class ColorPanel {
         previousItem.selected = false;
         BubbleColorAdapter adapter = colorAdapter;
         if (adapter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Object previous = adapter.items.get(selectedIndex);
-        Intrinsics.a(previous, "colorAdapter!!.data[mCurPosition]");
+        Intrinsics.checkExpressionValueIsNotNull(previous, "colorAdapter!!.data[mCurPosition]");
         previousItem.color = ((ColorItem) previous).color;
         BubbleColorAdapter previousAdapter = colorAdapter;
         if (previousAdapter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -68,16 +68,16 @@ public final class ColorPanel {
         selectedItem.selected = true;
         BubbleColorAdapter currentAdapter = colorAdapter;
         if (currentAdapter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         Object current = currentAdapter.items.get(position);
-        Intrinsics.a(current, "colorAdapter!!.data[position]");
+        Intrinsics.checkExpressionValueIsNotNull(current, "colorAdapter!!.data[position]");
         selectedItem.color = ((ColorItem) current).color;
         BubbleColorAdapter selectedAdapter = colorAdapter;
         if (selectedAdapter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -94,23 +94,23 @@ public final class ColorPanel {
     /**
      * All three arguments are required. A null argument ends in an exception.
      */
-    public ColorPanel(Context context, s.q.a.Function1<? super Integer, s.Unit> onColorSelected, s.q.a.Function1<? super Float, s.Unit> onWidthSelected) {
+    public ColorPanel(Context context, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onColorSelected, kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onWidthSelected) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (onColorSelected == null) {
-            Intrinsics.a("onColorSelected");
+            Intrinsics.checkParameterIsNotNull(onColorSelected, "onColorSelected");
             throw null;
         }
         if (onWidthSelected == null) {
-            Intrinsics.a("onWidthSelected");
+            Intrinsics.checkParameterIsNotNull(onWidthSelected, "onWidthSelected");
             throw null;
         }
         this.context = context;
-        this.onColorSelected = (s.q.a.Function1<Integer, s.Unit>) onColorSelected;
+        this.onColorSelected = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onColorSelected;
 
-        this.onWidthSelected = (s.q.a.Function1<Float, s.Unit>) onWidthSelected;
+        this.onWidthSelected = (kotlin.jvm.functions.Function1<Float, kotlin.Unit>) onWidthSelected;
 
         this.colorResIds = new int[]{
                 DrawableRes2.orange_selector,
@@ -162,7 +162,7 @@ public final class ColorPanel {
                 largeSizeButton.setSelected(false);
                 superLargeSizeButton.setSelected(false);
 
-                Intrinsics.a(v, "v");
+                Intrinsics.checkParameterIsNotNull(v, "v");
                 // After the clear above, this always selects v when v is one of the four buttons.
                 v.setSelected(!v.isSelected());
                 int id = v.getId();

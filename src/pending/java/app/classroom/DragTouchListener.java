@@ -9,7 +9,7 @@ import com.dravotec.saas.YxClassRoomActivity;
 
 import app.ids.ResourceIds;
 import app.replay.ui.toast.CommonUtils;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags the mode label and reports whether the gesture was a drag, so a short tap is still
@@ -21,7 +21,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Intrinsics.a(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         int xr = (int)event.getX();
         int yr = (int)event.getY();
         switch(event.getAction()) {
@@ -67,7 +67,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 this.params.topMargin = CommonUtils.getScreenHeightAlt(this.activity) - ((TextView)this.activity._$_findCachedViewById(ResourceIds.drag_doc_mode)).getHeight();
             }
 
-            Intrinsics.a(this.activity._$_findCachedViewById(ResourceIds.drag_doc_mode), "drag_doc_mode");
+            Intrinsics.checkExpressionValueIsNotNull(this.activity._$_findCachedViewById(ResourceIds.drag_doc_mode), "drag_doc_mode");
             if (this.params.leftMargin > CommonUtils.getScreenWidthAlt(this.activity) - ((TextView)this.activity._$_findCachedViewById(ResourceIds.drag_doc_mode)).getWidth()) {
                 this.params.leftMargin = CommonUtils.getScreenWidthAlt(this.activity) - ((TextView)this.activity._$_findCachedViewById(ResourceIds.drag_doc_mode)).getWidth();
             }

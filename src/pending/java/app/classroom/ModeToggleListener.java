@@ -8,7 +8,7 @@ import com.allalix.cp.document.DocumentContainerView;
 import com.allalix.cp.document.OperationMode;
 
 import app.ids.ResourceIds;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the document between gesture mode and drawing mode, and relabels the control to match.
@@ -23,14 +23,14 @@ public final class ModeToggleListener implements View.OnClickListener {
             this.activity.chatLocked = false;
             ((DocumentContainerView)this.activity._$_findCachedViewById(ResourceIds.documentContainerView)).setOperationMode(OperationMode.SCALE_MODE);
             Object modeLabel = this.activity._$_findCachedViewById(ResourceIds.drag_doc_mode);
-            Intrinsics.a(modeLabel, "drag_doc_mode");
+            Intrinsics.checkExpressionValueIsNotNull(modeLabel, "drag_doc_mode");
             ((TextView)modeLabel).setText((CharSequence)"手势模式");
         } else {
             // This switches to MARK_MODE, which draws on the document.
             this.activity.chatLocked = true;
             ((DocumentContainerView)this.activity._$_findCachedViewById(ResourceIds.documentContainerView)).setOperationMode(OperationMode.MARK_MODE);
             Object modeLabel = this.activity._$_findCachedViewById(ResourceIds.drag_doc_mode);
-            Intrinsics.a(modeLabel, "drag_doc_mode");
+            Intrinsics.checkExpressionValueIsNotNull(modeLabel, "drag_doc_mode");
             ((TextView)modeLabel).setText((CharSequence)"绘制模式");
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import app.ids.ResourceIds;
 import app.replay.ui.toast.CommonUtils;
 import com.dravotec.saas.YxClassRoomActivity;
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationBarDragListener implements View.OnTouchListener {
     public final YxClassRoomActivity activity;
@@ -20,7 +20,7 @@ public final class OperationBarDragListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        o_2.a(motionEvent, "event");
+        Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
         switch (motionEvent.getAction()) {

@@ -9,7 +9,7 @@ import com.dravotec.saas.entity.MessageType;
 import com.allalix.yxclassplatform.ClassSessionImpl;
 
 import app.ids.ResourceIds;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a leave event for userName, then refreshes the member-count label. It touches views, so it
@@ -23,7 +23,7 @@ public final class UserLeaveTask implements Runnable {
     public final void run() {
         this.listener.this$0.bus.post(new MessageEvent(MessageType.SET_USER_LEAVE.getValue(), this.userName, ""));
         TextView userCountView = (TextView) this.listener.this$0._$_findCachedViewById(ResourceIds.id_top_class_users);
-        Intrinsics.a(userCountView, "id_top_class_users");
+        Intrinsics.checkExpressionValueIsNotNull(userCountView, "id_top_class_users");
         // The label is the room state followed by a fixed suffix meaning room members.
         userCountView.setText(((ClassSessionImpl) YxClassRoomActivity.access$getClassSession$p(this.listener.this$0)).getRoomState() + "个房间成员");
     }

@@ -51,13 +51,13 @@ public final class CourseFormatter {
 
     public final CharSequence buildTitle(Context context, String left, String mid, String right) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (left == null) {
-            Intrinsics.a("left");
+            Intrinsics.checkParameterIsNotNull(left, "left");
             throw null;
         } else if (mid == null) {
-            Intrinsics.a("mid");
+            Intrinsics.checkParameterIsNotNull(mid, "mid");
             throw null;
         } else if (right != null) {
             Truss truss = new Truss();
@@ -69,20 +69,20 @@ public final class CourseFormatter {
             truss.close();
             truss.builder.append(right);
             CharSequence build = truss.build();
-            Intrinsics.a(build, "truss.build()");
+            Intrinsics.checkExpressionValueIsNotNull(build, "truss.build()");
             return build;
         } else {
-            Intrinsics.a("right");
+            Intrinsics.checkParameterIsNotNull(right, "right");
             throw null;
         }
     }
 
     public final CharSequence buildStyledLesson(Context context, String style, CharSequence courseInfo) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (style == null) {
-            Intrinsics.a("style");
+            Intrinsics.checkParameterIsNotNull(style, "style");
             throw null;
         } else if (courseInfo != null) {
             // The badge is 38 by 15 dp with a 5 dp gap after it, each converted to pixels for this
@@ -101,10 +101,10 @@ public final class CourseFormatter {
             builder.close();
             builder.builder.append(courseInfo);
             CharSequence build = builder.build();
-            Intrinsics.a(build, "truss.build()");
+            Intrinsics.checkExpressionValueIsNotNull(build, "truss.build()");
             return build;
         } else {
-            Intrinsics.a("courseInfo");
+            Intrinsics.checkParameterIsNotNull(courseInfo, "courseInfo");
             throw null;
         }
     }

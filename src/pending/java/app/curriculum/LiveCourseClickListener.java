@@ -12,7 +12,7 @@ import com.dravotec.huixue.study.curriculum.CurriculumPresenter$getLiveParams$4;
 
 import app.classroom.callback2.Callback;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 import app.replay.ui.toast.CommonUtils;
 
@@ -36,7 +36,7 @@ public final class LiveCourseClickListener implements Callback {
         String mtgKey = info.getMtgKey();
         CurriculumPresenter presenter = (CurriculumPresenter) curriculumPresenter;
         presenter.view.showProgress();
-        f liveParams = CommonUtils.handleResult(
+        Flowable liveParams = CommonUtils.handleResult(
                 ((LessonRepository) presenter.lessonDataSource).lessonService.getLiveParam(courseId, mtgKey), false,
                 new LessonRepository$getLiveParam$1(courseId, mtgKey), 1);
         CurriculumPresenter$getLiveParams$1 onError = new CurriculumPresenter$getLiveParams$1(presenter);

@@ -21,17 +21,17 @@ import java.io.InputStream
 class DefaultGlideModule : AppGlideModule() {
     @SuppressLint("CheckResult")
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        builder.setDefaultRequestOptions(RequestOptions().c())
+        builder.setDefaultRequestOptions(RequestOptions().disallowHardwareConfig())
 
         /**
          * 设置缓存策略
          */
         builder.setDiskCache(
-            if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) d.g.a.o.i.z.f(
+            if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) com.bumptech.glide.load.engine.cache.ExternalCacheDiskCacheFactory(
                 context,
                 Environment.DIRECTORY_PICTURES,
                 (100 * 1024 * 1024).toLong()
-            ) else d.g.a.o.i.z.g(
+            ) else com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(
                 context,
                 Environment.DIRECTORY_PICTURES,
                 (100 * 1024 * 1024).toLong()
@@ -40,11 +40,11 @@ class DefaultGlideModule : AppGlideModule() {
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.a_6.b(GlideUrl::class.java, InputStream::class.java, d.g.a.n.a.b.a())
+        registry.replace(GlideUrl::class.java, InputStream::class.java, com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory())
         try {
             // If the class cannot be found or created, the warning is logged and only the loader
             // registered above stays in effect.
-            registry.a_6.a(
+            registry.append(
                 GlideUrl::class.java,
                 InputStream::class.java,
                 Class.forName("d.c0.f.a.a.b")

@@ -1,22 +1,24 @@
 package app.logger;
 
-import x.u_2;
-import x.z_2;
+import java.io.IOException;
 
-import y.f;
-import y.l_2;
-import y.q_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public class GzipRequestBody extends z_2 {
-    public final z_2 delegate;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.RealBufferedSink;
 
-    public GzipRequestBody(LogManager.GzipRequestInterceptor gzipRequestInterceptor, z_2
+public class GzipRequestBody extends RequestBody {
+    public final RequestBody delegate;
+
+    public GzipRequestBody(LogManager.GzipRequestInterceptor gzipRequestInterceptor, RequestBody
             body) {
         delegate = body;
     }
 
     @Override
-    public u_2 contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
@@ -27,10 +29,10 @@ public class GzipRequestBody extends z_2 {
     }
 
     @Override
-    public void writeTo(f sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         // Closing the buffer is needed so the remaining compressed bytes reach the sink.
-        l_2 gzip = new l_2(sink);
-        q_2 buffer = new q_2(gzip);
+        GzipSink gzip = new GzipSink(sink);
+        RealBufferedSink buffer = new RealBufferedSink(gzip);
         delegate.writeTo(buffer);
         buffer.close();
     }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b0.o_2;
-import b0.q_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.allalix.commonlog.YxHttpLoggingInterceptor;
 
-import d.q.b.j;
+import com.google.gson.Gson;
 
 import app.json.GsonHolder2;
 import app.log.template.BaseLogTemplate;
@@ -18,23 +18,24 @@ import app.logger.registry.Registry2;
 import app.logger.registry.TagRouter;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import x.a0_2;
-import x.t_2;
-import x.w_2;
-import x.y_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class LogManager {
     public SharedPreferences prefs;
 
     public Registry2 registry = new Registry2();
 
-    public d.m.a.c logger;
+    public com.elvishew.xlog.Logger logger;
 
-    public o_2 retrofit;
+    public Retrofit retrofit;
 
     public boolean upload;
 
@@ -42,19 +43,19 @@ public final class LogManager {
 
     public static final LogManager instance = new LogManager();
 
-    public w_2 okHttpClient;
+    public OkHttpClient okHttpClient;
 
-    public void init(Context context, final boolean debug, boolean upload, w_2
+    public void init(Context context, final boolean debug, boolean upload, OkHttpClient
             okHttpClient) {
         // The global setup may throw IllegalStateException; it is only printed so that init still
         // continues.
         try {
-            d.m.a.a.a_2 builder = new
-                    d.m.a.a.a_2();
+            com.elvishew.xlog.LogConfiguration.Builder builder = new
+                    com.elvishew.xlog.LogConfiguration.Builder();
             // Debug logs everything; otherwise only errors pass.
-            builder.a = debug ? Log.VERBOSE : Log.ERROR;
-            builder.b = "YX_TAG";
-            d.m.a.d_2.a(builder.a());
+            builder.logLevel(debug ? Log.VERBOSE : Log.ERROR);
+            builder.tag("YX_TAG");
+            com.elvishew.xlog.XLog.init(builder.build());
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -70,29 +71,23 @@ public final class LogManager {
         // Both branches put the prefix handler first; debug builds also pass a printer alongside
         // the tag router.
         if (debug) {
-            d.m.a.i.a printer = new d.m.a.i.a();
-            d.m.a.c.a loggerBuilder = new d.m.a.c.a();
-            loggerBuilder.b = "FUDAO_TAG";
-            if (loggerBuilder.q == null) {
-                loggerBuilder.q = new ArrayList<>();
-            }
-            loggerBuilder.q.add(tagPrefixHandler);
-            loggerBuilder.a(printer, channel);
-            logger = new d.m.a.c(loggerBuilder);
+            com.elvishew.xlog.printer.AndroidPrinter printer = new com.elvishew.xlog.printer.AndroidPrinter();
+            com.elvishew.xlog.Logger.Builder loggerBuilder = new com.elvishew.xlog.Logger.Builder();
+            loggerBuilder.tag("FUDAO_TAG");
+            loggerBuilder.addInterceptor(tagPrefixHandler);
+            loggerBuilder.printers(printer, channel);
+            logger = loggerBuilder.build();
         } else {
-            d.m.a.c.a loggerBuilder = new d.m.a.c.a();
-            loggerBuilder.b = "FUDAO_TAG";
-            if (loggerBuilder.q == null) {
-                loggerBuilder.q = new ArrayList<>();
-            }
-            loggerBuilder.q.add(tagPrefixHandler);
-            loggerBuilder.a(channel);
-            logger = new d.m.a.c(loggerBuilder);
+            com.elvishew.xlog.Logger.Builder loggerBuilder = new com.elvishew.xlog.Logger.Builder();
+            loggerBuilder.tag("FUDAO_TAG");
+            loggerBuilder.addInterceptor(tagPrefixHandler);
+            loggerBuilder.printers(channel);
+            logger = loggerBuilder.build();
         }
         // A client passed in is used unchanged, so it gets none of the interceptors or timeouts
         // added below.
         if (this.okHttpClient == null) {
-            w_2.b clientBuilder = new w_2.b();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             YxHttpLoggingInterceptor httpLoggingInterceptor = new YxHttpLoggingInterceptor();
             // Full bodies are logged only in debug.
             YxHttpLoggingInterceptor.Level level = debug ? YxHttpLoggingInterceptor.Level.BODY :
@@ -102,46 +97,44 @@ public final class LogManager {
             }
             httpLoggingInterceptor.b = level;
             // All three timeouts are 30 seconds.
-            clientBuilder.a(30L, TimeUnit.SECONDS);
-            clientBuilder.a(new GzipRequestInterceptor());
-            clientBuilder.a(new LogHostInterceptor());
-            clientBuilder.b(httpLoggingInterceptor);
-            clientBuilder.b(30L, TimeUnit.SECONDS);
-            clientBuilder.c(30L, TimeUnit.SECONDS);
-            this.okHttpClient = new w_2(clientBuilder);
+            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            clientBuilder.addInterceptor(new GzipRequestInterceptor());
+            clientBuilder.addInterceptor(new LogHostInterceptor());
+            clientBuilder.addNetworkInterceptor(httpLoggingInterceptor);
+            clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+            this.okHttpClient = clientBuilder.build();
         }
-        o_2.b builder = new o_2.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Placeholder base; LogHostInterceptor swaps the scheme and host on every request.
-        builder.a("http://portal.example");
-        builder.a(this.okHttpClient);
-        j gson = GsonHolder2.gson;
+        builder.baseUrl("http://portal.example");
+        builder.client(this.okHttpClient);
+        Gson gson = GsonHolder2.gson;
         // GsonHolder2.gson must be set before init, or init throws here.
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        b0.s.a.a converterFactory = new b0.s.a.a(gson);
-        List<b0.e.a> converterFactories = builder.d_4;
-        q_2.a(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        retrofit = builder.a();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        retrofit = builder.build();
     }
 
     /**
      * Compresses only requests that have a body and already carry a Content-Encoding: gzip header;
      * all others pass through untouched.
      */
-    public class GzipRequestInterceptor implements t_2 {
+    public class GzipRequestInterceptor implements Interceptor {
         @Override
-        public a0_2 intercept(t_2.a chain) {
-            y_2 originalRequest = ((x.f0.f.f) chain).f;
-            if (originalRequest.d_4 == null || !TextUtils.equals(originalRequest
-                    .c.a("Content-Encoding"), "gzip")) {
-                return ((x.f0.f.f) chain).a(originalRequest);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request originalRequest = chain.request();
+            if (originalRequest.body() == null || !TextUtils.equals(originalRequest
+                    .header("Content-Encoding"), "gzip")) {
+                return chain.proceed(originalRequest);
             }
-            y_2.a builder = new y_2.a(originalRequest);
-            builder.c.d("Content-Encoding", "gzip");
-            builder.a(originalRequest.b, new GzipRequestBody(this, originalRequest.d_4));
-            return ((x.f0.f.f) chain).a(builder.a());
+            Request.Builder builder = originalRequest.newBuilder();
+            builder.header("Content-Encoding", "gzip");
+            builder.method(originalRequest.method(), new GzipRequestBody(this, originalRequest.body()));
+            return chain.proceed(builder.build());
         }
     }
 
@@ -150,13 +143,19 @@ public final class LogManager {
      * file after a restart. Later calls name files user&device-timestamp.ing, e.g. userId u1,
      * deviceId d9, timestamp 1700 gives "u1&d9-1700.ing".
      */
-    public d.m.a.i.e.b.b createFileNamer(String dir,
+    public com.elvishew.xlog.printer.file.naming.FileNameGenerator createFileNamer(String dir,
                                           BaseLogTemplate template) {
-        return new d.m.a.i.e.b.b() {
+        return new com.elvishew.xlog.printer.file.naming.FileNameGenerator() {
             public boolean firstCall = true;
 
             @Override
-            public String a(int level, long timestamp) {
+            public boolean isFileNameChangeable() {
+                // Not read: the app's FilePrinter asks for a name only when it opens a file.
+                return false;
+            }
+
+            @Override
+            public String generateFileName(int level, long timestamp) {
                 String fileName = template.getUserId() + '&' + template.getDeviceId() + '-' +
                         timestamp + ".ing";
                 if (firstCall) {

@@ -17,7 +17,7 @@ import java.io.IOException;
 public class FilePrinter implements LogDispatcher {
 
     @Override
-    public void dispatch(int level, String tag, String msg, LogWriter.WriterState writerState, d.m.a.i.e.a.a logStrategy, BackupCallback backupCallback, d.m.a.i.e.b.b logNameStrategy, d.m.a.e.b formatter) {
+    public void dispatch(int level, String tag, String msg, LogWriter.WriterState writerState, com.elvishew.xlog.printer.file.backup.BackupStrategy logStrategy, BackupCallback backupCallback, com.elvishew.xlog.printer.file.naming.FileNameGenerator logNameStrategy, com.elvishew.xlog.flattener.Flattener formatter) {
         String base;
         File file = writerState.file;
         boolean needBackup = false;
@@ -40,7 +40,7 @@ public class FilePrinter implements LogDispatcher {
                 }
             }
             long cTime = System.currentTimeMillis();
-            String name = logNameStrategy.a(level, cTime);
+            String name = logNameStrategy.generateFileName(level, cTime);
             // A blank name throws, and nothing is written for this call.
             if (name == null || name.trim().length() == 0) {
                 throw new IllegalArgumentException("File name should not be empty.");
@@ -85,7 +85,7 @@ public class FilePrinter implements LogDispatcher {
             // a newly created file starts with the base info header
             if (name.contains("" + cTime)) {
                 try {
-                    base = formatter.a(level, "base:", msg).toString();
+                    base = formatter.flatten(level, "base:", msg).toString();
                     writerState.writer.write(base);
                     writerState.writer.newLine();
                     writerState.writer.flush();
@@ -95,7 +95,7 @@ public class FilePrinter implements LogDispatcher {
             }
         }
         // Write failures are printed and dropped. The line is lost, but the writer stays open.
-        base = formatter.a(level, "log:", msg).toString();
+        base = formatter.flatten(level, "log:", msg).toString();
         try {
             writerState.writer.write(base);
             writerState.writer.newLine();

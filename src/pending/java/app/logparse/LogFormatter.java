@@ -7,7 +7,7 @@ import app.logger.util.NetworkUtils;
 /**
  * Builds the two line kinds FilePrinter writes: the "base:" header and "log:" entries.
  */
-public class LogFormatter implements d.m.a.e.b {
+public class LogFormatter implements com.elvishew.xlog.flattener.Flattener {
     public DeviceInfo2 deviceInfo;
 
     public LogFormatter(DeviceInfo2 deviceInfo) {
@@ -15,12 +15,12 @@ public class LogFormatter implements d.m.a.e.b {
     }
 
     @Override
-    public CharSequence a(int logLevel, String prefix, String message) {
+    public CharSequence flatten(int logLevel, String prefix, String message) {
         String content = "";
         StringBuilder builder;
         // Any prefix other than "base:" produces a log line.
         if (prefix.equals("base:")) {
-            builder = d.d.b.a.a.a("base:");
+            builder = new StringBuilder("base:");
             DeviceInfo2 info = this.deviceInfo;
             // Without a store, or below without a generator, only the bare prefix is emitted.
             // LogParser rejects such a line.
@@ -48,7 +48,7 @@ public class LogFormatter implements d.m.a.e.b {
                 content = sb.toString();
             }
         } else {
-            builder = d.d.b.a.a.a("log:");
+            builder = new StringBuilder("log:");
             DeviceInfo2 info = this.deviceInfo;
             if (info.generator != null) {
                 StringBuilder sb2 = new StringBuilder();

@@ -4,7 +4,7 @@ import com.allalix.network.YxHttpResult;
 
 import lib.mvp.BasePresenter;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,6 +16,6 @@ import kotlin.jvm.functions.Function1;
  */
 public interface NetworkPresenter<V extends PresenterView<?>> extends BasePresenter<V> {
 
-    <T, R extends YxHttpResult<T>> r.a.y.b subscribeResult(f<R> fVar, Function1<? super Throwable, Unit> function1, Function0<Unit> function0,
+    <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable subscribeResult(Flowable<R> fVar, Function1<? super Throwable, Unit> function1, Function0<Unit> function0,
                                                            Function0<Unit> function02, Function1<? super R, Unit> function12, Function1<? super T, Unit> function13);
 }

@@ -105,7 +105,7 @@ class NetworkConfig(
             converterFactories.add(GsonResponseConverterFactory.create(GsonHolder.instance(), null))
 
             NetworkLogger.d(msg = "NetworkConfigBuilder addRxJavaErrorHandleCallAdapterFactory")
-            ErrorHandlingCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(r.a.f0.b.a())).let {
+            ErrorHandlingCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).let {
                 // A custom error handler replaces the factory's own one only when it is non-null.
                 errorHandler?.let { handler ->
                     it.errorHandler = handler

@@ -27,9 +27,10 @@ public final class PdfLoadTask<V> implements Callable<Object> {
     public final Object call() {
         PdfUrlModel model = this.outer.this$0;
         String str = this.fileName;
-        Intrinsics.a((Object) str, "fileName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "fileName");
         model.filePath = str;
         MuPDFCore open = PdfDocumentPool.INSTANCE.open(this.outer.this$0.filePath);
+        // countPages computes the count on the first call and reuses it later.
         return Integer.valueOf(open.countPages());
     }
 }

@@ -279,5 +279,23 @@ public final class DualStatusMessage extends GeneratedMessageLite<DualStatusMess
          // The argument is ignored. The builder starts from the shared default instance.
          this();
       }
+
+      public DualStatusMessageBuilder setName(String value) {
+          copyOnWrite();
+          DualStatusMessage.setName(instance, value);
+          return this;
+      }
+
+      public DualStatusMessageBuilder setFirstStatus(Control$MediaStatus value) {
+          copyOnWrite();
+          instance.setFirstStatus(value);
+          return this;
+      }
+
+      public DualStatusMessageBuilder setSecondStatus(Control$MediaStatus value) {
+          copyOnWrite();
+          instance.setSecondStatus(value);
+          return this;
+      }
    }
 }

@@ -218,5 +218,17 @@ public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.M
          // The argument is ignored. The builder starts from the shared default instance.
          this();
       }
+
+      public MediaInfoBuilder setName(String value) {
+          copyOnWrite();
+          MediaInfo.setName(instance, value);
+          return this;
+      }
+
+      public MediaInfoBuilder setStatus(Control$MediaStatus value) {
+          copyOnWrite();
+          instance.setStatus(value);
+          return this;
+      }
    }
 }

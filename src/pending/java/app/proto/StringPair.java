@@ -36,6 +36,18 @@ public final class StringPair extends GeneratedMessageLite<StringPair, StringPai
         public Builder(StringMessages messages) {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setFirst(String value) {
+            copyOnWrite();
+            StringPair.setFirst(instance, value);
+            return this;
+        }
+
+        public Builder setSecond(String value) {
+            copyOnWrite();
+            StringPair.setSecond(instance, value);
+            return this;
+        }
     }
 
     // Runs the operation the protobuf runtime asks for.

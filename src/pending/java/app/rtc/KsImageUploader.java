@@ -1,6 +1,6 @@
 package app.rtc;
 
-import b0.n_2;
+import retrofit2.Response;
 
 import com.allalix.cp.base.entity.GetImageConfigRequest;
 import com.allalix.cp.base.entity.GetImageConfigResq;
@@ -19,10 +19,10 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import x.b0_2;
-import x.u_2;
-import x.v_2;
-import x.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public final class KsImageUploader {
   public static final KsImageUploader INSTANCE = new KsImageUploader();
@@ -35,8 +35,8 @@ public final class KsImageUploader {
     DocApi docApi = (DocApi) CommonUtils.Companion.createService(null, DocApi.class, 1);
   }
 
-  public final z_2 toTextBody(String text) {
-    return z_2.create((u_2) null, text);
+  public final RequestBody toTextBody(String text) {
+    return RequestBody.create((MediaType) null, text);
   }
 
   /**
@@ -57,17 +57,17 @@ public final class KsImageUploader {
         ImageApi imageApi = imageConfigApi;
         GetImageConfigRequest request = new GetImageConfigRequest(key);
         CloudRequestBuilder config = GlobalState.callback;
-        n_2 resp = imageApi.getImagePolicy(request, config.getToken()).execute();
-        YxHttpResult body = (YxHttpResult) resp.b;
+        Response resp = imageApi.getImagePolicy(request, config.getToken()).execute();
+        YxHttpResult body = (YxHttpResult) resp.body();
         imageConfig = body != null ? (GetImageConfigResq) body.getData() : null;
-        body = (YxHttpResult) resp.b;
+        body = (YxHttpResult) resp.body();
         // Holds the code from the latest response, or null when that response had no body.
         code = body != null ? body.getCode() : null;
         if (imageConfig != null) {
           break;
         }
-        StringBuilder errBuilder = new StringBuilder().append(resp.a.c).append(':');
-        b0_2 errorBody = resp.c;
+        StringBuilder errBuilder = new StringBuilder().append(resp.code()).append(':');
+        ResponseBody errorBody = resp.errorBody();
         errs.add(errBuilder.append(errorBody != null ? errorBody.string() : null).toString());
         Thread.sleep(10);
 
@@ -77,31 +77,31 @@ public final class KsImageUploader {
       String message;
       if (imageConfig != null) {
 
-        v_2.b fileName = v_2.b.a("file", file.getName(),
-          z_2.create(u_2.a("image/jpeg; charset=utf-8"), file));
+        MultipartBody.Part fileName = MultipartBody.Part.createFormData("file", file.getName(),
+          RequestBody.create(MediaType.parse("image/jpeg; charset=utf-8"), file));
         ImageApi imageApi = imageConfigApi;
         // The policy host is the upload target. A null host becomes the text "null".
         String host = String.valueOf(imageConfig.getHost());
-        z_2 keyBody = this.toTextBody(imageConfig.getKey());
-        z_2 signatureBody = this.toTextBody(imageConfig.getSignature());
-        z_2 policyBody = this.toTextBody(imageConfig.getPolicy());
-        z_2 accessKeyIdBody = this.toTextBody(imageConfig.getOSSAccessKeyId());
-        n_2 uploadResp = imageApi.uploadImage(host, keyBody, accessKeyIdBody, signatureBody, policyBody, fileName).execute();
+        RequestBody keyBody = this.toTextBody(imageConfig.getKey());
+        RequestBody signatureBody = this.toTextBody(imageConfig.getSignature());
+        RequestBody policyBody = this.toTextBody(imageConfig.getPolicy());
+        RequestBody accessKeyIdBody = this.toTextBody(imageConfig.getOSSAccessKeyId());
+        Response uploadResp = imageApi.uploadImage(host, keyBody, accessKeyIdBody, signatureBody, policyBody, fileName).execute();
         Pair<Integer, String> result;
         // Only status 204 counts as a successful upload. Any other status, including other 2xx
         // codes, returns 2.
-        if (uploadResp.a.c == 204) {
+        if (uploadResp.code() == 204) {
           ImageApi urlsApi = imageConfigApi;
           GetImageUrlsParams params = new GetImageUrlsParams(CommonUtils.Companion.toJsonValue((Object) imageConfig.getKey()));
           CloudRequestBuilder config = GlobalState.callback;
-          n_2 resp = urlsApi.getImageUrls(config.getToken(), params).execute();
-          YxHttpResult urlsResult = (YxHttpResult) resp.b;
+          Response resp = urlsApi.getImageUrls(config.getToken(), params).execute();
+          YxHttpResult urlsResult = (YxHttpResult) resp.body();
           KSUrlsData data = urlsResult != null ? (KSUrlsData) urlsResult.getData() : null;
           List<String> urls = data != null ? data.getUrls() : null;
-          String first = urls != null ? (String) s.n.i.a(urls) : null;
+          String first = urls != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(urls) : null;
           // A missing URL becomes "", which the check below treats as failure.
           String url = first != null ? first : "";
-          YxHttpResult codeResult = (YxHttpResult) resp.b;
+          YxHttpResult codeResult = (YxHttpResult) resp.body();
           Integer urlsCode = codeResult != null ? codeResult.getCode() : null;
           boolean err = url.equals("");
           int statusCode = 0;
@@ -114,7 +114,7 @@ public final class KsImageUploader {
           result = new Pair<>(statusCode, url);
 
         } else {
-          result = new Pair<>(2, "上传文件到金山云失败: code=" + uploadResp.a.c + " ");
+          result = new Pair<>(2, "上传文件到金山云失败: code=" + uploadResp.code() + " ");
         }
         return result;
       } else {

@@ -2,11 +2,11 @@ package app.rtc;
 
 import com.allalix.fudaolog.FudaoRTLog;
 
-public final class LogEnableEmitter<T> implements r.a.h<Integer> {
+public final class LogEnableEmitter<T> implements io.reactivex.FlowableOnSubscribe<Integer> {
     public static final LogEnableEmitter instance = new LogEnableEmitter<>();
 
     @Override
-    public final void a(r.a.g<Integer> emitter) {
+    public final void subscribe(io.reactivex.FlowableEmitter<Integer> emitter) {
         // A backup failure is printed and swallowed.
         try {
             FudaoRTLog.INSTANCE.backup(true);

@@ -32,7 +32,7 @@ public final class RtcInitializer {
         LogEnableEmitter logEnableEmitter = LogEnableEmitter.instance;
         BackpressureStrategy strategy = BackpressureStrategy.DROP;
         // DROP discards emissions the subscriber is not ready to receive.
-        r.a.f.a(logEnableEmitter, strategy).b(r.a.f0.b.a()).a();
+        io.reactivex.Flowable.create(logEnableEmitter, strategy).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 import app.replay.ui.toast.CommonUtils;
 
@@ -25,8 +25,8 @@ public final class SubjectPresenterImpl implements SubjectPresenter {
         // lessonDataSource 未指定时从 Kodein 获取
         if ((defaultMask & 4) != 0) {
             ConfigurableKodein kodein = KodeinHolder.kodein;
-            kodein.b();
-            lessonDataSource = kodein.c(new SubjectFragment(), null);
+            kodein.getKodein();
+            lessonDataSource = kodein.Instance(new SubjectFragment(), null);
         }
 
         this.view = view;
@@ -41,7 +41,7 @@ public final class SubjectPresenterImpl implements SubjectPresenter {
     }
 
     @Override
-    public <T, R extends YxHttpResult<T>> r.a.y.b subscribeResult(f<R> source,
+    public <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable subscribeResult(Flowable<R> source,
             Function1<? super Throwable, Unit> onError,
             Function0<Unit> onComplete,
             Function0<Unit> onFinally,

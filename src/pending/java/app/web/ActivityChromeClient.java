@@ -25,12 +25,12 @@ public final class ActivityChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.progressBar);
-        Intrinsics.a(progressBar, "progressBar");
+        Intrinsics.checkParameterIsNotNull(progressBar, "progressBar");
         progressBar.setProgress(newProgress);
         // Visibility uses the WebView's own progress and hides the bar, keeping its space, only at
         // 100.
         progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.progressBar);
-        Intrinsics.a(progressBar, "progressBar");
+        Intrinsics.checkParameterIsNotNull(progressBar, "progressBar");
         progressBar.setVisibility(this.webView.getProgress() == 100 ? View.INVISIBLE : View.VISIBLE);
     }
 
@@ -46,7 +46,7 @@ public final class ActivityChromeClient extends WebChromeClient {
         // can differ from the title argument.
         this.activity.setTitle(title == null ? "" : title);
         TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.titleTv);
-        Intrinsics.a(textView, "titleTv");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "titleTv");
         textView.setText(this.webView.getTitle());
     }
 }

@@ -19,7 +19,7 @@ public final class JsInterface {
         if (activity != null) {
             this.activity = activity;
         } else {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             throw null;
         }
     }

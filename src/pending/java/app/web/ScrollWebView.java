@@ -23,7 +23,7 @@ public final class ScrollWebView extends WebView {
     // Rejects a null context before it reaches the WebView constructor.
     private static Context requireContext(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         return context;
@@ -36,7 +36,7 @@ public final class ScrollWebView extends WebView {
         if (scrollListener != null) {
             this.scrollListener = scrollListener;
         } else {
-            Intrinsics.a("scrollListener");
+            Intrinsics.checkParameterIsNotNull(scrollListener, "scrollListener");
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class ScrollWebView extends WebView {
             // scroll event at the bottom repeats this block.
             if (!delegate.presenter.canScrollVertically(1)) {
                 TextView textView = (TextView) delegate.fragment._$_findCachedViewById(ViewIds.nextBtn);
-                Intrinsics.a(textView, "nextBtn");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "nextBtn");
                 textView.setBackground(delegate.presenter.getResources().getDrawable(DrawableIds.bg_next_r25));
                 // Only ever set to true here. Nothing in this method resets it.
                 delegate.fragment.scrolledToBottom = true;

@@ -75,13 +75,13 @@ public final class WebViewWrapper {
         // Only progressBar and keyListener may end up null. The other three throw a
         // NullPointerException.
         if (container == null) {
-            Intrinsics.a("container");
+            Intrinsics.checkParameterIsNotNull(container, "container");
             throw null;
         } else if (titleReceive == null) {
-            Intrinsics.a("titleReceive");
+            Intrinsics.checkParameterIsNotNull(titleReceive, "titleReceive");
             throw null;
         } else if (finishCallback == null) {
-            Intrinsics.a("finishCallback");
+            Intrinsics.checkParameterIsNotNull(finishCallback, "finishCallback");
             throw null;
         } else {
             this.container = container;
@@ -93,7 +93,7 @@ public final class WebViewWrapper {
             // from the container's context.
             if (this.webView == null) {
                 Context context = this.container.getContext();
-                Intrinsics.a(context, "container.context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "container.context");
                 this.webView = new ScrollWebView(context);
             }
             WebView webView = this.webView;

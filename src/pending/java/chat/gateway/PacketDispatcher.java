@@ -4,15 +4,15 @@ import android.util.Log;
 import android.util.SparseArray;
 import app.lib.common.base.tools.codec.CodecUtils;
 import app.net.socket.Packet;
-import s.m_2;
-import s.q.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class PacketDispatcher {
 
     /**
      * Guarded by this, since SparseArray itself is not synchronized.
      */
-    public final SparseArray<l_2<Packet, m_2>> handlers = new SparseArray<>();
+    public final SparseArray<Function1<Packet, Unit>> handlers = new SparseArray<>();
 
     /**
      * 协议处理器的key
@@ -30,10 +30,10 @@ public class PacketDispatcher {
     /**
      * 注册协议处理器
      */
-    public final void register(int key, l_2<? super Packet, m_2> call) {
+    public final void register(int key, Function1<? super Packet, Unit> call) {
         synchronized (this) {
             // A second registration for the same key replaces the first.
-            this.handlers.put(key, (l_2<Packet, m_2>) call);
+            this.handlers.put(key, (Function1<Packet, Unit>) call);
         }
     }
 
@@ -43,7 +43,7 @@ public class PacketDispatcher {
     public final void dispatch(Packet packet) {
         synchronized (this) {
             int packetKey = packetKey(packet);
-            l_2<Packet, m_2> handler = this.handlers.get(packetKey);
+            Function1<Packet, Unit> handler = this.handlers.get(packetKey);
             if (handler != null) {
                 // The handler runs while the lock is held, so a slow handler delays every other
                 // dispatch and registration.

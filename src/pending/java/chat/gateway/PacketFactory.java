@@ -21,12 +21,10 @@ public final class PacketFactory {
         TextMessage.Builder builder = TextMessage.DEFAULT_INSTANCE.toBuilder();
         // Read at call time, so each auth packet carries the token current when it is built.
         String token = RoomState.INSTANCE.getRtcToken();
-        // copyOnWrite must precede each setter so the builder edits its own copy rather than the
+        // Each builder setter copies on write, so the builder edits its own copy rather than the
         // shared DEFAULT_INSTANCE.
-        builder.copyOnWrite();
-        TextMessage.setText(builder.instance, token);
-        builder.copyOnWrite();
-        TextMessage.setHeader(builder.instance, clientInfo);
+        builder.setText(token);
+        builder.setHeader(clientInfo);
 
         TextMessage auth = builder.build();
         return createPacket(Base$Type.BH_Auth, auth);

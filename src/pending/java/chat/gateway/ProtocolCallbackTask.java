@@ -1,8 +1,8 @@
 package chat.gateway;
 
 import com.allalix.cp.dataadapter.message.GateService;
-import s.m_2;
-import s.q.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 协议回调任务
@@ -18,10 +18,10 @@ public final class ProtocolCallbackTask implements Runnable {
     }
 
     public final void run() {
-        l_2 onAuthFailed = this.service.onAuthFailed;
+        Function1 onAuthFailed = this.service.onAuthFailed;
         if (onAuthFailed != null) {
             // Runs only when onAuthFailed is set; the session id is passed and the result ignored.
-            m_2 unit = (m_2) onAuthFailed.invoke(this.sessionId);
+            Unit unit = (Unit) onAuthFailed.invoke(this.sessionId);
         }
     }
 }

@@ -14,7 +14,7 @@ import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the engine setup and the join in a fixed order; channel profile and client role are set
@@ -34,7 +34,7 @@ public final class JoinChannelTask implements Runnable {
         if (GlobalState.enabled) {
             StringBuilder append = SignedText.builder("thread id join = ");
             Thread thread = Thread.currentThread();
-            o_2.a(thread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
             Log.i("telvafen-sdk", append.append(thread.getId()).toString());
         }
         RtcManager owner = this.owner;
@@ -49,11 +49,11 @@ public final class JoinChannelTask implements Runnable {
             String str = this.channel;
             String valueOf = String.valueOf(this.uid);
             if (str == null) {
-                o_2.a("channel");
+                Intrinsics.checkNotNullParameter(str, "channel");
                 throw null;
             }
             else if (valueOf == null) {
-                o_2.a("uid");
+                Intrinsics.checkNotNullParameter(valueOf, "uid");
                 throw null;
             }
             else {

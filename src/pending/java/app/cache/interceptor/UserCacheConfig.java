@@ -17,8 +17,8 @@ public final class UserCacheConfig implements CacheConfig {
      */
     public String getUserId() {
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        return ((UserSpImpl) kodein.c(new UserSpTypeRef(), null)).getLoginAccount();
+        kodein.getKodein();
+        return ((UserSpImpl) kodein.Instance(new UserSpTypeRef(), null)).getLoginAccount();
     }
 
     public UserCacheConfig(Context context) {

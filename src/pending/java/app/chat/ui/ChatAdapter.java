@@ -168,10 +168,10 @@ public class ChatAdapter extends BaseRecyclerAdapter<DeviceInfo2> {
             ImageMessageHolder imageHolder = (ImageMessageHolder) baseHolder;
             imageHolder.nameText.setMovementMethod(LinkMovementMethod.getInstance());
             imageHolder.nameText.setText(message);
-            d.g.a.e.d(this.context)
-                    .a(info.path)
-                    .a(0.1f)
-                    .a(imageHolder.avatarView);
+            com.bumptech.glide.Glide.with(this.context)
+                    .load(info.path)
+                    .thumbnail(0.1f)
+                    .into(imageHolder.avatarView);
             imageHolder.avatarView.setOnClickListener(new MessageClickListener(position));
         }
     }

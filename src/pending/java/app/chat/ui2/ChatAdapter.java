@@ -20,7 +20,7 @@ import app.ids.LayoutRes2;
 import app.ids.ResourceIds;
 import app.ids.StringIds;
 
-import d.g.a.e;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.util.List;
@@ -118,7 +118,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void bind(MessageItem item) {
             String imgUrl = item.getUrl();
             nameView.setText(item.getSenderName()+":");
-            e.a(imageView).a(imgUrl).a(imageView);
+            Glide.with(imageView).load(imgUrl).into(imageView);
         }
     }
 

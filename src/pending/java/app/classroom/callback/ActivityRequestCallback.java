@@ -1,10 +1,10 @@
 package app.classroom.callback;
 
 import com.dravotec.cloundclass.activity.StudentActivity;
-import d.n.a.b;
+import app.barley.BarLeyCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityRequestCallback implements b<Void> {
+public final class ActivityRequestCallback implements BarLeyCallback<Void> {
     public final StudentActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ public final class ActivityRequestCallback implements b<Void> {
             this.activity.toastOnUiThread(err);
             return;
         }
-        Intrinsics.throwParameterIsNullException("err");
+        Intrinsics.checkParameterIsNotNull(err, "err");
         throw null;
     }
 

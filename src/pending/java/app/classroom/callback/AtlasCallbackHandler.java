@@ -21,7 +21,7 @@ public final class AtlasCallbackHandler implements CCAtlasCallBack<Void> {
             this.activity.toastOnUiThread(errMsg);
             return;
         }
-        Intrinsics.throwParameterIsNullException("errMsg");
+        Intrinsics.checkParameterIsNotNull(errMsg, "errMsg");
         throw null;
     }
 

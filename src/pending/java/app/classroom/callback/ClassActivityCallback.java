@@ -21,7 +21,7 @@ public final class ClassActivityCallback implements ResultCallback {
             return;
         }
         // A null error throws NullPointerException and leaves the popup open.
-        Intrinsics.a("err");
+        Intrinsics.checkParameterIsNotNull(str, "err");
         throw null;
     }
 

@@ -21,7 +21,7 @@ public final class InnerActivityCallback implements ResultCallback {
             return;
         }
         // A null error throws NullPointerException without dismissing the popup.
-        Intrinsics.a("err");
+        Intrinsics.checkParameterIsNotNull(str, "err");
         throw null;
     }
 

@@ -24,7 +24,7 @@ public final class LocalVideoController implements ClientProvider {
         if (mCCAtlasClient != null) {
             mCCAtlasClient.disableLocalVideo();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class LocalVideoController implements ClientProvider {
         if (mCCAtlasClient != null) {
             mCCAtlasClient.enableLocalVideo();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -26,7 +26,7 @@ public final class RemoteVideoCallback implements CCAtlasCallBack {
         if (str != null) {
             this.activity.toastOnUiThread(str);
         } else {
-            Intrinsics.a("errMsg");
+            Intrinsics.checkParameterIsNotNull(str, "errMsg");
             throw null;
         }
     }

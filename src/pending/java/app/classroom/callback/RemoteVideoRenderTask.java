@@ -50,7 +50,7 @@ public final class RemoteVideoRenderTask implements Runnable {
                     if (improveView2 != null) {
                         improveView2.setVisibility(0);
                         FrameLayout frameLayout = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
-                        Intrinsics.a((Object) frameLayout, "id_student_hasImprove_container");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "id_student_hasImprove_container");
                         frameLayout.setVisibility(0);
                         SurfaceView improveView3 = this.owner.activity.hasImproveView;
                         if (improveView3 != null) {
@@ -63,16 +63,16 @@ public final class RemoteVideoRenderTask implements Runnable {
                                 ((FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container)).addView(this.owner.activity.hasImproveView);
                                 return;
                             }
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             try {
@@ -89,18 +89,18 @@ public final class RemoteVideoRenderTask implements Runnable {
             // become VISIBLE (0).
             if (this.owner.activity.autoStartOnPrepare) {
                 CCSurfaceRenderer cCSurfaceRenderer = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove);
-                Intrinsics.a((Object) cCSurfaceRenderer, "id_student_hasImprove");
+                Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer, "id_student_hasImprove");
                 cCSurfaceRenderer.setVisibility(8);
                 FrameLayout frameLayout2 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
-                Intrinsics.a((Object) frameLayout2, "id_student_hasImprove_container");
+                Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout2, "id_student_hasImprove_container");
                 frameLayout2.setVisibility(8);
                 return;
             }
             CCSurfaceRenderer cCSurfaceRenderer2 = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove);
-            Intrinsics.a((Object) cCSurfaceRenderer2, "id_student_hasImprove");
+            Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer2, "id_student_hasImprove");
             cCSurfaceRenderer2.setVisibility(0);
             FrameLayout frameLayout3 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
-            Intrinsics.a((Object) frameLayout3, "id_student_hasImprove_container");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout3, "id_student_hasImprove_container");
             frameLayout3.setVisibility(0);
     }
 }

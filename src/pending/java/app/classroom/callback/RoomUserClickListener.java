@@ -81,7 +81,7 @@ public final class RoomUserClickListener extends SimpleItemClickListener {
             }
         } else {
             // A null holder throws instead of being ignored.
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
     }

@@ -68,7 +68,7 @@ public final class RoomUserLongClickListener extends SimpleItemClickListener {
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         }
     }

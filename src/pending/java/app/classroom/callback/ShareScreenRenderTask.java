@@ -46,7 +46,7 @@ public final class ShareScreenRenderTask implements Runnable {
                     if (shareSurface2 != null) {
                         shareSurface2.setVisibility(0);
                         FrameLayout frameLayout = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen_container);
-                        Intrinsics.a((Object) frameLayout, "id_student_share_screen_container");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "id_student_share_screen_container");
                         frameLayout.setVisibility(0);
                         SurfaceView shareSurface3 = this.owner.activity.shareScreenSurface;
                         if (shareSurface3 != null) {
@@ -62,19 +62,19 @@ public final class ShareScreenRenderTask implements Runnable {
                                     frameLayout2.addView(shareSurface5);
                                     return;
                                 }
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             try {
@@ -90,18 +90,18 @@ public final class ShareScreenRenderTask implements Runnable {
             // become VISIBLE (0).
             if (this.owner.activity.autoStartOnPrepare) {
                 CCSurfaceRenderer cCSurfaceRenderer = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen);
-                Intrinsics.a((Object) cCSurfaceRenderer, "id_student_share_screen");
+                Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer, "id_student_share_screen");
                 cCSurfaceRenderer.setVisibility(8);
                 FrameLayout frameLayout3 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen_container);
-                Intrinsics.a((Object) frameLayout3, "id_student_share_screen_container");
+                Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout3, "id_student_share_screen_container");
                 frameLayout3.setVisibility(8);
                 return;
             }
             CCSurfaceRenderer cCSurfaceRenderer2 = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen);
-            Intrinsics.a((Object) cCSurfaceRenderer2, "id_student_share_screen");
+            Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer2, "id_student_share_screen");
             cCSurfaceRenderer2.setVisibility(0);
             FrameLayout frameLayout4 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen_container);
-            Intrinsics.a((Object) frameLayout4, "id_student_share_screen_container");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout4, "id_student_share_screen_container");
             frameLayout4.setVisibility(0);
     }
 }

@@ -25,17 +25,17 @@ public final class StudentAnimationListener implements Animation.AnimationListen
         // animation throws NullPointerException.
         if (animation != null) {
             ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ResourceIds.id_student_animation_image);
-            Intrinsics.a((Object) imageView, "id_student_animation_image");
+            Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "id_student_animation_image");
             imageView.setVisibility(8);
             RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ResourceIds.id_student_reward);
-            Intrinsics.a((Object) relativeLayout, "id_student_reward");
+            Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "id_student_reward");
             relativeLayout.setVisibility(8);
             ImageView imageView2 = (ImageView) this.activity._$_findCachedViewById(ResourceIds.id_student_flower_animation_image);
-            Intrinsics.a((Object) imageView2, "id_student_flower_animation_image");
+            Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "id_student_flower_animation_image");
             imageView2.setVisibility(8);
             return;
         }
-        Intrinsics.a("animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
         throw null;
     }
 
@@ -43,7 +43,7 @@ public final class StudentAnimationListener implements Animation.AnimationListen
     public void onAnimationRepeat(Animation animation) {
         // Start and repeat need nothing beyond the null check.
         if (animation == null) {
-            Intrinsics.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class StudentAnimationListener implements Animation.AnimationListen
     @Override
     public void onAnimationStart(Animation animation) {
         if (animation == null) {
-            Intrinsics.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class StudentStreamSubscriber implements Runnable {
             if (mCCAtlasClient != null) {
                 mCCAtlasClient.setSubscribeRemoteStreams();
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -35,7 +35,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
         // Size and format changes need no action. A null holder throws NullPointerException.
         if (surfaceHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(surfaceHolder, "holder");
             throw null;
         }
     }
@@ -44,20 +44,20 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // A null holder throws NullPointerException before any player is touched.
         if (surfaceHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(surfaceHolder, "holder");
             throw null;
         }
         // mediaPlayers must be non-null here. A null map throws NullPointerException instead of
         // skipping the detach.
         HashMap hashMap = this.activity.mediaPlayers;
         if (hashMap == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (hashMap.containsKey("videoMedia")) {
             HashMap hashMap2 = this.activity.mediaPlayers;
             if (hashMap2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             IMediaPlayer iMediaPlayer = (IMediaPlayer) hashMap2.get("videoMedia");
@@ -73,13 +73,13 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
         }
         HashMap hashMap3 = this.activity.mediaPlayers;
         if (hashMap3 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (hashMap3.containsKey("audioMedia")) {
             HashMap hashMap4 = this.activity.mediaPlayers;
             if (hashMap4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             IMediaPlayer iMediaPlayer2 = (IMediaPlayer) hashMap4.get("audioMedia");
@@ -137,29 +137,29 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                             // inside the try, so the flag stays set.
                             this.activity.needReattachMedia = false;
                         } else {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (this.activity.hasVideoStream) {
                     if (this.activity.mPauseMedia != null) {
                         JSONObject jSONObject = this.activity.mPauseMedia;
                         if (jSONObject == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String string = jSONObject.getString("type");
                         String str = "videoMedia";
                         if (string != null) {
                             StudentActivity studentActivity = this.activity;
-                            boolean isVideo = Intrinsics.a((Object) string, (Object) str);
+                            boolean isVideo = Intrinsics.areEqual((Object) string, (Object) str);
                             JSONObject jSONObject2 = this.activity.mPauseMedia;
                             if (jSONObject2 != null) {
                                 String string2 = jSONObject2.getJSONObject("msg").getString("src");
-                                Intrinsics.a((Object) string2, "mPauseMedia!!.getJSONObj…t(\"msg\").getString(\"src\")");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) string2, "mPauseMedia!!.getJSONObj…t(\"msg\").getString(\"src\")");
                                 studentActivity.initMediaPlayer(isVideo, string2);
                                 // Both are cleared so a later surface creation does not start the
                                 // same media again.
@@ -167,17 +167,17 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                 this.activity.hasVideoStream = false;
                                 return;
                             }
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     StudentActivity studentActivity2 = this.activity;
                     CCAtlasClient mCCAtlasClient = this.activity.getMCCAtlasClient();
                     if (mCCAtlasClient != null) {
                         CCInteractBean interactBean = mCCAtlasClient.getInteractBean();
-                        Intrinsics.a((Object) interactBean, "mCCAtlasClient!!.interactBean");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) interactBean, "mCCAtlasClient!!.interactBean");
                         // Status "1" means playing. A missing key throws JSONException, which
                         // silently aborts this branch with hasVideoStream still set.
                         studentActivity2.isVideoMediaPlaying = interactBean.getVideo().getString("status").equals("1");
@@ -187,7 +187,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                 CCAtlasClient mCCAtlasClient3 = this.activity.getMCCAtlasClient();
                                 if (mCCAtlasClient3 != null) {
                                     CCInteractBean interactBean2 = mCCAtlasClient3.getInteractBean();
-                                    Intrinsics.a((Object) interactBean2, "mCCAtlasClient!!.interactBean");
+                                    Intrinsics.checkExpressionValueIsNotNull((Object) interactBean2, "mCCAtlasClient!!.interactBean");
                                     // Without a media id no URL is requested and nothing starts,
                                     // but hasVideoStream is still cleared below.
                                     if (interactBean2.getMediaId() != null) {
@@ -196,7 +196,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                             CCAtlasClient mCCAtlasClient5 = this.activity.getMCCAtlasClient();
                                             if (mCCAtlasClient5 != null) {
                                                 CCInteractBean interactBean3 = mCCAtlasClient5.getInteractBean();
-                                                Intrinsics.a((Object) interactBean3, "mCCAtlasClient!!.interactBean");
+                                                Intrinsics.checkExpressionValueIsNotNull((Object) interactBean3, "mCCAtlasClient!!.interactBean");
                                                 // The URL arrives later through this callback.
                                                 // Exceptions thrown from it are outside
                                                 // surfaceCreated's catch.
@@ -206,7 +206,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                                         // Failures are ignored apart from the null check on
                                                         // errMsg.
                                                         if (str2 == null) {
-                                                            Intrinsics.a("errMsg");
+                                                            Intrinsics.checkParameterIsNotNull(str2, "errMsg");
                                                             throw null;
                                                         }
                                                     }
@@ -216,7 +216,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                                         // A null url does nothing.
                                                         String url = (String) obj;
                                                         if (url != null) {
-                                                            if (!StringsKt.a((CharSequence) url, (CharSequence) ".pcm", false, 2)) {
+                                                            if (!StringsKt.contains((CharSequence) url, (CharSequence) ".pcm", false)) {
                                                                 // This branch plays the interactBean's video src,
                                                                 // not the returned url. A JSONException is only
                                                                 // logged.
@@ -225,13 +225,13 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                                                     CCAtlasClient client = StudentSurfaceCallback.this.activity.getMCCAtlasClient();
                                                                     if (client != null) {
                                                                         CCInteractBean bean = client.getInteractBean();
-                                                                        Intrinsics.a((Object) bean, "mCCAtlasClient!!.interactBean");
+                                                                        Intrinsics.checkExpressionValueIsNotNull((Object) bean, "mCCAtlasClient!!.interactBean");
                                                                         String src = bean.getVideo().getString("src");
-                                                                        Intrinsics.a((Object) src, "mCCAtlasClient!!.interac\u2026                        )");
+                                                                        Intrinsics.checkExpressionValueIsNotNull((Object) src, "mCCAtlasClient!!.interac\u2026                        )");
                                                                         studentActivity3.initMediaPlayer(true, src);
                                                                         return;
                                                                     }
-                                                                    Intrinsics.a();
+                                                                    Intrinsics.throwNpe();
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
                                                                     return;
@@ -248,7 +248,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                                                     .toString();
                                                             DWDRMServer drmServer = StudentSurfaceCallback.this.activity.drmServer;
                                                             if (drmServer == null) {
-                                                                Intrinsics.a();
+                                                                Intrinsics.throwNpe();
                                                                 throw null;
                                                             }
                                                             drmServer.reset();
@@ -257,16 +257,16 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                                     }
                                                 });
                                             } else {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
@@ -275,17 +275,17 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                             this.activity.hasVideoStream = false;
                             return;
                         }
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception unused) {
             }
         } else {
             // A null holder throws NullPointerException outside the try, so it is not swallowed.
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(surfaceHolder, "holder");
             throw null;
         }
     }

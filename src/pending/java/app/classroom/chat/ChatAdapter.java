@@ -139,7 +139,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
         ImageHolder imageHolder = (ImageHolder) baseViewHolder2;
         imageHolder.nameView.setMovementMethod(LinkMovementMethod.getInstance());
         imageHolder.nameView.setText(spannableString3);
-        d.g.a.e.d(this.context).a(deviceInfo2.path).a(0.1f).a(imageHolder.contentView);
+        com.bumptech.glide.Glide.with(this.context).load(deviceInfo2.path).thumbnail(0.1f).into(imageHolder.contentView);
         imageHolder.contentView.setOnClickListener(new ResendClickListener(i));
     }
 

@@ -38,7 +38,7 @@ public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
                 if (yxCPError != null) {
                     ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onError(yxCPError);
                 } else {
-                    Intrinsics.a("error");
+                    Intrinsics.checkParameterIsNotNull(yxCPError, "error");
                     throw null;
                 }
             }
@@ -50,7 +50,7 @@ public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
         if (str != null) {
             listener.onLiveEnded(str);
         } else {
-            Intrinsics.a("liveId");
+            Intrinsics.checkParameterIsNotNull(str, "liveId");
             throw null;
         }
     }

@@ -18,7 +18,7 @@ public final class ErrorForwarder implements ErrorCallback {
         if (error != null) {
             this.callback.onError(error);
         } else {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             throw null;
         }
     }

@@ -80,7 +80,7 @@ public final class ImSessionManager implements ImSessionContract {
      */
     public ImSessionManager(ClassSessionListener classSessionListener, CompositeDisposable compositeDisposable) {
         if (classSessionListener == null) {
-            Intrinsics.throwParameterIsNullException("classSessionListener");
+            Intrinsics.checkParameterIsNotNull(classSessionListener, "classSessionListener");
             throw null;
         } else if (compositeDisposable != null) {
             this.classSessionListener = classSessionListener;
@@ -92,7 +92,7 @@ public final class ImSessionManager implements ImSessionContract {
             this.errorCallback = new ImLoginErrorHandler();
             this.retryCallback = new ImClientHandler();
         } else {
-            Intrinsics.throwParameterIsNullException("compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
             throw null;
         }
     }
@@ -134,7 +134,7 @@ public final class ImSessionManager implements ImSessionContract {
         if (imGateService != null) {
             ServiceOuterClass.Service service = ServiceOuterClass.Service.IM;
             if (service == null) {
-                Intrinsics.throwParameterIsNullException("key");
+                Intrinsics.checkParameterIsNotNull(service, "key");
                 throw null;
             }
             imGateService.services.remove(service);
@@ -169,12 +169,12 @@ public final class ImSessionManager implements ImSessionContract {
      */
     public final void sendMessage(MessageItem messageItem, RequestCallback requestCallback) {
         if (messageItem == null) {
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkParameterIsNotNull(messageItem, "msg");
             throw null;
         } else if (requestCallback != null) {
             this.messageManager.sendMessage(messageItem, requestCallback);
         } else {
-            Intrinsics.throwParameterIsNullException("callback");
+            Intrinsics.checkParameterIsNotNull(requestCallback, "callback");
             throw null;
         }
     }

@@ -21,6 +21,7 @@ import d.c0.cp.core.PlatformLog
 import d.c0.cp.core.member.RoomMembers
 import d.c0.cp.core.state.StateStore
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Ends a live session. Every collaborator field is set from outside and must be non-null before
@@ -88,10 +89,10 @@ class LiveRoomController : SessionClient {
         // The stop request carries the lecture id and the auth token.
         val disposable = YxMediaDataAdapter.liveService
             .stopLive(LiveStopReq(liveId), PlatformHolder.config.token())
-            .b(r.a.f0.b.a())
-            .a(r.a.x.a.a.a())
-            .a(CallbackConsumer(callback))
-        d.a0.b.a.d.k.a.a(disposable, YxMediaDataAdapter.compositeDisposable)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(CallbackConsumer(callback))
+        disposable.addTo(YxMediaDataAdapter.compositeDisposable)
     }
 
     fun release() {
@@ -147,7 +148,7 @@ class LiveRoomController : SessionClient {
             }
         }
 
-        compositeDisposable.a()
+        compositeDisposable.dispose()
 
         // the teardown never finishes normally
         throw NullPointerException()

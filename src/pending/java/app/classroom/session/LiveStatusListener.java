@@ -65,9 +65,9 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
                                         });
                                         return;
                                     }
-                                    // A null error ends in an exception, either from Intrinsics.a
+                                    // A null error ends in an exception, either from Intrinsics.checkParameterIsNotNull
                                     // or from throw null.
-                                    Intrinsics.a("error");
+                                    Intrinsics.checkParameterIsNotNull(yxCPError, "error");
                                     throw null;
                                 }
                             });
@@ -78,11 +78,11 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
                             // true ^ x equals !x, so mediaReady is the inverse of allowChat.
                             this.session.controlImpl.mediaReady = true ^ roomDetailResp.getAllowChat();
                         } else {
-                            Intrinsics.a("model");
+                            Intrinsics.checkParameterIsNotNull(videoMode, "model");
                             throw null;
                         }
                     } else {
-                        Intrinsics.a("model");
+                        Intrinsics.checkParameterIsNotNull(classType, "model");
                         throw null;
                     }
                 } else {
@@ -103,7 +103,7 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
         if (str != null) {
             this.session.documentImpl.close();
         } else {
-            Intrinsics.a("liveId");
+            Intrinsics.checkParameterIsNotNull(str, "liveId");
             throw null;
         }
     }

@@ -68,7 +68,7 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
                                     });
                                     return;
                                 }
-                                Intrinsics.a("error");
+                                Intrinsics.checkParameterIsNotNull(yxCPError, "error");
                                 throw null;
                             }
                         });
@@ -79,10 +79,10 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
                         // the success path.
                         return;
                     }
-                    Intrinsics.a("model");
+                    Intrinsics.checkParameterIsNotNull(videoMode, "model");
                     throw null;
                 }
-                Intrinsics.a("model");
+                Intrinsics.checkParameterIsNotNull(classType, "model");
                 throw null;
             }
         }
@@ -145,10 +145,10 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             // visible.
             if (listener.this$0._$_findCachedViewById(ResourceIds.operationBarRl).getVisibility() == 0) {
                 View operationBar = listener.this$0._$_findCachedViewById(ResourceIds.operationBarRl);
-                Intrinsics.a(operationBar, "operationBarRl");
+                Intrinsics.checkExpressionValueIsNotNull(operationBar, "operationBarRl");
                 operationBar.setVisibility(8);
                 TextView textView = (TextView) listener.this$0._$_findCachedViewById(ResourceIds.drag_doc_mode);
-                Intrinsics.a(textView, "drag_doc_mode");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "drag_doc_mode");
                 textView.setVisibility(8);
             }
             this.session.documentImpl.close();
@@ -158,7 +158,7 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             return;
         }
         // A null liveId throws.
-        Intrinsics.a("liveId");
+        Intrinsics.checkParameterIsNotNull(str, "liveId");
         throw null;
     }
 }

@@ -24,7 +24,7 @@ public final class LocalUserJoinCallback implements RTMDataAdapter.KickoutCallba
     @Override
     public void onKickout(String uid) {
         if (uid == null) {
-            Intrinsics.throwParameterIsNullException("uid");
+            Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
         }
 

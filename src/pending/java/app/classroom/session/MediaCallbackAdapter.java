@@ -38,7 +38,7 @@ public final class MediaCallbackAdapter implements YxMediaDataAdapter.RoomDetail
             });
         } else {
             // A null error ends in an exception instead of being forwarded.
-            Intrinsics.a("error");
+            Intrinsics.checkParameterIsNotNull(yxCPError, "error");
             throw null;
         }
     }

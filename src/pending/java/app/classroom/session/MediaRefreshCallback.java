@@ -35,7 +35,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
         if (error != null) {
             this.callback.onError(error);
         } else {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
             @Override
             public void onError(YxCPError error) {
                 if (error == null) {
-                    Intrinsics.throwParameterIsNullException("error");
+                    Intrinsics.checkParameterIsNotNull(error, "error");
                     throw null;
                 }
                 ((RoomSessionListener) MediaRefreshCallback.this.media.classSessionListener).onError(error);

@@ -52,7 +52,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             listener.activity.bus.post(new MessageEvent(value, uid, true));
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -101,7 +101,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("uid");
+            Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             listener.setPersonMute(uid, muted);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -127,7 +127,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             listener.setPersonLabel(uid, labeled);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -156,12 +156,12 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     ((RoomSessionListener) countMedia.classSessionListener).updateMemberCount();
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("uid");
+                Intrinsics.checkParameterIsNotNull(userId, "uid");
                 throw null;
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -176,7 +176,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 @Override
                 public void onMembers(List<RoomMemberInfo> members) {
                     if (members == null) {
-                        Intrinsics.throwParameterIsNullException("members");
+                        Intrinsics.checkParameterIsNotNull(members, "members");
                         throw null;
                     }
                     // An empty list changes nothing. Only the first entry is used.
@@ -237,7 +237,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             });
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -273,7 +273,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("uid");
+            Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
         }
     }
@@ -283,7 +283,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onUserMuteChanged(String userId, boolean enabled) {
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
     }
@@ -326,7 +326,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             RoomMemberRegistry.addMember(uid, audioOn, videoOn);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -359,7 +359,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             ((RoomSessionListener) this.media.classSessionListener).removeUser(uid);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -383,7 +383,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -437,7 +437,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             YxClassRoomActivity.updateMemberView(listener.activity, uid, false, 2);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -455,7 +455,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             listener.applyMute(uid, muted);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -472,7 +472,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             YxClassRoomActivity.updateMemberView(listener.activity, uid, false, 2);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 
@@ -481,7 +481,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             ((RoomSessionListener) this.media.classSessionListener).removeMemberView(uid);
             return;
         }
-        Intrinsics.throwParameterIsNullException("uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         throw null;
     }
 }

@@ -43,7 +43,7 @@ public final class RoomDetailCallback implements RTMDataAdapter.ClassStateCallba
                 // A null error is rejected. The throw below is never reached, because the call
                 // above always throws.
                 if (error == null) {
-                    Intrinsics.throwParameterIsNullException("error");
+                    Intrinsics.checkParameterIsNotNull(error, "error");
                     throw null;
                 }
                 // Posting keeps the error report on the thread that owns mainHandler.

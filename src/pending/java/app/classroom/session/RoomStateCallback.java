@@ -42,7 +42,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
     @Override
     public void onAudioStateChanged(final String userId, final boolean muted) {
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
 
@@ -65,7 +65,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
     @Override
     public void onVideoStateChanged(final String userId, final boolean muted) {
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
 
@@ -86,7 +86,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
     @Override
     public void onJoinStateChanged(final String userId, final boolean joined) {
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
 
@@ -108,12 +108,12 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         // Both arguments are checked before posting, so the listener never gets a null. The client
         // state is not stored on control.
         if (state == null) {
-            Intrinsics.throwParameterIsNullException("state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             throw null;
         }
 
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
 

@@ -33,7 +33,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onStudentAnswerCardResult(final StudentAnswerCardResult result) {
         if (result == null) {
-            Intrinsics.throwParameterIsNullException("result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             throw null;
         }
         ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onStudentAnswerCardResult(result);
@@ -41,7 +41,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onPresenterChanged(final String uid) {
         if (uid == null) {
-            Intrinsics.throwParameterIsNullException("uid");
+            Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
         }
         ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onPresenterChanged(uid);
@@ -49,7 +49,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onPresenterVoteRelay(final  PresenterVoteRelay replay) {
         if (replay == null) {
-            Intrinsics.throwParameterIsNullException("replay");
+            Intrinsics.checkParameterIsNotNull(replay, "replay");
             throw null;
         }
         ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onPresenterVoteRelay(replay);
@@ -57,7 +57,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onVote(final  Vote vote) {
         if (vote == null) {
-            Intrinsics.throwParameterIsNullException("vote");
+            Intrinsics.checkParameterIsNotNull(vote, "vote");
             throw null;
         }
         // The popup is anchored to the id_student_close button, looked up through the activity's
@@ -68,7 +68,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onVoteResult(final VoteResult voteResult) {
         if (voteResult == null) {
-            Intrinsics.throwParameterIsNullException("voteResult");
+            Intrinsics.checkParameterIsNotNull(voteResult, "voteResult");
             throw null;
         }
         final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
@@ -92,7 +92,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
     public void onAnswerCardResult(final  AnswerCardResult answercardResult) {
 
         if (answercardResult == null) {
-            Intrinsics.throwParameterIsNullException("answercardResult");
+            Intrinsics.checkParameterIsNotNull(answercardResult, "answercardResult");
             throw null;
         }
         final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
@@ -119,7 +119,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onAnswerCard(final  AnswerCard card) {
         if (card == null) {
-            Intrinsics.throwParameterIsNullException("card");
+            Intrinsics.checkParameterIsNotNull(card, "card");
             throw null;
         }
         final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
@@ -128,7 +128,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onBrainStom(final Brainstom brainstom) {
         if (brainstom == null) {
-            Intrinsics.throwParameterIsNullException("brainstom");
+            Intrinsics.checkParameterIsNotNull(brainstom, "brainstom");
             throw null;
         }
         final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
@@ -151,17 +151,17 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
      */
     public void onBrainStomAnswer(final String brainStormId, final String nickname, final String content) {
         if (brainStormId == null) {
-            Intrinsics.throwParameterIsNullException("brainStormId");
+            Intrinsics.checkParameterIsNotNull(brainStormId, "brainStormId");
             throw null;
         }
 
         if (nickname == null) {
-            Intrinsics.throwParameterIsNullException("nickname");
+            Intrinsics.checkParameterIsNotNull(nickname, "nickname");
             throw null;
         }
 
         if (content == null) {
-            Intrinsics.throwParameterIsNullException("content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
         ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onBrainStomAnswer(brainStormId, nickname, content);
@@ -169,12 +169,12 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     public void onCupAwarded(final String userId, final String nickName) {
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
 
         if (nickName == null) {
-            Intrinsics.throwParameterIsNullException("nickName");
+            Intrinsics.checkParameterIsNotNull(nickName, "nickName");
             throw null;
         }
         final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;

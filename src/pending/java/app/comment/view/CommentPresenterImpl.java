@@ -9,12 +9,12 @@ import com.allalix.network.YxHttpResult;
 
 import d.c0.a.ViewContract;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
-import s.Unit;
-import s.q.a.Function0;
-import s.q.a.Function1;
-import s.q.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentPresenterImpl implements CommentPresenter {
     public final CommentView view;
@@ -29,16 +29,16 @@ public final class CommentPresenterImpl implements CommentPresenter {
         // Bit 2 of the defaults mask: resolve the data source from Kodein
         if ((i & 2) != 0) {
             kodein = KodeinHolder.kodein;
-            kodein.b();
-            lessonDataSource = kodein.c(new CommentModel(), null);
+            kodein.getKodein();
+            lessonDataSource = kodein.Instance(new CommentModel(), null);
         }
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         // Runs after the Kodein lookup, so a null result from it also fails here.
         if (lessonDataSource == null) {
-            Intrinsics.a("lessonDataSource");
+            Intrinsics.checkParameterIsNotNull(lessonDataSource, "lessonDataSource");
             throw null;
         }
         this.view = view;
@@ -51,31 +51,31 @@ public final class CommentPresenterImpl implements CommentPresenter {
     }
 
     @Override
-    public <T, R extends YxHttpResult<T>> r.a.y.b subscribeResult(f<R> $this$uiSubscribeBy, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail, Function1<? super T, Unit> onNext) {
+    public <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable subscribeResult(Flowable<R> $this$uiSubscribeBy, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail, Function1<? super T, Unit> onNext) {
         // All six arguments must be non-null; the first null found stops the call before anything
         // is subscribed.
         if ($this$uiSubscribeBy == null) {
-            Intrinsics.a("$this$uiSubscribeBy");
+            Intrinsics.checkParameterIsNotNull($this$uiSubscribeBy, "$this$uiSubscribeBy");
             throw null;
         }
         if (onError == null) {
-            Intrinsics.a("onError");
+            Intrinsics.checkParameterIsNotNull(onError, "onError");
             throw null;
         }
         if (onComplete == null) {
-            Intrinsics.a("onComplete");
+            Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
             throw null;
         }
         if (onFinally == null) {
-            Intrinsics.a("onFinally");
+            Intrinsics.checkParameterIsNotNull(onFinally, "onFinally");
             throw null;
         }
         if (onFail == null) {
-            Intrinsics.a("onFail");
+            Intrinsics.checkParameterIsNotNull(onFail, "onFail");
             throw null;
         }
         if (onNext == null) {
-            Intrinsics.a("onNext");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             throw null;
         }
         // Passes this presenter itself along with the stream and all five callbacks.

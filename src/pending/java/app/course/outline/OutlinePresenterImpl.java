@@ -9,12 +9,12 @@ import com.allalix.network.YxHttpResult;
 
 import d.c0.a.ViewContract;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
-import s.Unit;
-import s.q.a.Function0;
-import s.q.a.Function1;
-import s.q.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutlinePresenterImpl implements OutlinePresenter {
     public final OutlineView view;
@@ -29,16 +29,16 @@ public final class OutlinePresenterImpl implements OutlinePresenter {
         // Bit 2 of the defaults mask: resolve the data source from Kodein
         if ((i & 2) != 0) {
             kodein = KodeinHolder.kodein;
-            kodein.b();
-            lessonDataSource = kodein.c(new OutlineModel(), null);
+            kodein.getKodein();
+            lessonDataSource = kodein.Instance(new OutlineModel(), null);
         }
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         // Checked after the lookup, so a null from Kodein fails the constructor too.
         if (lessonDataSource == null) {
-            Intrinsics.a("lessonDataSource");
+            Intrinsics.checkParameterIsNotNull(lessonDataSource, "lessonDataSource");
             throw null;
         }
         this.view = view;
@@ -51,30 +51,30 @@ public final class OutlinePresenterImpl implements OutlinePresenter {
     }
 
     @Override
-    public <T, R extends YxHttpResult<T>> r.a.y.b subscribeResult(f<R> $this$uiSubscribeBy, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail, Function1<? super T, Unit> onNext) {
+    public <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable subscribeResult(Flowable<R> $this$uiSubscribeBy, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail, Function1<? super T, Unit> onNext) {
         // Every argument is required; checks run in parameter order and the first null aborts.
         if ($this$uiSubscribeBy == null) {
-            Intrinsics.a("$this$uiSubscribeBy");
+            Intrinsics.checkParameterIsNotNull($this$uiSubscribeBy, "$this$uiSubscribeBy");
             throw null;
         }
         if (onError == null) {
-            Intrinsics.a("onError");
+            Intrinsics.checkParameterIsNotNull(onError, "onError");
             throw null;
         }
         if (onComplete == null) {
-            Intrinsics.a("onComplete");
+            Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
             throw null;
         }
         if (onFinally == null) {
-            Intrinsics.a("onFinally");
+            Intrinsics.checkParameterIsNotNull(onFinally, "onFinally");
             throw null;
         }
         if (onFail == null) {
-            Intrinsics.a("onFail");
+            Intrinsics.checkParameterIsNotNull(onFail, "onFail");
             throw null;
         }
         if (onNext == null) {
-            Intrinsics.a("onNext");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             throw null;
         }
         // The presenter itself is handed over together with the stream and callbacks.

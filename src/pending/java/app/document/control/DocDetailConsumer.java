@@ -9,9 +9,9 @@ import app.rtc.SaasCommandLogger;
  * A result code of 0 counts as success. A success with null data is reported as -1, the same code
  * ErrorConsumer uses, so the two cases look alike to onFailure.
  */
-public final class DocDetailConsumer<T> implements r.a.a0.g {
-    public final s.q.a.p_2 onSuccess;
-    public final s.q.a.l_2 onFailure;
+public final class DocDetailConsumer<T> implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function2 onSuccess;
+    public final kotlin.jvm.functions.Function1 onFailure;
 
     @Override
     public void accept(Object o) {
@@ -31,7 +31,7 @@ public final class DocDetailConsumer<T> implements r.a.a0.g {
         }
     }
 
-    public DocDetailConsumer(s.q.a.p_2 onSuccess, s.q.a.l_2 onFailure) {
+    public DocDetailConsumer(kotlin.jvm.functions.Function2 onSuccess, kotlin.jvm.functions.Function1 onFailure) {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }

@@ -5,8 +5,8 @@ import app.rtc.SaasCommandLogger;
 /**
  * Every thrown error is reported to onFailure as -1.
  */
-public final class ErrorConsumer<T> implements r.a.a0.g {
-    public final s.q.a.l_2 onFailure;
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 onFailure;
 
     @Override
     public void accept(Object o) {
@@ -18,7 +18,7 @@ public final class ErrorConsumer<T> implements r.a.a0.g {
         this.onFailure.invoke(-1);
     }
 
-    public ErrorConsumer(s.q.a.l_2 onFailure) {
+    public ErrorConsumer(kotlin.jvm.functions.Function1 onFailure) {
         this.onFailure = onFailure;
     }
 }

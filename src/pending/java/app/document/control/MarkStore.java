@@ -67,7 +67,7 @@ public final class MarkStore {
                     if (Objects.equals(markInfo.userId, RoomState.INSTANCE.getUserId())) {
                         List<MarkInfo> userMarks = this.userMarks;
                         // drop the newest own mark
-                        userMarks.remove(s.n.i.c(userMarks));
+                        userMarks.remove(kotlin.collections.CollectionsKt.last(userMarks));
                     }
                     break;
                 }

@@ -16,39 +16,39 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionSpec;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.TlsVersion;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a0_2;
-import x.e;
-import x.f;
-import x.k;
-import x.q_2;
-import x.t_2;
-import x.u_2;
-import x.w_2;
-import x.x_2;
-import x.y_2;
-import x.z_2;
+
 
 /**
  * initClient must run before request, because httpClient and mainHandler are null until then.
  */
 public class HttpHelper {
-    public static final u_2 jsonMediaType = u_2.a("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     public static Handler mainHandler;
-    public static w_2 httpClient;
+    public static OkHttpClient httpClient;
 
     /**
      * Every outcome reaches the callback through deliverResult on the main thread. Returns null
      * when offline or when the GET request can't be built.
      */
-    public static e request(@NonNull final Context context, @NonNull final RequestParams requestParams, final RequestCallback callback) {
+    public static Call request(@NonNull final Context context, @NonNull final RequestParams requestParams, final RequestCallback callback) {
         int state;
         // A missing ConnectivityManager counts as offline. Offline delivers code 1001 and sends
         // nothing.
@@ -61,12 +61,12 @@ public class HttpHelper {
             state = (activeNetwork != null && activeNetwork.isAvailable()) ? 1 : 0;
         }
         if (state != 0) {
-            e call = null;
+            Call call = null;
             // method 2 is POST; bodyType 0 sends params as a JSON object, any other bodyType as a
             // form. Every other method value goes the GET way.
             if (requestParams.method == 2) {
                 if (requestParams.bodyType == 0) {
-                    z_2 requestBody;
+                    RequestBody requestBody;
                     if (TextUtils.isEmpty(requestParams.url)) {
                         deliverResult(1004, null, "url == null", callback);
                     }
@@ -83,18 +83,17 @@ public class HttpHelper {
                             }
                         }
                     }
-                    requestBody = z_2.create(jsonMediaType, jsonObject.toString());
-                    y_2.a builder = new y_2.a();
-                    builder.a("POST", requestBody);
-                    builder.a(toHttps(requestParams.url));
-                    return enqueue(builder.a(), callback);
+                    requestBody = RequestBody.create(jsonMediaType, jsonObject.toString());
+                    Request.Builder builder = new Request.Builder();
+                    builder.method("POST", requestBody);
+                    builder.url(toHttps(requestParams.url));
+                    return enqueue(builder.build(), callback);
                 } else {
-                    z_2 requestBody;
+                    RequestBody requestBody;
                     if (TextUtils.isEmpty(requestParams.url)) {
                         deliverResult(1004, null, "url == null", callback);
                     }
-                    List<String> names = new ArrayList<>();
-                    List<String> values = new ArrayList<>();
+                    FormBody.Builder form = new FormBody.Builder();
                     if (requestParams.params != null && requestParams.params.size() >= 1) {
                         Map<String, Object> params = requestParams.params;
                         for (Map.Entry<String, Object> entry : params.entrySet()) {
@@ -107,30 +106,15 @@ public class HttpHelper {
                             } else {
                                 // Names and values are percent-encoded against the same character
                                 // set before going into the form body.
-                                names.add(HttpUrl.canonicalize(
-                                        name,
-                                        " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                                        false,
-                                        false,
-                                        true,
-                                        true,
-                                        null));
-                                values.add(HttpUrl.canonicalize(
-                                        value,
-                                        " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                                        false,
-                                        false,
-                                        true,
-                                        true,
-                                        null));
+                                form.add(name, value);
                             }
                         }
                     }
-                    requestBody = new q_2(names, values);
-                    y_2.a builder = new y_2.a();
-                    builder.a("POST", requestBody);
-                    builder.a(toHttps(requestParams.url));
-                    return enqueue(builder.a(), callback);
+                    requestBody = form.build();
+                    Request.Builder builder = new Request.Builder();
+                    builder.method("POST", requestBody);
+                    builder.url(toHttps(requestParams.url));
+                    return enqueue(builder.build(), callback);
                 }
             } else {
                 StringBuilder builder;
@@ -156,14 +140,14 @@ public class HttpHelper {
                 // An IllegalArgumentException or NullPointerException while building is delivered
                 // as 1004 with its message, and null is returned.
                 try {
-                    y_2.a builder1 = new y_2.a();
-                    builder1.b();
-                    builder1.a(url);
-                    x.d_2.a cc = new x.d_2.a();
-                    cc.a = true;
-                    x.d_2 cacheControl = new x.d_2(cc);
-                    builder1.a(cacheControl);
-                    call = enqueue(builder1.a(), callback);
+                    Request.Builder builder1 = new Request.Builder();
+                    builder1.get();
+                    builder1.url(url);
+                    CacheControl.Builder cc = new CacheControl.Builder();
+                    cc.noCache();
+                    CacheControl cacheControl = cc.build();
+                    builder1.cacheControl(cacheControl);
+                    call = enqueue(builder1.build(), callback);
                 } catch (IllegalArgumentException | NullPointerException e) {
                     deliverResult(1004, null, e.getMessage(), callback);
                 }
@@ -181,36 +165,36 @@ public class HttpHelper {
     }
 
     /**
-     * When the call's d() check is true, 2001 is delivered, which deliverResult drops. Otherwise
-     * an IOException gives 1002, and a response gives 200 or 1003 depending on response.b().
+     * When the call is canceled, 2001 is delivered, which deliverResult drops. Otherwise an
+     * IOException gives 1002, and a response gives 200 or 1003 depending on isSuccessful().
      */
-    public static e enqueue(y_2 request, final RequestCallback callback) {
-        e call = httpClient.a(request);
-        ((x_2) call).a(new f() {
+    public static Call enqueue(Request request, final RequestCallback callback) {
+        Call call = httpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void a(e call, IOException e) {
-                if (((x_2) call).d()) {
+            public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
                     deliverResult(2001, null, null, callback);
                 } else {
-                    x_2 c = (x_2) call;
-                    String requestInfo = c.d.toString();
+                    Call c = call;
+                    String requestInfo = c.request().toString();
                     LogUtil.e(logTag(), new StringBuilder().append(requestInfo).append(" - ").append(e.toString()).toString());
                     deliverResult(1002, null, "\u8bf7\u6c42\u5931\u8d25,\u8bf7\u91cd\u8bd5", callback);
                 }
             }
 
             @Override
-            public void a(e call, a0_2 response) throws IOException {
-                if (((x_2) call).d()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (call.isCanceled()) {
                     deliverResult(2001, null, null, callback);
                 } else {
                     // 请求正常
-                    if (response.b()) {
+                    if (response.isSuccessful()) {
                         // The body string is read before posting, so only the String reaches the
                         // main thread.
-                        deliverResult(200, response.g.string(), null, callback);
+                        deliverResult(200, response.body().string(), null, callback);
                     } else {
-                        LogUtil.e(logTag(), new StringBuilder().append("[ ").append(response.d_4)
+                        LogUtil.e(logTag(), new StringBuilder().append("[ ").append(response.message())
                                 .append(" ]")
                                 .toString());
                         deliverResult(1003, null, "\u54cd\u5e94\u5931\u8d25", callback);
@@ -253,42 +237,42 @@ public class HttpHelper {
      * durations, body-level logging, NoCacheInterceptor, and a spec list built with TLS 1.2.
      */
     public static void initClient() {
-        final w_2.b builder = new w_2.b();
-        builder.b(10 * 1_000, TimeUnit.MILLISECONDS);
-        builder.a(10 * 1_000, TimeUnit.MILLISECONDS);
-        builder.c(10 * 1_000, TimeUnit.MILLISECONDS);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(10 * 1_000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(10 * 1_000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(10 * 1_000, TimeUnit.MILLISECONDS);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.a(loggingInterceptor);
-        builder.b(new NoCacheInterceptor());
-        k.a modernBuilder = new k.a(k.f);
-        modernBuilder.a(TlsVersion.TLS_1_2);
-        k modernTls = new k(modernBuilder);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addNetworkInterceptor(new NoCacheInterceptor());
+        ConnectionSpec.Builder modernBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+        modernBuilder.tlsVersions(TlsVersion.TLS_1_2);
+        ConnectionSpec modernTls = modernBuilder.build();
 
-        List<k> specs = new ArrayList<>();
+        List<ConnectionSpec> specs = new ArrayList<>();
         specs.add(modernTls);
-        builder.a(specs);
-        builder.w = true;
-        httpClient = new w_2(builder);
+        builder.connectionSpecs(specs);
+        builder.retryOnConnectionFailure(true);
+        httpClient = builder.build();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static final class NoCacheInterceptor implements t_2 {
+    public static final class NoCacheInterceptor implements Interceptor {
         private NoCacheInterceptor() {
         }
 
-        @Override public a0_2 intercept(@NonNull final t_2.a chain) throws IOException {
-            y_2 request = ((x.f0.f.f) chain).f;
-            a0_2 response = ((x.f0.f.f) chain).a(request);
-            a0_2.a builder = response.c();
+        @Override public Response intercept(@NonNull final Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+            Response.Builder builder = response.newBuilder();
 
-            x.d_2.a cacheBuilder = new x.d_2.a();
-            cacheBuilder.a = true;
-            builder.f.d("Cache-Control", new x.d_2(cacheBuilder).toString());
-            builder.f.d("Connection", "close");
-            builder.f.c("Pragma");
+            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+            cacheBuilder.noCache();
+            builder.header("Cache-Control", cacheBuilder.build().toString());
+            builder.header("Connection", "close");
+            builder.removeHeader("Pragma");
 
-            return builder.a();
+            return builder.build();
         }
     }
 }

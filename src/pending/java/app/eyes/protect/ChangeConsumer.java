@@ -1,6 +1,6 @@
 package app.eyes.protect;
 
-import r.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ChangeConsumer<T> implements Consumer<Integer> {
     public static final ChangeConsumer INSTANCE = new ChangeConsumer<>();

@@ -1,8 +1,8 @@
 package app.eyes.protect;
 
-import r.a.a0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeFilter<T> implements Predicate<Integer> {
     public static final ChangeFilter INSTANCE = new ChangeFilter<>();
@@ -10,7 +10,7 @@ public final class ChangeFilter<T> implements Predicate<Integer> {
     @Override
     public final boolean test(Integer integer) {
         if (integer == null) {
-            Intrinsics.a("integer");
+            Intrinsics.checkParameterIsNotNull(integer, "integer");
             throw null;
         }
         // Passes only a state different from the stored one, so repeated values are dropped; null

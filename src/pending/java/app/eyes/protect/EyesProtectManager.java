@@ -29,14 +29,14 @@ public final class EyesProtectManager extends ActivityLifecycleCallback implemen
      */
     public static volatile int currentState;
     public static int activityCount;
-    public static final PublishSubject<Integer> stateSubject = new PublishSubject<>();
+    public static final PublishSubject<Integer> stateSubject = PublishSubject.create();
 
     static {
         // Only states that differ from currentState reach ChangeConsumer.
-        stateSubject.a(r.a.f0.b.a())
-                .a(1L, TimeUnit.SECONDS)
-                .a(ChangeFilter.INSTANCE)
-                .a(ChangeConsumer.INSTANCE);
+        stateSubject.observeOn(io.reactivex.schedulers.Schedulers.io())
+                .debounce(1L, TimeUnit.SECONDS)
+                .filter(ChangeFilter.INSTANCE)
+                .subscribe(ChangeConsumer.INSTANCE);
     }
 
     public void notifyForeground() {

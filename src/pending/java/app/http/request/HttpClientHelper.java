@@ -15,86 +15,86 @@ import java.util.concurrent.TimeUnit;
 
 import d.c.c.a.a.c.NetworkUtils;
 
-import okhttp3.HttpUrl;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionSpec;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.TlsVersion;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a0_2;
-import x.e;
-import x.f;
-import x.k;
-import x.q_2;
-import x.t_2;
-import x.u_2;
-import x.v_2;
-import x.w_2;
-import x.x_2;
-import x.y_2;
-import x.z_2;
+
 
 /**
  * okhttp3框架
  */
 public class HttpClientHelper {
 
-    public static w_2 client;
+    public static OkHttpClient client;
     public static Handler mainHandler;
-    public static final u_2 jsonMediaType = u_2.a("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * 初始化okhttp3,配置各项参数
      */
     public static void init() {
-        w_2.b builder = new w_2.b();
-        builder.w = true;
-        builder.b(10000, TimeUnit.MILLISECONDS);
-        builder.a(10000, TimeUnit.MILLISECONDS);
-        builder.c(10000, TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.readTimeout(10000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS);
 
         //日志拦截打印
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         //改写响应头
-        builder.b(new NoCacheInterceptor());
+        builder.addNetworkInterceptor(new NoCacheInterceptor());
 
         //添加tls安全验证
-        k.a tlsBuilder = new k.a(k.f);
-        tlsBuilder.a(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0);
-        k tls = new k(tlsBuilder);
-        k.a cleartextBuilder = new k.a(k.g);
-        k cleartextTLs = new k(cleartextBuilder);
-        ArrayList<k> connectionSpecs = new ArrayList<>();
+        ConnectionSpec.Builder tlsBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+        tlsBuilder.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0);
+        ConnectionSpec tls = tlsBuilder.build();
+        ConnectionSpec.Builder cleartextBuilder = new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS);
+        ConnectionSpec cleartextTLs = cleartextBuilder.build();
+        ArrayList<ConnectionSpec> connectionSpecs = new ArrayList<>();
         connectionSpecs.add(cleartextTLs);
         connectionSpecs.add(tls);
-        connectionSpecs.add(k.h_2);
-        builder.a(connectionSpecs);
+        connectionSpecs.add(ConnectionSpec.CLEARTEXT);
+        builder.connectionSpecs(connectionSpecs);
 
-        builder.w = true;
+        builder.retryOnConnectionFailure(true);
 
-        client = new w_2(builder);
+        client = builder.build();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
     /**
      * 改写响应的Cache-Control与Connection头,并移除Pragma头
      */
-    public final static class NoCacheInterceptor implements t_2 {
+    public final static class NoCacheInterceptor implements Interceptor {
         @Override
-        public a0_2 intercept(@NonNull a chain) {
-            y_2 request = ((x.f0.f.f) chain).f;
-            a0_2.a responseBuild = ((x.f0.f.f) chain).a(request).c();
-            x.d_2.a cacheBuilder = new x.d_2.a();
-            cacheBuilder.a = true;
-            String cacheControl = new x.d_2(cacheBuilder).toString();
-            responseBuild.f.d("Cache-Control", cacheControl);
-            responseBuild.f.d("Connection", "close");
-            responseBuild.f.c("Pragma");
-            return responseBuild.a();
+        public Response intercept(@NonNull Chain chain) throws IOException {
+            Request request = chain.request();
+            Response.Builder responseBuild = chain.proceed(request).newBuilder();
+            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+            cacheBuilder.noCache();
+            String cacheControl = cacheBuilder.build().toString();
+            responseBuild.header("Cache-Control", cacheControl);
+            responseBuild.header("Connection", "close");
+            responseBuild.removeHeader("Pragma");
+            return responseBuild.build();
         }
     }
 
@@ -105,7 +105,7 @@ public class HttpClientHelper {
      * @param params   请求参数对象
      * @param callback 回调方法
      */
-    public static e request(@NonNull Context context, @NonNull RequestParams params, RequestCallback callback) {
+    public static Call request(@NonNull Context context, @NonNull RequestParams params, RequestCallback callback) {
         //判断网络连接是否可用
         if (!NetworkUtils.isNetworkConnected(context)) {
             postResult(1001, null, "设备没有连接到网络,请检查!!!", callback);
@@ -117,8 +117,7 @@ public class HttpClientHelper {
                     postResult(1004, null, "url == null", callback);
                     return null;
                 }
-                List<String> names = new ArrayList<>();
-                List<String> values = new ArrayList<>();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 if (params.params != null && params.params.size() >= 1) { //表单添加数据
                     for (Map.Entry<String, Object> entry : params.params.entrySet()) {
                         String name = entry.getKey();
@@ -126,15 +125,14 @@ public class HttpClientHelper {
                         if (name == null) {
                             throw new NullPointerException("name == null");
                         }
-                        names.add(HttpUrl.canonicalize(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                        values.add(HttpUrl.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                        formBuilder.add(name, value);
                     }
                 }
-                q_2 formBody = new q_2(names, values);
-                y_2.a requestBuilder = new y_2.a();
-                requestBuilder.a("POST", formBody);
-                requestBuilder.a(normalizeUrl(params.url));
-                return enqueue(requestBuilder.a(), callback);
+                FormBody formBody = formBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.method("POST", formBody);
+                requestBuilder.url(normalizeUrl(params.url));
+                return enqueue(requestBuilder.build(), callback);
             } else { //json格式
                 if (TextUtils.isEmpty(params.url)) {
                     postResult(1004, null, "url == null", callback);
@@ -151,11 +149,11 @@ public class HttpClientHelper {
                     }
                 }
 
-                z_2 body = z_2.create(jsonMediaType, jobService.toString());
-                y_2.a requestBuilder = new y_2.a();
-                requestBuilder.a("POST", body);
-                requestBuilder.a(normalizeUrl(params.url));
-                return enqueue(requestBuilder.a(), callback);
+                RequestBody body = RequestBody.create(jsonMediaType, jobService.toString());
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.method("POST", body);
+                requestBuilder.url(normalizeUrl(params.url));
+                return enqueue(requestBuilder.build(), callback);
             }
         } else {
             if (TextUtils.isEmpty(params.url)) {
@@ -178,16 +176,16 @@ public class HttpClientHelper {
                 url = url + "?" + sbParams.toString();
             }
             try {
-                y_2.a requestBuilder = new y_2.a();
-                requestBuilder.b();
-                requestBuilder.a(url);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.get();
+                requestBuilder.url(url);
 
                 // 设置缓存控制
-                x.d_2.a cacheBuilder = new x.d_2.a();
-                cacheBuilder.a = true;
+                CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+                cacheBuilder.noCache();
 
-                requestBuilder.a(new x.d_2(cacheBuilder));
-                return enqueue(requestBuilder.a(), callback);
+                requestBuilder.cacheControl(cacheBuilder.build());
+                return enqueue(requestBuilder.build(), callback);
             } catch (IllegalArgumentException | NullPointerException ex) {
                 postResult(1004, null, ex.getMessage(), callback);
             }
@@ -210,21 +208,21 @@ public class HttpClientHelper {
             return;
         }
 
-        v_2.a multipartBodyBuilder = new v_2.a();
-        multipartBodyBuilder.a(v_2. f);
+        MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
+        multipartBodyBuilder.setType(MultipartBody.FORM);
         if (header != null) {
             for (Map.Entry<String, String> entry : header.entrySet()) {
-                multipartBodyBuilder.a(entry.getKey(), entry.getValue());
+                multipartBodyBuilder.addFormDataPart(entry.getKey(), entry.getValue());
             }
         }
 
-        u_2 fileType = u_2.a("image/jpeg");
-        multipartBodyBuilder.a("file", file.getName(), z_2.create(fileType, file));
-        v_2 requestBody = multipartBodyBuilder.a();
-        y_2.a requestBuilder = new y_2.a();
-        requestBuilder.a(url);
-        requestBuilder.a("POST", requestBody);
-        enqueue(requestBuilder.a(), callback);
+        MediaType fileType = MediaType.parse("image/jpeg");
+        multipartBodyBuilder.addFormDataPart("file", file.getName(), RequestBody.create(fileType, file));
+        MultipartBody requestBody = multipartBodyBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("POST", requestBody);
+        enqueue(requestBuilder.build(), callback);
     }
 
     /**
@@ -247,12 +245,12 @@ public class HttpClientHelper {
      *
      * @param request 请求对象
      */
-    public static e enqueue(y_2 request, final RequestCallback callback) {
-        x_2 newCall = (x_2) client.a(request);
-        newCall.a(new f() { //请求回调接口
+    public static Call enqueue(Request request, final RequestCallback callback) {
+        Call newCall = client.newCall(request);
+        newCall.enqueue(new Callback() { //请求回调接口
             @Override
-            public void a(e call, IOException e) {
-                if (((x_2) call).d()) {
+            public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
                     postResult(2001, null, null, callback);
                 } else {
                     postResult(1002, null, "请求失败,请重试", callback);
@@ -260,12 +258,12 @@ public class HttpClientHelper {
             }
 
             @Override
-            public void a(e call, a0_2 response) throws IOException {
-                if (((x_2) call).d()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (call.isCanceled()) {
                     postResult(2001, null, null, callback);
                 } else {
-                    if (response.b()) { //请求成功
-                        postResult(200, response.g.string(), null, callback);
+                    if (response.isSuccessful()) { //请求成功
+                        postResult(200, response.body().string(), null, callback);
                     } else { //请求失败
                         postResult(1003, null, "响应失败", callback);
                     }

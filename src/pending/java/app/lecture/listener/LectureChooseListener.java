@@ -5,7 +5,7 @@ import com.dravotec.cloundclass.fragment.LectureFragment$l;
 
 import app.cloud.classroom.chat.ChatPopup;
 
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LectureChooseListener implements ChatPopup.OnChooseListener {
     public final LectureFragment$l parentListener;
@@ -27,7 +27,7 @@ public final class LectureChooseListener implements ChatPopup.OnChooseListener {
                 // built.
                 mOnChooseBottomClickListener.onChooseBottomClick(i, this.index);
             } else {
-                o_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

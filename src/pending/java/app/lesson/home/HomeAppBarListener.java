@@ -6,7 +6,7 @@ import com.dravotec.huixue.lesson.chooselessons.HomeFragment;
 import com.dravotec.huixue.library.widget.ContentSwipeRefreshLayout;
 
 import app.lesson.R;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final HomeFragment fragment;

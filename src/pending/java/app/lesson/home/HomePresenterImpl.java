@@ -5,10 +5,10 @@ import com.allalix.network.YxHttpResult;
 
 import app.view.ViewContract;
 
-import s.Unit;
-import s.q.a.Function0;
-import s.q.a.Function1;
-import s.q.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.api.UserCacheSource;
 import app.kodein.config.KodeinHolder;
@@ -34,26 +34,26 @@ public final class HomePresenterImpl implements HomePresenter {
         // replaces both, and 0 keeps the passed arguments.
         if ((ignore & 2) != 0) {
             ConfigurableKodein kodein = KodeinHolder.kodein;
-            kodein.b();
-            userSp = kodein.c(new UserSpTypeToken(), null);
+            kodein.getKodein();
+            userSp = kodein.Instance(new UserSpTypeToken(), null);
         }
         if ((ignore & 4) != 0) {
             ConfigurableKodein kodein = KodeinHolder.kodein;
-            kodein.b();
-            lessonDataSource = kodein.c(new LessonDataSourceTypeToken(), null);
+            kodein.getKodein();
+            lessonDataSource = kodein.Instance(new LessonDataSourceTypeToken(), null);
         }
         // Null checks run after the Kodein lookups, so a resolved dependency must also be
         // non-null.
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         if (userSp == null) {
-            Intrinsics.throwParameterIsNullException("userSp");
+            Intrinsics.checkParameterIsNotNull(userSp, "userSp");
             throw null;
         }
         if (lessonDataSource == null) {
-            Intrinsics.throwParameterIsNullException("lessonDataSource");
+            Intrinsics.checkParameterIsNotNull(lessonDataSource, "lessonDataSource");
             throw null;
         }
         this.view = view;
@@ -66,33 +66,33 @@ public final class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public <T, R extends YxHttpResult<T>> r.a.y.b subscribeResult(r.a.f<R> obs, Function1<? super Throwable, Unit> onError,
+    public <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable subscribeResult(io.reactivex.Flowable<R> obs, Function1<? super Throwable, Unit> onError,
             Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail,
             Function1<? super T, Unit> onNext) {
         // Every argument is required; a null fails fast with the parameter's name before anything
         // is subscribed.
         if (obs == null) {
-            Intrinsics.throwParameterIsNullException("$this$uiSubscribeBy");
+            Intrinsics.checkParameterIsNotNull(obs, "$this$uiSubscribeBy");
             throw null;
         }
         if (onError == null) {
-            Intrinsics.throwParameterIsNullException("onError");
+            Intrinsics.checkParameterIsNotNull(onError, "onError");
             throw null;
         }
         if (onComplete == null) {
-            Intrinsics.throwParameterIsNullException("onComplete");
+            Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
             throw null;
         }
         if (onFinally == null) {
-            Intrinsics.throwParameterIsNullException("onFinally");
+            Intrinsics.checkParameterIsNotNull(onFinally, "onFinally");
             throw null;
         }
         if (onFail == null) {
-            Intrinsics.throwParameterIsNullException("onFail");
+            Intrinsics.checkParameterIsNotNull(onFail, "onFail");
             throw null;
         }
         if (onNext == null) {
-            Intrinsics.throwParameterIsNullException("onNext");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             throw null;
         }
         // Delegates with this presenter as the view contract that owns the subscription.

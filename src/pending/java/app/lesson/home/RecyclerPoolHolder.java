@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl;
 import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 
-import d.p.c.a.n_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import app.cache.api.UserCacheSource;
 import app.kodein.config.KodeinHolder;
@@ -25,8 +25,8 @@ public final class RecyclerPoolHolder {
         // Runs once at class load: sessionId starts as the user's grade. Fails with
         // ClassCastException unless UserCacheSource resolves to UserSpImpl.
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        sessionId = ((UserSpImpl) kodein.c(new n_2<UserCacheSource>() {}, null)).getGrade();
+        kodein.getKodein();
+        sessionId = ((UserSpImpl) kodein.Instance(new TypeReference<UserCacheSource>() {}, null)).getGrade();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.live.adapter;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.allalix.cp.dataadapter.YxMediaDataAdapter;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RtmAdapterHolder {
 
@@ -14,7 +14,7 @@ public final class RtmAdapterHolder {
      */
     public RtmAdapterHolder(RTMDataAdapter rtmDataAdapter) {
         if (rtmDataAdapter == null) {
-            Intrinsics.a("rtmDataAdapter");
+            Intrinsics.checkParameterIsNotNull(rtmDataAdapter, "rtmDataAdapter");
             throw null;
         }
         this.rtmDataAdapter = rtmDataAdapter;
@@ -23,7 +23,7 @@ public final class RtmAdapterHolder {
 
     public void registerLiveStatusListener(YxMediaDataAdapter.LiveStatusListener liveStatusListener) {
         if (liveStatusListener == null) {
-            Intrinsics.a("liveStatusListener");
+            Intrinsics.checkParameterIsNotNull(liveStatusListener, "liveStatusListener");
             throw null;
         }
         // This registers on YxMediaDataAdapter's companion, not on the rtmDataAdapter held here.

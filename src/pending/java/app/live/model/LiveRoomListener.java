@@ -12,7 +12,7 @@ import app.rtc.RoomState;
 
 import java.util.Iterator;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description : 监听获取课堂详情
@@ -31,7 +31,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
 
                 // Runs only when RoomState already holds a live id and the check against the
                 // response's id fails. Every adapter listener then gets the mismatch error.
-                if (RoomState.INSTANCE.getLiveId().length() > 0 && !Intrinsics.a((Object)live.getId(), (Object)RoomState.INSTANCE.getLiveId())) {
+                if (RoomState.INSTANCE.getLiveId().length() > 0 && !Intrinsics.areEqual((Object)live.getId(), (Object)RoomState.INSTANCE.getLiveId())) {
                     Iterator iterator = this.dataAdapterListener.outer.listeners.iterator();
 
                     while(iterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
     public void onError(YxCPError error) {
         // Beyond rejecting null, errors are ignored.
         if (error == null) {
-            Intrinsics.a("error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import app.live.room.core.config.RoomConfig;
 import com.allalix.cp.base.yxrtc.YXRTCQosListener;
 import com.allalix.cp.base.yxrtc.YxRTC;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RtcQosMonitor {
     /**
@@ -20,10 +20,10 @@ public final class RtcQosMonitor {
      */
     public RtcQosMonitor(RoomConfig config, YxRTC rtc) {
         if (config == null) {
-            Intrinsics.a("config");
+            Intrinsics.checkParameterIsNotNull(config, "config");
             throw null;
         } else if (rtc == null) {
-            Intrinsics.a("rtc");
+            Intrinsics.checkParameterIsNotNull(rtc, "rtc");
             throw null;
         } else {
             this.rtc = rtc;

@@ -7,7 +7,7 @@ import com.allalix.network.YxHttpResult;
 
 import app.rtc.SaasCommandLogger;
 
-import r.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class StopLiveConsumer<T> implements Consumer {
     public final YxMediaDataAdapter.ResultCallback2 callback;

@@ -7,7 +7,7 @@ import com.allalix.yxclassplatform.NormalClassCall;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays RTM login results to a login listener and keeps the YxRTMImpl connected flag in step with
@@ -27,7 +27,7 @@ public final class LoginResultCallback implements ResultCallback<Void> {
     public void onFailure(ErrorInfo errorInfo) {
         // A null errorInfo ends in an exception before the connected flag is touched.
         if (errorInfo == null) {
-            Intrinsics.a("errorInfo");
+            Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
             throw null;
         }
         ((YxRTMImpl)this.rtmImpl).connected = false;

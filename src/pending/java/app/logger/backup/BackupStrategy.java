@@ -12,7 +12,7 @@ import java.io.File;
  * Rolls a log file over when it is over 5 KB or more than five minutes old, or when its name is
  * not for the current user.
  */
-public class BackupStrategy implements d.m.a.i.e.a.a, BackupCallback {
+public class BackupStrategy implements com.elvishew.xlog.printer.file.backup.BackupStrategy, BackupCallback {
     public boolean scheduled = true;
     public boolean backedUp;
     public String uploadName;

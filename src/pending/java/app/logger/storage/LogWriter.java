@@ -15,12 +15,12 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Callers only queue lines; a separate worker thread hands each one to the dispatcher, so file IO
  * never runs on the caller's thread.
  */
-public class LogWriter implements d.m.a.i.c {
+public class LogWriter implements com.elvishew.xlog.printer.Printer {
     public final BackupCallback backupCallback;
-    public final d.m.a.i.e.a.a backupStrategy;
-    public final d.m.a.i.e.b.b namer;
+    public final com.elvishew.xlog.printer.file.backup.BackupStrategy backupStrategy;
+    public final com.elvishew.xlog.printer.file.naming.FileNameGenerator namer;
     public final String directory;
-    public d.m.a.e.b formatter;
+    public com.elvishew.xlog.flattener.Flattener formatter;
     public LogDispatcher dispatcher;
 
     public WriterState writerState;
@@ -43,7 +43,7 @@ public class LogWriter implements d.m.a.i.c {
     }
 
     @Override
-    public void a(int level, String tag, String message) {
+    public void println(int level, String tag, String message) {
         // Starts the worker on the first line, and again after an exception has stopped it.
         if (!queue.isRunning()) {
             queue.start2();
@@ -62,8 +62,8 @@ public class LogWriter implements d.m.a.i.c {
 
             @Override
             public void dispatch(int level, String tag, String message, WriterState writeState,
-                                 d.m.a.i.e.a.a backupStrategy, BackupCallback backupCallback,
-                                 d.m.a.i.e.b.b namer, d.m.a.e.b formatter) {
+                                 com.elvishew.xlog.printer.file.backup.BackupStrategy backupStrategy, BackupCallback backupCallback,
+                                 com.elvishew.xlog.printer.file.naming.FileNameGenerator namer, com.elvishew.xlog.flattener.Flattener formatter) {
 
             }
         };
@@ -81,9 +81,9 @@ public class LogWriter implements d.m.a.i.c {
          * @param formatter      格式化器
          */
         void dispatch(int level, String tag, String message,
-                      WriterState writeState, d.m.a.i.e.a.a backupStrategy,
-                      BackupCallback backupCallback, d.m.a.i.e.b.b namer,
-                      d.m.a.e.b formatter);
+                      WriterState writeState, com.elvishew.xlog.printer.file.backup.BackupStrategy backupStrategy,
+                      BackupCallback backupCallback, com.elvishew.xlog.printer.file.naming.FileNameGenerator namer,
+                      com.elvishew.xlog.flattener.Flattener formatter);
     }
 
     /**
@@ -203,10 +203,10 @@ public class LogWriter implements d.m.a.i.c {
      */
     public static class WriterBuilder {
         public String directory;
-        public d.m.a.i.e.b.b namer;
-        public d.m.a.i.e.a.a backupStrategy;
+        public com.elvishew.xlog.printer.file.naming.FileNameGenerator namer;
+        public com.elvishew.xlog.printer.file.backup.BackupStrategy backupStrategy;
         public BackupCallback backupCallback;
-        public d.m.a.e.b formatter;
+        public com.elvishew.xlog.flattener.Flattener formatter;
         public LogDispatcher dispatcher;
 
         public WriterBuilder(String dir) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.replay.ui.toast.CommonUtils;
 
-import s.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoginFragment2 extends Fragment {
     public static final Companion Companion = new Companion(null);

@@ -8,7 +8,7 @@ import com.dravotec.huixue.pad.main.MainActivity;
 
 import d.a0.b.a.d.RefreshHelper;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationCheckTask implements Runnable {
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class NotificationCheckTask implements Runnable {
         MainActivity activity = this.activity;
         // A task built with a null activity throws when run.
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             throw null;
         }
         boolean area = true;
@@ -30,7 +30,7 @@ public final class NotificationCheckTask implements Runnable {
         // appears.
         if (Build.VERSION.SDK_INT >= 19) {
             NotificationManagerCompat compat = NotificationManagerCompat.from(activity);
-            Intrinsics.a(compat, "NotificationManagerCompat.from(context)");
+            Intrinsics.checkExpressionValueIsNotNull(compat, "NotificationManagerCompat.from(context)");
             area = compat.areNotificationsEnabled();
         }
         // The dialog appears on every run while notifications stay off.

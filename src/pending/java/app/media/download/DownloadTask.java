@@ -5,9 +5,9 @@ import com.dravotec.huixue.library.base.exception.BaseException;
 
 import app.replay.ui.toast.CommonUtils;
 
-import d.g.a.l.a;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
-import e0.a.a.d_4;
+import timber.log.Timber;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -90,10 +90,10 @@ public class DownloadTask {
      * Returns a path only when the entry's first file exists and is non-empty. Otherwise returns
      * null.
      */
-    public final String findCachedFile(a cache, String name) throws IOException {
-        a.e editor = cache.a(name);
+    public final String findCachedFile(DiskLruCache cache, String name) throws IOException {
+        DiskLruCache.Value editor = cache.get(name);
         if (editor != null) {
-            File file = editor.a[0];
+            File file = editor.getFile(0);
             if (file != null && file.exists() && file.length() > 0) {
                 return file.getAbsolutePath();
             }
@@ -109,8 +109,8 @@ public class DownloadTask {
 
             File file = new File(CommonUtils.ensureExternalDir(cacheDir));
             String name = resolver.resolveName(url);
-            a cache;
-            cache = a.a(file, 1, 1, 55 * 1000 * 1000L);
+            DiskLruCache cache;
+            cache = DiskLruCache.open(file, 1, 1, 55 * 1000 * 1000L);
 
             String cachedFile = findCachedFile(cache, name);
             // A usable cached copy is returned as is. With forceDownload the file is deleted and
@@ -123,7 +123,7 @@ public class DownloadTask {
                     new File(cachedFile).delete();
                 }
             }
-            a.c editor = cache.a(name, -1L);
+            DiskLruCache.Editor editor = cache.edit(name);
             String filePath = null;
             BufferedInputStream in = null;
             BufferedOutputStream out = null;
@@ -133,7 +133,7 @@ public class DownloadTask {
                 long contentLength = result.contentLength;
                 byte[] buf = new byte[2048];
                 in = new BufferedInputStream(result.stream);
-                os = new FileOutputStream(editor.a(0));
+                os = new FileOutputStream(editor.getFile(0));
                 out = new BufferedOutputStream(os);
                 int len = 0;
                 // Cancellation is checked once per chunk of up to 2048 bytes, so a cancel stops
@@ -146,33 +146,32 @@ public class DownloadTask {
                 // or BaseException is thrown.
                 if (!cancelled) {
                     // 提交缓存
-                    a.a(cache, editor, true);
-                    editor.c = true;
+                    editor.commit();
                     filePath = findCachedFile(cache, name);
                     verifyFile(filePath, contentLength);  //校验文件完整性
                 } else {
                     //移除缓存
-                    editor.a();
+                    editor.abort();
                     filePath = null;
                 }
             } catch (IOException e) {
                 // On a read or write failure the editor is handled as on cancel, then the error is
                 // rethrown.
-                editor.a();
+                editor.abort();
                 throw new BaseException(e);
             } finally {
                 if (in != null) {
                     try {
                         in.close();
                     } catch (IOException e) {
-                        d_4.a(e);
+                        Timber.e(e);
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
                     } catch (IOException e) {
-                        d_4.a(e);
+                        Timber.e(e);
                     }
                 }
 
@@ -180,7 +179,7 @@ public class DownloadTask {
                     try {
                         os.close();
                     } catch (IOException e) {
-                        d_4.a(e);
+                        Timber.e(e);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.replay.ui.toast.CommonUtils;
 
-import e0.a.a.d_4;
+import timber.log.Timber;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -36,7 +36,7 @@ public class FileNameResolver extends DownloadTask.DefaultResolver {
             }
 
         } catch (MalformedURLException e) {
-            d_4.a(e);
+            Timber.e(e);
             // A malformed url yields a null name.
             return null;
         }

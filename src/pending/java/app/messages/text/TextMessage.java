@@ -25,6 +25,18 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
         public Builder() {
             super(TextMessage.DEFAULT_INSTANCE);
         }
+
+        public Builder setText(String value) {
+            copyOnWrite();
+            TextMessage.setText(instance, value);
+            return this;
+        }
+
+        public Builder setHeader(ClientInfo value) {
+            copyOnWrite();
+            TextMessage.setHeader(instance, value);
+            return this;
+        }
     }
 
     static {

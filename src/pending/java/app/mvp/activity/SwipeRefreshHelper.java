@@ -16,7 +16,7 @@ public final class SwipeRefreshHelper implements RefreshDelegate {
         if (swipeRefreshLayout != null) {
             this.refreshLayout = swipeRefreshLayout;
         } else {
-            Intrinsics.a("refreshLayout");
+            Intrinsics.checkParameterIsNotNull(swipeRefreshLayout, "refreshLayout");
             throw null;
         }
     }

@@ -47,8 +47,8 @@ public final class NetworkInitializer {
 
     static {
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        cacheStore = (HxCache) kodein.c(new BaseModel<HxCache>() {}, null);
+        kodein.getKodein();
+        cacheStore = (HxCache) kodein.Instance(new BaseModel<HxCache>() {}, null);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class NetworkInitializer {
      */
     public final void init(Context context, AppInfo appInfo) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (appInfo != null) {
             YxNetworkManager.Companion.getManager("fd").init(context, false);
@@ -128,13 +128,13 @@ public final class NetworkInitializer {
                     YxNetworkManager.Companion.getManager("fd").configure(true, builder.build());
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("interceptor");
+                Intrinsics.checkParameterIsNotNull(envInterceptor2, "interceptor");
                 throw null;
             }
             Intrinsics.throwUninitializedPropertyAccessException("cookieManager");
             throw null;
         } else {
-            Intrinsics.throwParameterIsNullException("appInfo");
+            Intrinsics.checkParameterIsNotNull(appInfo, "appInfo");
             throw null;
         }
     }
@@ -155,7 +155,7 @@ public final class NetworkInitializer {
             ((HxSpImpl) cache).getYxSp().putInt("currentEnv", value);
             return;
         }
-        Intrinsics.throwParameterIsNullException("release");
+        Intrinsics.checkParameterIsNotNull(env, "release");
         throw null;
     }
 

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import r.a.f;
-import r.a.y.b;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the H5 payment URL from a result, or reports failure on the view.
@@ -29,8 +29,8 @@ public final class PaymentPresenterImpl implements PaymentPresenter {
         // Bit 2 set: the data source was not given and comes from the Kodein container
         if ((defaultsMask & 2) != 0) {
             ConfigurableKodein kodein = KodeinHolder.kodein;
-            kodein.b();
-            payDataSource = kodein.c(new PaymentDataSourceToken(), null);
+            kodein.getKodein();
+            payDataSource = kodein.Instance(new PaymentDataSourceToken(), null);
         }
         this.view = view;
         this.payDataSource = payDataSource;
@@ -57,7 +57,7 @@ public final class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     @Override
-    public <T, R extends YxHttpResult<T>> b uiSubscribeBy(f<R> source, Function1<? super Throwable, Unit> onError,
+    public <T, R extends YxHttpResult<T>> Disposable uiSubscribeBy(Flowable<R> source, Function1<? super Throwable, Unit> onError,
             Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail,
             Function1<? super T, Unit> onNext) {
         // Passes this presenter so the subscription is tied to its view.

@@ -17,6 +17,6 @@ public class PdfModelLoader implements ModelLoader<GlideUrl, InputStream> {
   }
 
   @Override public boolean handles(@NonNull GlideUrl model) {
-    return model.b().startsWith("http://pdf.document-render.example");
+    return model.toStringUrl().startsWith("http://pdf.document-render.example");
   }
 }

@@ -15,7 +15,7 @@ public final class PdfModelLoaderFactory implements ModelLoaderFactory<GlideUrl,
 
   @Override public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
     if(multiFactory == null){
-      Intrinsics.throwParameterIsNullException("multiFactory");
+      Intrinsics.checkParameterIsNotNull(multiFactory, "multiFactory");
       throw null;
     }
     return new PdfModelLoader();

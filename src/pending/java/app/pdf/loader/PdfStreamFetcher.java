@@ -108,7 +108,7 @@ public class PdfStreamFetcher implements DataFetcher<InputStream> {
   }
 
   @Override public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback){
-    String url = model.b();
+    String url = model.toStringUrl();
     try {
       final PdfPageUrl pageUrl = new PdfPageUrl(url);
       Bitmap bitmap = renderBitmap(pageUrl);

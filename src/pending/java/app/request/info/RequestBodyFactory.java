@@ -37,12 +37,12 @@ public final class RequestBodyFactory {
     public final RequestBodyBaseInfoBean buildRequestBody(Context context) {
         String versionName;
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        Object userSp = kodein.c(new UserSpTypeToken(), null);
+        kodein.getKodein();
+        Object userSp = kodein.Instance(new UserSpTypeToken(), null);
         RequestBodyBaseInfoBean requestBodyBaseInfoBean = new RequestBodyBaseInfoBean(null, null, null, null, null, null, null, null, 255, null);
         requestBodyBaseInfoBean.setKey("YOUR_API_KEY");
         DeviceIdProvider deviceIdProvider = new DeviceIdProvider(context);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DataAdapterHolder implements DataAdapterSource {
   public DataAdapterHolder(RTMDataAdapter adapter) {
     if (adapter == null) {
-      Intrinsics.throwParameterIsNullException("rtmDataAdapter");
+      Intrinsics.checkParameterIsNotNull(adapter, "rtmDataAdapter");
       throw null;
     }
   }

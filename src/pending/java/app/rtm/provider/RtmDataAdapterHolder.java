@@ -9,7 +9,7 @@ public final class RtmDataAdapterHolder implements DataAdapterSource {
 
   public RtmDataAdapterHolder(RTMDataAdapter rtmDataAdapter) {
     if (rtmDataAdapter == null) {
-      Intrinsics.throwParameterIsNullException("rtmDataAdapter");
+      Intrinsics.checkParameterIsNotNull(rtmDataAdapter, "rtmDataAdapter");
       throw null;
     }
     adapter = rtmDataAdapter;

@@ -1,10 +1,10 @@
 package app.service.impl;
 
 import d.a.a.a.m.f.api.UserAccountApi;
-import d.p.c.a.n_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * The body is empty; it carries only the UserAccountApi type argument.
  */
-public final class KefuOrderTypeRef extends n_2<UserAccountApi> {
+public final class KefuOrderTypeRef extends TypeReference<UserAccountApi> {
 }

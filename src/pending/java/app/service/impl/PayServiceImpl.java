@@ -18,8 +18,8 @@ public final class PayServiceImpl implements PayService {
     public PayServiceImpl(PaymentApi payService, int defaults) {
         if ((defaults & 1) != 0) {
             ConfigurableKodein kodein = KodeinHolder.kodein;
-            kodein.b();
-            payService = (PaymentApi) kodein.c(new PayAccountTypeRef(), null);
+            kodein.getKodein();
+            payService = (PaymentApi) kodein.Instance(new PayAccountTypeRef(), null);
         }
 
         Intrinsics.checkParameterIsNotNull(payService, "payService");

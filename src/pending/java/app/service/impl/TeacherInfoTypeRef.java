@@ -1,10 +1,10 @@
 package app.service.impl;
 
 import d.a.a.a.m.f.api.LiveCourseApi;
-import d.p.c.a.n_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * The body is empty; it carries only the LiveCourseApi type argument.
  */
-public final class TeacherInfoTypeRef extends n_2<LiveCourseApi> {
+public final class TeacherInfoTypeRef extends TypeReference<LiveCourseApi> {
 }

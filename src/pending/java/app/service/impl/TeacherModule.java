@@ -15,8 +15,8 @@ public final class TeacherModule {
     public TeacherModule(TeacherApi teacherService, int defaults) {
         if ((defaults & 1) != 0) {
             ConfigurableKodein kodein = KodeinHolder.kodein;
-            kodein.b();
-            teacherService = (TeacherApi) kodein.c(new TeacherServiceTypeRef(), null);
+            kodein.getKodein();
+            teacherService = (TeacherApi) kodein.Instance(new TeacherServiceTypeRef(), null);
         }
 
         Intrinsics.checkParameterIsNotNull(teacherService, "teacherService");

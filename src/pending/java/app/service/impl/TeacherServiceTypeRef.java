@@ -1,10 +1,10 @@
 package app.service.impl;
 
 import d.a.a.a.m.f.api.TeacherApi;
-import d.p.c.a.n_2;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Used by TeacherModule; carries only the TeacherApi type argument.
  */
-public final class TeacherServiceTypeRef extends n_2<TeacherApi> {
+public final class TeacherServiceTypeRef extends TypeReference<TeacherApi> {
 }

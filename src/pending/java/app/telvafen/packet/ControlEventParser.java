@@ -32,7 +32,7 @@ import app.proto.TextMessage;
 import app.proto.TextPairMessage;
 import app.proto.TextPayload;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns raw control-event payloads into Android Messages; what carries the type code and obj the
@@ -46,7 +46,7 @@ public final class ControlEventParser {
         Message message = null;
         // Null data never reaches the switch; this branch always ends in a throw.
         if (bArr == null) {
-            Intrinsics.a("data");
+            Intrinsics.checkParameterIsNotNull(bArr, "data");
             throw null;
         }
         // The payload class per code must match what the sender encoded; protobuf usually decodes
@@ -59,111 +59,111 @@ public final class ControlEventParser {
                 // Parse failures are not caught here or in any other case and propagate to the
                 // caller; an empty array decodes to a message with all fields at their defaults.
                 TextPairMessage parseFrom = (TextPairMessage) GeneratedMessageLite.parseFrom(TextPairMessage.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom, "Control.StartLive.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom, "Control.StartLive.parseFrom(data)");
                 message = toMessage(parseFrom);
                 break;
             case 101:
                 // Same StringPair class that buildStopLive encodes with room id and live id.
                 StringPair parseFrom2 = (StringPair) GeneratedMessageLite.parseFrom(StringPair.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom2, "Control.StopLive.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom2, "Control.StopLive.parseFrom(data)");
                 message = toMessage(parseFrom2);
                 break;
             case 102:
                 OpenMark parseFrom3 = (OpenMark) GeneratedMessageLite.parseFrom(OpenMark.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom3, "Control.OpenMark.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom3, "Control.OpenMark.parseFrom(data)");
                 message = toMessage(parseFrom3);
                 break;
             case 103:
                 CancelMark parseFrom4 = (CancelMark) GeneratedMessageLite.parseFrom(CancelMark.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom4, "Control.CancelMark.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom4, "Control.CancelMark.parseFrom(data)");
                 message = toMessage(parseFrom4);
                 break;
             case 104:
                 NameMessage parseFrom5 = (NameMessage) GeneratedMessageLite.parseFrom(NameMessage.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom5, "Control.KickOut.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom5, "Control.KickOut.parseFrom(data)");
                 message = toMessage(parseFrom5);
                 break;
             case 105:
                 // Codes 105, 107, 111 and 125 to 128 use the payload classes MediaControlRequests
                 // builds; changing a class on one side needs the same change on the other.
                 NamedFlagMessage parseFrom6 = (NamedFlagMessage) GeneratedMessageLite.parseFrom(NamedFlagMessage.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom6, "Control.Handsup.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom6, "Control.Handsup.parseFrom(data)");
                 message = toMessage(parseFrom6);
                 break;
             case 106:
                 Control$HandsupAck parseFrom7 = (Control$HandsupAck) GeneratedMessageLite.parseFrom(Control$HandsupAck.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom7, "Control.HandsupAck.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom7, "Control.HandsupAck.parseFrom(data)");
                 message = toMessage(parseFrom7);
                 break;
             case 107:
                 TextFlagMessage parseFrom8 = (TextFlagMessage) GeneratedMessageLite.parseFrom(TextFlagMessage.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom8, "Control.HandsupCancel.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom8, "Control.HandsupCancel.parseFrom(data)");
                 message = toMessage(parseFrom8);
                 break;
             case 108:
                 TextMessage parseFrom9 = (TextMessage) GeneratedMessageLite.parseFrom(TextMessage.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom9, "Control.KickUserFromSpeak.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom9, "Control.KickUserFromSpeak.parseFrom(data)");
                 message = toMessage(parseFrom9);
                 break;
             // Code 109 has no case and yields null.
             case 110:
                 Text parseFrom10 = (Text) GeneratedMessageLite.parseFrom(Text.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom10, "Control.TeacherInvite.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom10, "Control.TeacherInvite.parseFrom(data)");
                 message = toMessage(parseFrom10);
                 break;
             case 111:
                 Control$TeacherInviteAck parseFrom11 = (Control$TeacherInviteAck) GeneratedMessageLite.parseFrom(Control$TeacherInviteAck.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom11, "Control.TeacherInviteAck.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom11, "Control.TeacherInviteAck.parseFrom(data)");
                 message = toMessage(parseFrom11);
                 break;
             case 112:
                 KickAllUserFromSpeak parseFrom12 = (KickAllUserFromSpeak) GeneratedMessageLite.parseFrom(KickAllUserFromSpeak.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom12, "Control.KickAllUserFromSpeak.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom12, "Control.KickAllUserFromSpeak.parseFrom(data)");
                 message = toMessage(parseFrom12);
                 break;
             case 113:
                 SetPresenter parseFrom13 = (SetPresenter) GeneratedMessageLite.parseFrom(SetPresenter.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom13, "Control.SetPresenter.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom13, "Control.SetPresenter.parseFrom(data)");
                 message = toMessage(parseFrom13);
                 break;
             case 114:
                 SetPresenterCancel parseFrom14 = (SetPresenterCancel) GeneratedMessageLite.parseFrom(SetPresenterCancel.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom14, "Control.SetPresenterCancel.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom14, "Control.SetPresenterCancel.parseFrom(data)");
                 message = toMessage(parseFrom14);
                 break;
             case 115:
                 LabelMessage parseFrom15 = (LabelMessage) GeneratedMessageLite.parseFrom(LabelMessage.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom15, "Control.ForbiddenAll.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom15, "Control.ForbiddenAll.parseFrom(data)");
                 message = toMessage(parseFrom15);
                 break;
             case 116:
                 TextPayload parseFrom16 = (TextPayload) GeneratedMessageLite.parseFrom(TextPayload.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom16, "Control.ForbiddenAllCancel.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom16, "Control.ForbiddenAllCancel.parseFrom(data)");
                 message = toMessage(parseFrom16);
                 break;
             case 117:
                 MuteInfo parseFrom17 = (MuteInfo) GeneratedMessageLite.parseFrom(MuteInfo.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom17, "Control.Mute.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom17, "Control.Mute.parseFrom(data)");
                 message = toMessage(parseFrom17);
                 break;
             case 118:
                 MuteCancel parseFrom18 = (MuteCancel) GeneratedMessageLite.parseFrom(MuteCancel.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom18, "Control.MuteCancel.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom18, "Control.MuteCancel.parseFrom(data)");
                 message = toMessage(parseFrom18);
                 break;
             case 119:
                 Forbidden parseFrom19 = (Forbidden) GeneratedMessageLite.parseFrom(Forbidden.defaultInstance, bArr);
-                Intrinsics.a((Object) parseFrom19, "Control.Forbidden.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom19, "Control.Forbidden.parseFrom(data)");
                 message = toMessage(parseFrom19);
                 break;
             case 120:
                 ForbiddenCancel parseFrom20 = (ForbiddenCancel) GeneratedMessageLite.parseFrom(ForbiddenCancel.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom20, "Control.ForbiddenCancel.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom20, "Control.ForbiddenCancel.parseFrom(data)");
                 message = toMessage(parseFrom20);
                 break;
             case 121:
                 TeacherInviteCancel parseFrom21 = (TeacherInviteCancel) GeneratedMessageLite.parseFrom(TeacherInviteCancel.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom21, "Control.TeacherInviteCancel.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom21, "Control.TeacherInviteCancel.parseFrom(data)");
                 message = toMessage(parseFrom21);
                 break;
             // Codes 124 to 128 are dispatched by this nested switch; 122, 123 and any other
@@ -172,7 +172,7 @@ public final class ControlEventParser {
                 switch (i) {
                     case 124:
                         EmptyPayload parseFrom23 = (EmptyPayload) GeneratedMessageLite.parseFrom(EmptyPayload.DEFAULT_INSTANCE, bArr);
-                        Intrinsics.a((Object) parseFrom23, "Control.RoomInfoModify.parseFrom(data)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom23, "Control.RoomInfoModify.parseFrom(data)");
                         message = toMessage(parseFrom23);
                         break;
                     case 125:
@@ -180,22 +180,22 @@ public final class ControlEventParser {
                         // MediaControlRequests.upMicrophone for which boolean lands in which
                         // field.
                         DualStatusMessage parseFrom24 = (DualStatusMessage) GeneratedMessageLite.parseFrom(DualStatusMessage.defaultInstance, bArr);
-                        Intrinsics.a((Object) parseFrom24, "Control.UpMicrophone.parseFrom(data)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom24, "Control.UpMicrophone.parseFrom(data)");
                         message = toMessage(parseFrom24);
                         break;
                     case 126:
                         DownMicrophone parseFrom25 = (DownMicrophone) GeneratedMessageLite.parseFrom(DownMicrophone.DEFAULT_INSTANCE, bArr);
-                        Intrinsics.a((Object) parseFrom25, "Control.DownMicrophone.parseFrom(data)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom25, "Control.DownMicrophone.parseFrom(data)");
                         message = toMessage(parseFrom25);
                         break;
                     case 127:
                         MediaInfo parseFrom26 = (MediaInfo) GeneratedMessageLite.parseFrom(MediaInfo.defaultInstance, bArr);
-                        Intrinsics.a((Object) parseFrom26, "Control.AudioType.parseFrom(data)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom26, "Control.AudioType.parseFrom(data)");
                         message = toMessage(parseFrom26);
                         break;
                     case 128:
                         MediaStatusInfo parseFrom27 = (MediaStatusInfo) GeneratedMessageLite.parseFrom(MediaStatusInfo.DEFAULT_INSTANCE, bArr);
-                        Intrinsics.a((Object) parseFrom27, "Control.VideoType.parseFrom(data)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom27, "Control.VideoType.parseFrom(data)");
                         message = toMessage(parseFrom27);
                         break;
                 }
@@ -214,7 +214,7 @@ public final class ControlEventParser {
     public final Message toMessage(Object obj) {
         Message obtain = Message.obtain();
         obtain.obj = obj;
-        Intrinsics.a((Object) obtain, "message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) obtain, "message");
         return obtain;
     }
 }

@@ -8,7 +8,7 @@ import app.proto.RoomTextInfo;
 import app.proto.StatusMessage;
 import app.proto.StringTriple;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes the same payload classes ControlRequestBuilder builds: StatusMessage, StringTriple and
@@ -20,7 +20,7 @@ public final class ControlMessageParser {
     public final Message parseMessage(int i, byte[] bArr) {
         // Null data never reaches parsing; this branch always ends in a throw.
         if (bArr == null) {
-            Intrinsics.a("data");
+            Intrinsics.checkParameterIsNotNull(bArr, "data");
             throw null;
         }
         Message message = null;
@@ -30,17 +30,17 @@ public final class ControlMessageParser {
             if (i != 130) {
                 if (i == 131) {
                     RoomTextInfo parseFrom = (RoomTextInfo) GeneratedMessageLite.parseFrom(RoomTextInfo.DEFAULT_INSTANCE, bArr);
-                    Intrinsics.a((Object) parseFrom, "Control.LeaveRoom.parseFrom(data)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom, "Control.LeaveRoom.parseFrom(data)");
                     message = toMessage(parseFrom);
                 }
             } else {
                 StringTriple parseFrom2 = (StringTriple) GeneratedMessageLite.parseFrom(StringTriple.DEFAULT_INSTANCE, bArr);
-                Intrinsics.a((Object) parseFrom2, "Control.EnterRoom.parseFrom(data)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom2, "Control.EnterRoom.parseFrom(data)");
                 message = toMessage(parseFrom2);
             }
         } else {
             StatusMessage parseFrom3 = (StatusMessage) GeneratedMessageLite.parseFrom(StatusMessage.defaultInstance, bArr);
-            Intrinsics.a((Object) parseFrom3, "Control.NotifyClientStatus.parseFrom(data)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) parseFrom3, "Control.NotifyClientStatus.parseFrom(data)");
             message = toMessage(parseFrom3);
         }
         // toMessage never yields null, so null here means no branch matched.
@@ -53,7 +53,7 @@ public final class ControlMessageParser {
     public final Message toMessage(Object obj) {
         Message obtain = Message.obtain();
         obtain.obj = obj;
-        Intrinsics.a((Object) obtain, "message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) obtain, "message");
         return obtain;
     }
 }

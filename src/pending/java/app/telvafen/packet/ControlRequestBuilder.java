@@ -15,7 +15,7 @@ import app.proto.StringPair;
 import app.proto.StringTriple;
 import app.rtc.RoomState;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Control-group request packets whose payloads come from RoomState.instance or the given
@@ -31,7 +31,7 @@ public final class ControlRequestBuilder {
         Packet packRequest;
         // A null state never reaches the switch; this branch always ends in a throw.
         if (clientState == null) {
-            Intrinsics.a("state");
+            Intrinsics.checkParameterIsNotNull(clientState, "state");
             throw null;
         }
         switch (clientState) {
@@ -41,7 +41,7 @@ public final class ControlRequestBuilder {
                 StatusMessage.StatusMessageBuilder newBuilder = StatusMessage.newBuilder();
                 newBuilder.setStatus(Control$ClientStatus.Background);
                 GeneratedMessageLite build = newBuilder.build();
-                Intrinsics.a((Object) build, "Control.NotifyClientStat…tatus.Background).build()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.NotifyClientStat…tatus.Background).build()");
                 packRequest = packRequest(group, type, build);
                 break;
             case Foreground:
@@ -50,7 +50,7 @@ public final class ControlRequestBuilder {
                 StatusMessage.StatusMessageBuilder newBuilder2 = StatusMessage.newBuilder();
                 newBuilder2.setStatus(Control$ClientStatus.Foreground);
                 GeneratedMessageLite build2 = newBuilder2.build();
-                Intrinsics.a((Object) build2, "Control.NotifyClientStat…tatus.Foreground).build()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) build2, "Control.NotifyClientStat…tatus.Foreground).build()");
                 packRequest = packRequest(group2, type2, build2);
                 break;
             case ProgramCrash:
@@ -59,7 +59,7 @@ public final class ControlRequestBuilder {
                 StatusMessage.StatusMessageBuilder newBuilder3 = StatusMessage.newBuilder();
                 newBuilder3.setStatus(Control$ClientStatus.ProgramCrash);
                 GeneratedMessageLite build3 = newBuilder3.build();
-                Intrinsics.a((Object) build3, "Control.NotifyClientStat…tus.ProgramCrash).build()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) build3, "Control.NotifyClientStat…tus.ProgramCrash).build()");
                 packRequest = packRequest(group3, type3, build3);
                 break;
             case AnswerPhone:
@@ -68,7 +68,7 @@ public final class ControlRequestBuilder {
                 StatusMessage.StatusMessageBuilder newBuilder4 = StatusMessage.newBuilder();
                 newBuilder4.setStatus(Control$ClientStatus.AnswerPhone);
                 GeneratedMessageLite build4 = newBuilder4.build();
-                Intrinsics.a((Object) build4, "Control.NotifyClientStat…atus.AnswerPhone).build()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) build4, "Control.NotifyClientStat…atus.AnswerPhone).build()");
                 packRequest = packRequest(group4, type4, build4);
                 break;
             // Catches any ClientState without its own case, including constants added later, and
@@ -79,7 +79,7 @@ public final class ControlRequestBuilder {
                 StatusMessage.StatusMessageBuilder newBuilder5 = StatusMessage.newBuilder();
                 newBuilder5.setStatus(Control$ClientStatus.StatusUndefined);
                 GeneratedMessageLite build5 = newBuilder5.build();
-                Intrinsics.a((Object) build5, "Control.NotifyClientStat….StatusUndefined).build()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) build5, "Control.NotifyClientStat….StatusUndefined).build()");
                 packRequest = packRequest(group5, type5, build5);
                 break;
         }
@@ -95,18 +95,13 @@ public final class ControlRequestBuilder {
         Base$Type type = Base$Type.CTR_LeaveRoom;
         RoomTextInfo.Builder newBuilder = (RoomTextInfo.Builder) RoomTextInfo.DEFAULT_INSTANCE.toBuilder();
         String roomId = RoomState.instance.getRoomId();
-        // copyOnWrite must precede each direct write to newBuilder.instance, so a message already
-        // returned by build() is never mutated.
-        newBuilder.copyOnWrite();
-        RoomTextInfo.setPrimaryText((RoomTextInfo) newBuilder.instance, roomId);
+        newBuilder.setPrimaryText(roomId);
         String rtmUid = RoomState.instance.getRtmUid();
-        newBuilder.copyOnWrite();
-        RoomTextInfo.setSecondaryText((RoomTextInfo) newBuilder.instance, rtmUid);
+        newBuilder.setSecondaryText(rtmUid);
         String userId = RoomState.instance.getUserId();
-        newBuilder.copyOnWrite();
-        RoomTextInfo.setTertiaryText((RoomTextInfo) newBuilder.instance, userId);
+        newBuilder.setTertiaryText(userId);
         GeneratedMessageLite build = newBuilder.build();
-        Intrinsics.a((Object) build, "Control.LeaveRoom.newBui…lder.getUserId()).build()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.LeaveRoom.newBui…lder.getUserId()).build()");
         return packRequest(group, type, build);
     }
 
@@ -116,15 +111,13 @@ public final class ControlRequestBuilder {
     public final Packet buildStopLive() {
         Base$Group group = Base$Group.Control;
         Base$Type type = Base$Type.CTR_StopLive;
-        StringPair.StringPairBuilder newBuilder = (StringPair.StringPairBuilder) StringPair.defaultInstance.toBuilder();
+        StringPair.Builder newBuilder = (StringPair.Builder) StringPair.DEFAULT_INSTANCE.toBuilder();
         String roomId = RoomState.instance.getRoomId();
-        newBuilder.copyOnWrite();
-        StringPair.setFirst((StringPair) newBuilder.instance, roomId);
+        newBuilder.setFirst(roomId);
         String liveId = RoomState.instance.getLiveId();
-        newBuilder.copyOnWrite();
-        StringPair.setSecond((StringPair) newBuilder.instance, liveId);
+        newBuilder.setSecond(liveId);
         GeneratedMessageLite build = newBuilder.build();
-        Intrinsics.a((Object) build, "Control.StopLive.newBuil…\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.StopLive.newBuil…\n                .build()");
         return packRequest(group, type, build);
     }
 
@@ -137,16 +130,13 @@ public final class ControlRequestBuilder {
         Base$Type type = Base$Type.CTR_EnterRoom;
         StringTriple.Builder newBuilder = (StringTriple.Builder) StringTriple.DEFAULT_INSTANCE.toBuilder();
         String roomId = RoomState.instance.getRoomId();
-        newBuilder.copyOnWrite();
-        StringTriple.setFirst((StringTriple) newBuilder.instance, roomId);
+        newBuilder.setFirst(roomId);
         String rtmUid = RoomState.instance.getRtmUid();
-        newBuilder.copyOnWrite();
-        StringTriple.setSecond((StringTriple) newBuilder.instance, rtmUid);
+        newBuilder.setSecond(rtmUid);
         String userId = RoomState.instance.getUserId();
-        newBuilder.copyOnWrite();
-        StringTriple.setThird((StringTriple) newBuilder.instance, userId);
+        newBuilder.setThird(userId);
         GeneratedMessageLite build = newBuilder.build();
-        Intrinsics.a((Object) build, "Control.EnterRoom.newBui…lder.getUserId()).build()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.EnterRoom.newBui…lder.getUserId()).build()");
         return packRequest(group, type, build);
     }
 

@@ -17,7 +17,7 @@ import app.proto.MediaStatusInfo;
 import app.proto.NamedFlagMessage;
 import app.proto.TextFlagMessage;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Control-group request packets for microphone, media, hands-up and invite actions; each
@@ -28,20 +28,17 @@ public final class MediaControlRequests {
         // userId is tested before mediaModel, so with both null the userId branch is taken; either
         // null always ends in a throw.
         if (str == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(str, "userId");
             throw null;
         } else if (mediaModel != null) {
             Base$Type type = Base$Type.CTR_DownMicrophone;
             DownMicrophone.DownMicrophoneBuilder newBuilder = (DownMicrophone.DownMicrophoneBuilder) DownMicrophone.DEFAULT_INSTANCE.toBuilder();
-            // copyOnWrite must precede each direct write to newBuilder.instance so a message
-            // already returned by build() is never mutated.
-            newBuilder.copyOnWrite();
-            DownMicrophone.setUserId((DownMicrophone) newBuilder.instance, str);
+            newBuilder.setUserId(str);
             GeneratedMessageLite build = newBuilder.build();
-            Intrinsics.a((Object) build, "Control.DownMicrophone.n…setUserId(userId).build()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.DownMicrophone.n…setUserId(userId).build()");
             return packRequest(type, build);
         } else {
-            Intrinsics.a("model");
+            Intrinsics.checkParameterIsNotNull(mediaModel, "model");
             throw null;
         }
     }
@@ -49,18 +46,14 @@ public final class MediaControlRequests {
     public final Packet handsup(String str, boolean z) {
         if (str != null) {
             Base$Type type = Base$Type.CTR_Handsup;
-            NamedFlagMessage.Builder newBuilder = (NamedFlagMessage.Builder) NamedFlagMessage.defaultInstance.toBuilder();
-            newBuilder.copyOnWrite();
-            NamedFlagMessage.setText((NamedFlagMessage) newBuilder.instance, str);
-            // The speak flag is written straight to the field, so the preceding copyOnWrite is
-            // still required.
-            newBuilder.copyOnWrite();
-            ((NamedFlagMessage) newBuilder.instance).speak = z;
+            NamedFlagMessage.Builder newBuilder = (NamedFlagMessage.Builder) NamedFlagMessage.DEFAULT_INSTANCE.toBuilder();
+            newBuilder.setText(str);
+            newBuilder.setFlag(z);
             GeneratedMessageLite build = newBuilder.build();
-            Intrinsics.a((Object) build, "Control.Handsup.newBuild…).setSpeak(speak).build()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.Handsup.newBuild…).setSpeak(speak).build()");
             return packRequest(type, build);
         }
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
         throw null;
     }
 
@@ -68,17 +61,15 @@ public final class MediaControlRequests {
         if (str != null) {
             Base$Type type = Base$Type.CTR_VideoType;
             MediaStatusInfo.MediaStatusInfoBuilder newBuilder = (MediaStatusInfo.MediaStatusInfoBuilder) MediaStatusInfo.DEFAULT_INSTANCE.toBuilder();
-            newBuilder.copyOnWrite();
-            MediaStatusInfo.setName((MediaStatusInfo) newBuilder.instance, str);
+            newBuilder.setName(str);
             // true sends M_Open and false M_Close; no other status can be produced.
             Control$MediaStatus mediaStatus = z ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
-            newBuilder.copyOnWrite();
-            MediaStatusInfo.setStatus((MediaStatusInfo) newBuilder.instance, mediaStatus);
+            newBuilder.setStatus(mediaStatus);
             GeneratedMessageLite build = newBuilder.build();
-            Intrinsics.a((Object) build, "Control.VideoType.newBui…  }\n            ).build()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.VideoType.newBui…  }\n            ).build()");
             return packRequest(type, build);
         }
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
         throw null;
     }
 
@@ -86,17 +77,15 @@ public final class MediaControlRequests {
         if (str != null) {
             Base$Type type = Base$Type.CTR_AudioType;
             MediaInfo.MediaInfoBuilder newBuilder = (MediaInfo.MediaInfoBuilder) MediaInfo.defaultInstance.toBuilder();
-            newBuilder.copyOnWrite();
-            MediaInfo.setName((MediaInfo) newBuilder.instance, str);
+            newBuilder.setName(str);
             // Same mapping as videoType but into MediaInfo.
             Control$MediaStatus mediaStatus = z ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
-            newBuilder.copyOnWrite();
-            MediaInfo.setStatus((MediaInfo) newBuilder.instance, mediaStatus);
+            newBuilder.setStatus(mediaStatus);
             GeneratedMessageLite build = newBuilder.build();
-            Intrinsics.a((Object) build, "Control.AudioType.newBui…  }\n            ).build()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.AudioType.newBui…  }\n            ).build()");
             return packRequest(type, build);
         }
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
         throw null;
     }
 
@@ -104,17 +93,15 @@ public final class MediaControlRequests {
         if (str != null) {
             Base$Type type = Base$Type.CTR_TeacherInviteAck;
             Control$TeacherInviteAck.Builder newBuilder = (Control$TeacherInviteAck.Builder) Control$TeacherInviteAck.DEFAULT_INSTANCE.toBuilder();
-            newBuilder.copyOnWrite();
-            Control$TeacherInviteAck.setText((Control$TeacherInviteAck) newBuilder.instance, str);
+            newBuilder.setText(str);
             // true answers Agree and false Refused.
             Control$TeacherInviteAck.Result result = z ? Control$TeacherInviteAck.Result.Agree : Control$TeacherInviteAck.Result.Refused;
-            newBuilder.copyOnWrite();
-            Control$TeacherInviteAck.setResult((Control$TeacherInviteAck) newBuilder.instance, result);
+            newBuilder.setResult(result);
             GeneratedMessageLite build = newBuilder.build();
-            Intrinsics.a((Object) build, "Control.TeacherInviteAck…  }\n            ).build()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.TeacherInviteAck…  }\n            ).build()");
             return packRequest(type, build);
         }
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
         throw null;
     }
 
@@ -138,17 +125,14 @@ public final class MediaControlRequests {
     public final Packet handsupCancel(String str, boolean z) {
         if (str != null) {
             Base$Type type = Base$Type.CTR_HandsupCancel;
-            TextFlagMessage.Builder newBuilder = (TextFlagMessage.Builder) TextFlagMessage.defaultInstance.toBuilder();
-            newBuilder.copyOnWrite();
-            TextFlagMessage.setText((TextFlagMessage) newBuilder.instance, str);
-            // The flag is set directly on the field, after copyOnWrite, as in handsup.
-            newBuilder.copyOnWrite();
-            ((TextFlagMessage) newBuilder.instance).flag = z;
+            TextFlagMessage.Builder newBuilder = (TextFlagMessage.Builder) TextFlagMessage.DEFAULT_INSTANCE.toBuilder();
+            newBuilder.setText(str);
+            newBuilder.setFlag(z);
             GeneratedMessageLite build = newBuilder.build();
-            Intrinsics.a((Object) build, "Control.HandsupCancel.ne…\n                .build()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.HandsupCancel.ne…\n                .build()");
             return packRequest(type, build);
         }
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
         throw null;
     }
 
@@ -160,24 +144,21 @@ public final class MediaControlRequests {
     public final Packet upMicrophone(String str, MediaModel mediaModel, boolean z, boolean z2) {
         // Null checks run userId then mediaModel; either null always ends in a throw.
         if (str == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(str, "userId");
             throw null;
         } else if (mediaModel != null) {
             Base$Type type = Base$Type.CTR_UpMicrophone;
-            DualStatusMessage.Builder newBuilder = (DualStatusMessage.Builder) DualStatusMessage.defaultInstance.toBuilder();
+            DualStatusMessage.DualStatusMessageBuilder newBuilder = (DualStatusMessage.DualStatusMessageBuilder) DualStatusMessage.defaultInstance.toBuilder();
             Control$MediaStatus mediaStatus = z2 ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
-            newBuilder.copyOnWrite();
-            DualStatusMessage.setFirstStatus((DualStatusMessage) newBuilder.instance, mediaStatus);
+            newBuilder.setFirstStatus(mediaStatus);
             Control$MediaStatus mediaStatus2 = z ? Control$MediaStatus.M_Open : Control$MediaStatus.M_Close;
-            newBuilder.copyOnWrite();
-            DualStatusMessage.setSecondStatus((DualStatusMessage) newBuilder.instance, mediaStatus2);
-            newBuilder.copyOnWrite();
-            DualStatusMessage.setUserId((DualStatusMessage) newBuilder.instance, str);
+            newBuilder.setSecondStatus(mediaStatus2);
+            newBuilder.setName(str);
             GeneratedMessageLite build = newBuilder.build();
-            Intrinsics.a((Object) build, "Control.UpMicrophone.new…setUserId(userId).build()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.UpMicrophone.new…setUserId(userId).build()");
             return packRequest(type, build);
         } else {
-            Intrinsics.a("model");
+            Intrinsics.checkParameterIsNotNull(mediaModel, "model");
             throw null;
         }
     }

@@ -31,7 +31,7 @@ public final class PacketMessageFactory {
      */
     public final Message decode(int what, byte[] body) throws InvalidProtocolBufferException {
         if(body == null){
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkParameterIsNotNull(body, "data");
             throw null;
         }
         Message message;

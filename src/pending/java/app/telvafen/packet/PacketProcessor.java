@@ -25,7 +25,7 @@ public class PacketProcessor {
 
     public int keyOf(Packet packet) {
         if (packet == null) {
-            Intrinsics.throwParameterIsNullException("packet");
+            Intrinsics.checkParameterIsNotNull(packet, "packet");
             throw null;
         }
         // The key is the decimal digits of service, group and type joined and parsed. For example,
@@ -41,7 +41,7 @@ public class PacketProcessor {
      */
     public final synchronized void removeHandlers(Set<Integer> keys){
         if(keys == null){
-            Intrinsics.throwParameterIsNullException("keys");
+            Intrinsics.checkParameterIsNotNull(keys, "keys");
             throw null;
         }
         Iterator<Integer> iterator = keys.iterator();
@@ -54,7 +54,7 @@ public class PacketProcessor {
     @SuppressWarnings("unchecked")
     public final synchronized void putHandlers(Map<Integer, ? extends Function2<? super Packet, ? super String, Unit>> map){
         if(map == null){
-            Intrinsics.throwParameterIsNullException("map");
+            Intrinsics.checkParameterIsNotNull(map, "map");
             throw null;
         }
         // A key that is already registered has its handler replaced, not chained.
@@ -69,11 +69,11 @@ public class PacketProcessor {
      */
     public final synchronized void dispatch(Packet packet, String userId){
         if ((packet == null)) {
-            Intrinsics.throwParameterIsNullException("packet");
+            Intrinsics.checkParameterIsNotNull(packet, "packet");
             throw null;
         }
         if((userId == null)){
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         Function2<Packet,String,Unit> function2 = handlers.get(keyOf(packet));
@@ -91,7 +91,7 @@ public class PacketProcessor {
             return;
         }
         if (packet == null) {
-            Intrinsics.throwParameterIsNullException("$this$typeStr");
+            Intrinsics.checkParameterIsNotNull(packet, "$this$typeStr");
             throw null;
         }
         // Unknown services print the packet itself after the prefix.

@@ -29,19 +29,19 @@ public final class RichMediaPacketBuilder {
      */
     public final Packet buildAnswerCardPacket(String userId, String nickName, String voteId, Integer[]choicesIndex){
         if(userId == null){
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         if(nickName == null){
-            Intrinsics.throwParameterIsNullException("nickName");
+            Intrinsics.checkParameterIsNotNull(nickName, "nickName");
             throw null;
         }
         if(voteId == null){
-            Intrinsics.throwParameterIsNullException("voteId");
+            Intrinsics.checkParameterIsNotNull(voteId, "voteId");
             throw null;
         }
         if(choicesIndex == null){
-            Intrinsics.throwParameterIsNullException("choicesIndex");
+            Intrinsics.checkParameterIsNotNull(choicesIndex, "choicesIndex");
             throw null;
         }
         AnswercardStuReply.Builder answerCardBuilder = AnswercardStuReply.getDefaultInstance().toBuilder();
@@ -73,19 +73,19 @@ public final class RichMediaPacketBuilder {
      */
     public final Packet buildVotePacket(String userId, String nickName, String voteId, Integer[]choicesIndex){
         if(userId == null){
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         if(nickName == null){
-            Intrinsics.throwParameterIsNullException("nickName");
+            Intrinsics.checkParameterIsNotNull(nickName, "nickName");
             throw null;
         }
         if(voteId == null){
-            Intrinsics.throwParameterIsNullException("voteId");
+            Intrinsics.checkParameterIsNotNull(voteId, "voteId");
             throw null;
         }
         if(choicesIndex == null){
-            Intrinsics.throwParameterIsNullException("choicesIndex");
+            Intrinsics.checkParameterIsNotNull(choicesIndex, "choicesIndex");
             throw null;
         }
         VoteReply.Builder voteReplyBuilder = VoteReply.getDefaultInstance().toBuilder();
@@ -113,19 +113,19 @@ public final class RichMediaPacketBuilder {
      */
     public final Packet buildBrainstomReplyPacket(String userId, String nickName, String brainstomId, String content){
         if(userId == null){
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         if(nickName == null){
-            Intrinsics.throwParameterIsNullException("nickName");
+            Intrinsics.checkParameterIsNotNull(nickName, "nickName");
             throw null;
         }
         if(brainstomId == null){
-            Intrinsics.throwParameterIsNullException("brainstomId");
+            Intrinsics.checkParameterIsNotNull(brainstomId, "brainstomId");
             throw null;
         }
         if(content == null){
-            Intrinsics.throwParameterIsNullException("content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
         Base.Type type = Base.Type.RM_BrainstomReply;
@@ -153,11 +153,11 @@ public final class RichMediaPacketBuilder {
      */
     public final Packet buildCallNameAckPacket(String userId, String nickName){
         if(userId == null){
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         if(nickName == null){
-            Intrinsics.throwParameterIsNullException("nickName");
+            Intrinsics.checkParameterIsNotNull(nickName, "nickName");
             throw null;
         }
         Base.Type type = Base.Type.RM_CallNameAck;

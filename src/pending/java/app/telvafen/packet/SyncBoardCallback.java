@@ -43,11 +43,11 @@ public final class SyncBoardCallback<T> implements Consumer<YxHttpResult<SyncBoa
                DocumentManagerCallback managerCallback = (DocumentManagerCallback)callback;
                // Failing here leaves syncStatus at "init" and never reports IDLE.
                if (docId == null) {
-                  Intrinsics.throwParameterIsNullException("docId");
+                  Intrinsics.checkParameterIsNotNull(docId, "docId");
                   throw null;
                }
                if (ops == null) {
-                  Intrinsics.throwParameterIsNullException("opsList");
+                  Intrinsics.checkParameterIsNotNull(ops, "opsList");
                   throw null;
                }
                SaasCommandLogger.writeLogWithDefaults(SaasCommandLogger.INSTANCE, "saas", "sync board api completed", null, 4);

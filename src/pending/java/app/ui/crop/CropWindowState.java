@@ -4,8 +4,8 @@ import android.graphics.RectF;
 
 import com.dravotec.huixue.library.widget.cropper.CropWindowMoveHandler;
 
-import s.q.a.Function1;
-import s.q.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropWindowState {
 
@@ -16,7 +16,7 @@ public final class CropWindowState {
 
     public final void setCropRect(RectF rectF) {
         if (rectF == null) {
-            Intrinsics.a("rectF");
+            Intrinsics.checkParameterIsNotNull(rectF, "rectF");
             throw null;
         }
         cropRect.set(rectF);

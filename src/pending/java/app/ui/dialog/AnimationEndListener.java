@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.animation.Animation;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 动画结束时，remove root 视图
@@ -17,7 +17,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         // A null animation always ends in an exception, here and in the other two callbacks.
         if (animation == null) {
-            Intrinsics.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
     }
@@ -25,7 +25,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) {
         if (animation == null) {
-            Intrinsics.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         if (animation == null) {
-            Intrinsics.a("animation");
+            Intrinsics.checkParameterIsNotNull(animation, "animation");
             throw null;
         }
         // Removal starts only once the animation has finished, so the root stays attached while

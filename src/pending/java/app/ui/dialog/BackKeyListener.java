@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.KeyEvent;
 import android.view.View;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 监听后退按键，退出
@@ -18,7 +18,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intrinsics.a(event, "event");
+            Intrinsics.checkParameterIsNotNull(event, "event");
             // Acting only on ACTION_DOWN stops one back press from dismissing twice when its
             // ACTION_UP arrives.
             if (event.getAction() == KeyEvent.ACTION_DOWN) {

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.MotionEvent;
 import android.view.View;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 触摸，消失，不拦截
@@ -16,7 +16,7 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Intrinsics.a(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             BottomDialog.dismiss$default(host, false, 1);
         }

@@ -39,7 +39,7 @@ public final class CalendarDayPainter implements DayRenderer {
    public CalendarDayPainter(Context context) {
       super();
       if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          throw null;
       }
       // Captured once, so the today label stays on this date for the painter's lifetime.
@@ -77,19 +77,19 @@ public final class CalendarDayPainter implements DayRenderer {
     */
    public void drawDay(Canvas canvas, YearMonthDay yearMonthDay, YearMonth yearMonth, float centerX, float centerY, int dayIndex, int weekIndex, DayTileSize dayTileSize) {
       if (canvas == null) {
-         Intrinsics.throwParameterIsNullException("canvas");
+         Intrinsics.checkParameterIsNotNull(canvas, "canvas");
          throw null;
       }
       if (yearMonthDay == null) {
-         Intrinsics.throwParameterIsNullException("yearMonthDay");
+         Intrinsics.checkParameterIsNotNull(yearMonthDay, "yearMonthDay");
          throw null;
       }
       if (yearMonth == null) {
-         Intrinsics.throwParameterIsNullException("yearMonth");
+         Intrinsics.checkParameterIsNotNull(yearMonth, "yearMonth");
          throw null;
       }
       if (dayTileSize == null) {
-         Intrinsics.throwParameterIsNullException("dayTileSize");
+         Intrinsics.checkParameterIsNotNull(dayTileSize, "dayTileSize");
          throw null;
       }
       // Compares month only, not year.

@@ -23,7 +23,7 @@ final public class AvatarChangeFunction<T, R> implements Function {
     public Object apply(Object o) {
         KSFileInfo it = (KSFileInfo) o;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("");
+            Intrinsics.checkParameterIsNotNull(it, "");
             throw null;
         }
         UserRepository userRepository = (UserRepository) this.presenter.userDataSource;

@@ -7,7 +7,7 @@ import com.dravotec.huixue.pad.user.personal.PersonalInfoPresenter;
 
 import app.service.AccountService;
 
-import d.a0.b.a.d.k;
+import kotlin.io.FilesKt;
 
 import io.reactivex.functions.Function;
 
@@ -27,12 +27,12 @@ final public class AvatarUploadFunction<T, R> implements Function {
     public Object apply(Object o) {
         File it = (File) o;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("");
+            Intrinsics.checkParameterIsNotNull(it, "");
             throw null;
         }
         AccountService ksCloudDataSource = this.presenter.ksCloudDataSource;
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
-        return ((KSCloudRepository) ksCloudDataSource).uploadFile(it, uuid, null, !TextUtils.isEmpty(k.a.a(it)) ? d.d.b.a.a.a("").append(k.a.a(it)).toString() : "");
+        return ((KSCloudRepository) ksCloudDataSource).uploadFile(it, uuid, null, !TextUtils.isEmpty(FilesKt.getExtension(it)) ? "" + FilesKt.getExtension(it) : "");
     }
 }

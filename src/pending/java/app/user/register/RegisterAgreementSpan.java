@@ -23,7 +23,7 @@ final public class RegisterAgreementSpan extends ClickableSpan {
         @Override
         public void onClick(View widget) {
             if (widget == null) {
-                Intrinsics.throwParameterIsNullException("widget");
+                Intrinsics.checkParameterIsNotNull(widget, "widget");
                 throw null;
             }
             if (fragment.kodein.check()) {
@@ -39,7 +39,7 @@ final public class RegisterAgreementSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             if (ds == null) {
-                Intrinsics.throwParameterIsNullException("");
+                Intrinsics.checkParameterIsNotNull(ds, "");
                 throw null;
             }
             ds.setColor(ContextCompat.getColor(fragment.requireContext(), ColorRes2.r25));

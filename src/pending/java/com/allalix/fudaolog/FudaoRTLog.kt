@@ -62,16 +62,16 @@ object FudaoRTLog {
         )
         // fill in whatever the builder left unset
         if (builder.fileNameGenerator == null) {
-            builder.fileNameGenerator = d.m.a.i.e.b.a("log")
+            builder.fileNameGenerator = com.elvishew.xlog.printer.file.naming.ChangelessFileNameGenerator("log")
         }
         if (builder.backupStrategy == null) {
-            builder.backupStrategy = d.m.a.i.e.a.b(1048576L)
+            builder.backupStrategy = com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy(1048576L)
         }
         if (builder.backupListener == null) {
             builder.backupListener = YxFilePrinter.EmptyBackupListener()
         }
         if (builder.flattener == null) {
-            builder.flattener = d.m.a.e.a()
+            builder.flattener = com.elvishew.xlog.flattener.DefaultFlattener()
         }
         if (builder.cleanStrategy == null) {
             builder.cleanStrategy = YxFilePrinter.Defaults.CLEAN_STRATEGY

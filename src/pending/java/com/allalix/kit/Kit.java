@@ -6,7 +6,7 @@ import android.content.Context;
 import com.didichuxing.doraemonkit.kit.IKit;
 import com.readystatesoftware.chuck.ChuckInterceptor;
 
-import app.http.intercept.a;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class Kit {
         // A later call replaces the previous callback; passing null leaves none stored.
         this.callBack = callBack;
     }
-    public a getStethoInterceptor(){
+    public StethoInterceptor getStethoInterceptor(){
         // Each call returns a new instance.
-        return new a();
+        return new StethoInterceptor();
     }
     public Interceptor getChuckInterceptor(final Context context,String activeText){
         context.getApplicationContext();

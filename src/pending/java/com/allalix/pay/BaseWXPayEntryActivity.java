@@ -9,24 +9,25 @@ import android.widget.Toast;
 
 import common.pay.wechat.PayResultHandler;
 import common.pay.wechat.WXPayManager;
-import d.a0.b.a.d.k;
-import d.a0.b.a.f.a;
-import d.a0.b.a.f.b;
-import d.a0.b.a.f.c;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
-import s.n.i;
+import kotlin.collections.CollectionsKt;
 
-public class BaseWXPayEntryActivity extends AppCompatActivity implements c {
+public class BaseWXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
     public HashMap _$_findViewCache;
-    public b wxApi;
+    public IWXAPI wxApi;
 
     // Lets the WeChat API dispatch the incoming intent to onReq/onResp; any failure closes the screen.
     public final void handleIntent(Intent intent) {
-        a api = (a) this.wxApi;
+        IWXAPI api = this.wxApi;
         try {
-            if (!api.a(intent, this)) {
+            if (!api.handleIntent(intent, this)) {
                 Toast.makeText(this, "微信支付出现异常(101)", 0).show();
                 finish();
             }
@@ -65,14 +66,14 @@ public class BaseWXPayEntryActivity extends AppCompatActivity implements c {
     }
 
     @Override
-    public void onReq(d.a0.b.a.b.a req) {
+    public void onReq(BaseReq req) {
         // Requests from WeChat are not handled here.
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b impl = k.a.a(this, WXPayManager.INSTANCE.getAppId());
+        IWXAPI impl = WXAPIFactory.createWXAPI(this, WXPayManager.INSTANCE.getAppId());
         this.wxApi = impl;
         Intent intent = getIntent();
         handleIntent(intent);
@@ -86,17 +87,17 @@ public class BaseWXPayEntryActivity extends AppCompatActivity implements c {
     }
 
     @Override
-    public void onResp(final d.a0.b.a.b.b resp) {
+    public void onResp(final BaseResp resp) {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                PayResultHandler handler = i.d(WXPayManager.INSTANCE.getHandlers());
+                PayResultHandler handler = CollectionsKt.last(WXPayManager.INSTANCE.getHandlers());
                 // -2: cancelled by the user, 0: paid, anything else: failed
-                int errCode = resp.a;
+                int errCode = resp.errCode;
                 if (errCode != -2) {
                     if (errCode != 0) {
                         Context applicationContext = BaseWXPayEntryActivity.this.getApplicationContext();
-                        handler.onFailure(applicationContext, resp.a, "" + resp.a + ')');
+                        handler.onFailure(applicationContext, resp.errCode, "" + resp.errCode + ')');
                     } else {
                         Context applicationContext = BaseWXPayEntryActivity.this.getApplicationContext();
                         handler.onSuccess(applicationContext);

@@ -17,13 +17,13 @@ import com.allalix.cp.base.entity.DocDetailInfo
 import com.allalix.cp.document.DocumentManager
 import com.allalix.cp.document.DocumentState
 import com.allalix.cp.document.OperationMode
-import r.a.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 internal class DocumentImpl(
     private val classSessionListener: EventMarker,
     private val documentContainerView: com.allalix.cp.document.DocumentContainerView,
     private val rtmDataAdapter: com.allalix.cp.dataadapter.RTMDataAdapter,
-    private val compositeDisposable: a,
+    private val compositeDisposable: CompositeDisposable,
 ) : ClassStateMarker {
 
     /**

@@ -60,7 +60,7 @@ public final class UserListActivity extends YxBaseActivity {
                 @Override
                 public void onMembersReceived(List<RoomMemberInfo> list) {
                     if (list == null) {
-                        Intrinsics.throwParameterIsNullException("members");
+                        Intrinsics.checkNotNullParameter(list, "members");
                         throw null;
                     }
                     usersAdapter.setNewData(list);
@@ -74,7 +74,7 @@ public final class UserListActivity extends YxBaseActivity {
         TextView textView;
         StringBuilder stringBuilder;
         if (messageEvent == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(messageEvent, "message");
             throw null;
         }
         usersAdapter.handleMessageEvent(messageEvent);

@@ -207,7 +207,7 @@ class YxClassRoomActivity : BaseActivity() {
         helper.contentView = LayoutInflater.from(helper.context).inflate(R.layout.draw_yxcp_bubble_layout, null)
         helper.bubbleLayout = helper.contentView!!.findViewById<View>(R.id.id_bubble_layout) as BubbleRelativeLayout
         helper.popupWindow = BubblePopupWindow(helper.contentView, helper.bubbleLayout)
-        helper.popupWindow!!.a(false)
+        helper.popupWindow!!.setCancelOnTouch(false)
         val popupWindow = helper.popupWindow!!
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dravotec.huixue.lesson.contract.confirm.ConfirmOneFragment;
 
 import app.lesson.R;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Limits detailAddressEt to 30 characters and shows the remaining count in wordsCountTv.

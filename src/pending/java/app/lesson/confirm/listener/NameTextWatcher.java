@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.dravotec.huixue.lesson.contract.confirm.ConfirmOneFragment;
 
 import app.lesson.R;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps nameEt limited to whatever filterChineseChars returns.

@@ -8,10 +8,10 @@ import app.view.ViewContract;
 
 import java.util.ArrayList;
 
-import s.Unit;
-import s.q.a.Function0;
-import s.q.a.Function1;
-import s.q.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kodein.config.KodeinHolder;
 import app.replay.ui.toast.CommonUtils;
@@ -37,16 +37,16 @@ public final class SearchHistoryPresenterImpl implements SearchHistoryPresenter 
         // lookup, and 0 keeps it.
         if ((ignore & 2) != 0) {
             ConfigurableKodein kodein = KodeinHolder.kodein;
-            kodein.b();
-            searchHistorySource = kodein.c(new SearchHistorySourceTypeToken(), null);
+            kodein.getKodein();
+            searchHistorySource = kodein.Instance(new SearchHistorySourceTypeToken(), null);
         }
         // Null checks run after the lookup, so a resolved source must also be non-null.
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         if (searchHistorySource == null) {
-            Intrinsics.throwParameterIsNullException("searchHistorySource");
+            Intrinsics.checkParameterIsNotNull(searchHistorySource, "searchHistorySource");
             throw null;
         }
         this.view = view;
@@ -70,33 +70,33 @@ public final class SearchHistoryPresenterImpl implements SearchHistoryPresenter 
     }
 
     @Override
-    public <T, R extends YxHttpResult<T>> r.a.y.b subscribeResult(r.a.f<R> obs, Function1<? super Throwable, Unit> onError,
+    public <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable subscribeResult(io.reactivex.Flowable<R> obs, Function1<? super Throwable, Unit> onError,
             Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail,
             Function1<? super T, Unit> onNext) {
         // Every argument is required; a null fails fast with the parameter's name before anything
         // is subscribed.
         if (obs == null) {
-            Intrinsics.throwParameterIsNullException("$this$uiSubscribeBy");
+            Intrinsics.checkParameterIsNotNull(obs, "$this$uiSubscribeBy");
             throw null;
         }
         if (onError == null) {
-            Intrinsics.throwParameterIsNullException("onError");
+            Intrinsics.checkParameterIsNotNull(onError, "onError");
             throw null;
         }
         if (onComplete == null) {
-            Intrinsics.throwParameterIsNullException("onComplete");
+            Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
             throw null;
         }
         if (onFinally == null) {
-            Intrinsics.throwParameterIsNullException("onFinally");
+            Intrinsics.checkParameterIsNotNull(onFinally, "onFinally");
             throw null;
         }
         if (onFail == null) {
-            Intrinsics.throwParameterIsNullException("onFail");
+            Intrinsics.checkParameterIsNotNull(onFail, "onFail");
             throw null;
         }
         if (onNext == null) {
-            Intrinsics.throwParameterIsNullException("onNext");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             throw null;
         }
         // Delegates with this presenter as the view contract that owns the subscription.

@@ -2,9 +2,9 @@ package app.ui.dialog.picker;
 
 import android.view.View;
 
-import d.e.a.i.d_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 0：取消按钮，1：确定按钮
@@ -31,21 +31,21 @@ public final class ButtonListener implements View.OnClickListener {
             }
             // The binder must be a PickerBinder, and pickerView must already be set, or this
             // throws.
-            d_2<Object> pickerView = ((PickerBinder) binder).picker.pickerView;
+            OptionsPickerView<Object> pickerView = ((PickerBinder) binder).picker.pickerView;
             if (pickerView == null) {
-                Intrinsics.c("pvCustomOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("pvCustomOptions");
                 throw null;
             }
-            // Confirm runs g() and then a(); cancel runs only a().
-            pickerView.g();
-            pickerView.a();
+            // Confirm runs returnData() and then dismiss(); cancel runs only dismiss().
+            pickerView.returnData();
+            pickerView.dismiss();
             return;
         }
-        d_2<Object> pickerView = ((PickerBinder) binder).picker.pickerView;
+        OptionsPickerView<Object> pickerView = ((PickerBinder) binder).picker.pickerView;
         if (pickerView == null) {
-            Intrinsics.c("pvCustomOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("pvCustomOptions");
             throw null;
         }
-        pickerView.a();
+        pickerView.dismiss();
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import app.ui.resource.ViewIds;
 
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 绑定数据
  */
-public final class PickerBinder implements d.e.a.h.a {
+public final class PickerBinder implements com.bigkoo.pickerview.listener.CustomListener {
 
     public final PickerDialog picker;
     public final String title;
@@ -25,11 +25,11 @@ public final class PickerBinder implements d.e.a.h.a {
      * attached.
      */
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
         TextView pickerTitle = null;
         if (v != null) {
             View found = v.findViewById(ViewIds.pickerTitle);
-            Intrinsics.a(found, "findViewById(id)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "findViewById(id)");
             // These casts require the title and both buttons in the layout to be TextViews, or a
             // ClassCastException is thrown.
             pickerTitle = (TextView) found;
@@ -37,13 +37,13 @@ public final class PickerBinder implements d.e.a.h.a {
         TextView cancelBtn = null;
         if (v != null) {
             View found = v.findViewById(ViewIds.cancelBtn);
-            Intrinsics.a(found, "findViewById(id)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "findViewById(id)");
             cancelBtn = (TextView) found;
         }
         TextView okBtn = null;
         if (v != null) {
             View found = v.findViewById(ViewIds.okBtn);
-            Intrinsics.a(found, "findViewById(id)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "findViewById(id)");
             okBtn = (TextView) found;
         }
 

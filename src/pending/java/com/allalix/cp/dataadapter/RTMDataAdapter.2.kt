@@ -666,8 +666,8 @@ class RTMDataAdapter(
         RoomState.reset()
         val loginApi = createService(clazz = LoginApi::class.java)
         loginApi.logoutRoom(SdkContext.config.token)
-            .b(r.a.f0.b.a())
-            .a(LogoutResultConsumer(callback))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(LogoutResultConsumer(callback))
     }
 
     /**

@@ -49,7 +49,7 @@ public final class DocumentContainerView extends FrameLayout implements
   public boolean liveStatus;
   public final void setOnOperationMarkListener(SyncListener listener) {
     if (listener == null) {
-      Intrinsics.a("listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       throw null;
     }
     this.operationMarkListener = listener;
@@ -65,7 +65,7 @@ public final class DocumentContainerView extends FrameLayout implements
     @Override
     public void onMarkRemoved(String opsId) {
       if (opsId == null) {
-        Intrinsics.a("opsId");
+        Intrinsics.checkNotNullParameter(opsId, "opsId");
         throw null;
       }
 
@@ -108,7 +108,7 @@ public final class DocumentContainerView extends FrameLayout implements
    */
   public final void setOperationType(OperationType type) {
     if (type == null) {
-      Intrinsics.a("type");
+      Intrinsics.checkNotNullParameter(type, "type");
       throw null;
     }
 
@@ -123,7 +123,7 @@ public final class DocumentContainerView extends FrameLayout implements
 
   public final void setOperationMode(OperationMode operationMode) {
     if (operationMode == null) {
-      Intrinsics.a("mode");
+      Intrinsics.checkNotNullParameter(operationMode, "mode");
       throw null;
     }
 
@@ -157,7 +157,7 @@ public final class DocumentContainerView extends FrameLayout implements
 
   public void clearByUser(String userId) {
     if (userId == null) {
-      Intrinsics.a("userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       throw null;
     }
     DocumentView documentView = this.documentView;
@@ -169,7 +169,7 @@ public final class DocumentContainerView extends FrameLayout implements
   public DocumentContainerView(Context context) {
     this(context, null);
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
   }
@@ -177,7 +177,7 @@ public final class DocumentContainerView extends FrameLayout implements
   public DocumentContainerView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
   }
@@ -264,7 +264,7 @@ public final class DocumentContainerView extends FrameLayout implements
 
   public void addMark(MarkInfo markInfo) {
     if (markInfo == null) {
-      Intrinsics.a("mark");
+      Intrinsics.checkNotNullParameter(markInfo, "mark");
       throw null;
     }
     DocumentView view = this.documentView;
@@ -350,7 +350,7 @@ public final class DocumentContainerView extends FrameLayout implements
    */
   public void applyOperation(String operationMark, boolean isSync, boolean refresh) {
     if (operationMark == null) {
-      Intrinsics.a("opsId");
+      Intrinsics.checkNotNullParameter(operationMark, "opsId");
       throw null;
     }
     DocumentView view = this.documentView;

@@ -46,7 +46,7 @@ class DocumentSwitchHelper(private val context: Context, private val compositeDi
                     val futureTarget =
                         Glide.with(context).asBitmap().load(CleanUrl(pageUrl))
                             .apply(RequestOptions().transform(ScaleTransform(screenWidth, screenHeight))
-                                .diskCacheStrategy(DiskCacheStrategy.a))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     // Blocks the subscribing thread until Glide returns the bitmap or throws.
                     val bitmap = futureTarget.get()
@@ -69,7 +69,7 @@ class DocumentSwitchHelper(private val context: Context, private val compositeDi
                 emitter.onError(Exception(msg))
             }
         }, BackpressureStrategy.DROP)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Runs on the main thread because of observeOn.

@@ -63,7 +63,7 @@ class DeviceCheckPadFragment : BaseFragment() {
             audioPlaying = false
             CodecUtils.with(requireContext())
                 .load(R.drawable.home_icon_lb)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(requireView().findViewById<ImageView>(R.id.soundIv))
         }
     }
@@ -184,7 +184,7 @@ class DeviceCheckPadFragment : BaseFragment() {
                 }
                 GlideApp.with(this)
                     .load(R.drawable.home_icon_lb)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(requireView().findViewById<ImageView>(R.id.soundIv))
             } else {
                 //播放
@@ -200,7 +200,7 @@ class DeviceCheckPadFragment : BaseFragment() {
                         .asGif()
                         .placeholder(R.drawable.home_icon_lb)
                         .load(R.drawable.gif_home_icon_lb)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(requireView().findViewById<ImageView>(R.id.soundIv))
 
                 }

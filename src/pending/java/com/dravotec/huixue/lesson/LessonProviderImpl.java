@@ -26,22 +26,22 @@ public final class LessonProviderImpl implements LessonProvider {
     @Override
     public void openLesson(LessonView view, Context context, String courseId, String mtgKey) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
         if (courseId == null) {
-            Intrinsics.a("courseId");
+            Intrinsics.checkNotNullParameter(courseId, "courseId");
             throw null;
         }
 
         if (mtgKey == null) {
-            Intrinsics.a("mtgKey");
+            Intrinsics.checkNotNullParameter(mtgKey, "mtgKey");
             throw null;
         }
 

@@ -213,7 +213,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
 
     @Suppress("unused")
     fun initDI() {
-        if (KodeinHolder.kodein.e != null) return
+        if (!KodeinHolder.kodein.canConfigure) return
         if (GlobalState.enabled) {
             KodeinHolder.kodein.addConfig(KodeinConfigAddConfig)
             GlobalState.enabled = false

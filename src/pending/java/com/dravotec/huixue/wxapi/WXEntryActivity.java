@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import d.a0.b.a.b.b;
-import d.a0.b.a.c.i;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 
 import app.core.tutor.common.social.wechat.bus.RxBus;
 
@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WXEntryActivity extends WXCallbackActivity {
     @Override
-    public void onResp(b resp) {
+    public void onResp(BaseResp resp) {
         if (resp == null) {
-            Intrinsics.throwParameterIsNullException("resp");
+            Intrinsics.checkNotNullParameter(resp, "resp");
             throw null;
         }
         // forward type 18 responses whose value is "confirm"
-        if (resp.a() == 18) {
-            i authResp = (i) resp;
-            if (Intrinsics.areEqual((Object) authResp.d, (Object) "confirm")) {
+        if (resp.getType() == 18) {
+            SubscribeMessage.Resp authResp = (SubscribeMessage.Resp) resp;
+            if (Intrinsics.areEqual((Object) authResp.action, (Object) "confirm")) {
                 RxBus.post(authResp);
             }
         }

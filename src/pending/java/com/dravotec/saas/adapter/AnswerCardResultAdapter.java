@@ -40,18 +40,18 @@ public final class AnswerCardResultAdapter extends BaseQuickAdapter {
 
     public void bindResultItem(BaseViewHolder baseViewHolder, int i) {
         if (baseViewHolder == null) {
-            Intrinsics.a("helper");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
             throw null;
         }
         // Bar fill is i out of getOptionCount() as a whole percent, truncated: 3 of 8 gives 37. It
         // shows 0 when either value is zero, so nothing is divided by zero.
         View view = baseViewHolder.getView(ResourceIds.id_vote_result_item_pb);
-        Intrinsics.a((Object) view, "getView<ProgressBar>(R.id.id_vote_result_item_pb)");
+        Intrinsics.checkNotNullExpressionValue((Object) view, "getView<ProgressBar>(R.id.id_vote_result_item_pb)");
 
 
         ((ProgressBar) view).setProgress((i == 0 || VoteState.Companion.getOptionCount() == 0)?0:(int)((i / (float) VoteState.Companion.getOptionCount()) * 100));
         View view2 = baseViewHolder.getView(ResourceIds.id_vote_result_item_num);
-        Intrinsics.a((Object) view2, "getView<TextView>(R.id.id_vote_result_item_num)");
+        Intrinsics.checkNotNullExpressionValue((Object) view2, "getView<TextView>(R.id.id_vote_result_item_num)");
 
         // Label reads count then percent, e.g. 3 of 8 gives "3人(37%)", using the same truncated
         // figure as the bar.

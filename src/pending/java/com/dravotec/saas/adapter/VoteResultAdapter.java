@@ -37,19 +37,19 @@ public final class VoteResultAdapter extends BaseQuickAdapter {
 
 	public void bindBallotItem(BaseViewHolder baseViewHolder, int i) {
 		if (baseViewHolder == null) {
-			Intrinsics.a("helper");
+			Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
 			throw null;
 		}
 		Collection data = getData();
-		Intrinsics.a(data, "data");
+		Intrinsics.checkNotNullExpressionValue(data, "data");
 		// Nothing is bound while the item list or the option texts are empty. Option text is read
 		// by adapter position, so options need an entry for every row shown.
 		if (!data.isEmpty() && !(VoteState.Companion.getOptions().isEmpty())) {
 			Object obj = VoteState.Companion.getOptions().get(baseViewHolder.getPosition());
-			Intrinsics.a(obj, "VoteHolder.mBallotContent[position]");
+			Intrinsics.checkNotNullExpressionValue(obj, "VoteHolder.mBallotContent[position]");
 			String str = (String) obj;
 			View view = baseViewHolder.getView(ResourceIds.id_ballot_result_item_pb);
-			Intrinsics.a(view, "getView<ProgressBar>(R.i\u2026id_ballot_result_item_pb)");
+			Intrinsics.checkNotNullExpressionValue(view, "getView<ProgressBar>(R.i\u2026id_ballot_result_item_pb)");
 
 
 			// Percent is 100 * i / getOptionCount() as a float, or 0 when the count is 0. The bar
@@ -60,34 +60,34 @@ public final class VoteResultAdapter extends BaseQuickAdapter {
 					* (i / (float) VoteState.Companion.getOptionCount())):0);
 			((ProgressBar) view).setProgress((int) percentage);
 			View view2 = baseViewHolder.getView(ResourceIds.id_ballot_result);
-			Intrinsics.a(view2, "getView<TextView>(R.id.id_ballot_result)");
+			Intrinsics.checkNotNullExpressionValue(view2, "getView<TextView>(R.id.id_ballot_result)");
 			((TextView) view2).setText(String.valueOf(i) + "票");
 			// The letter prefix follows position, A to E for rows 0 to 4, e.g. " A: " plus the
 			// option text. Rows past 4 leave the label text unchanged.
 			switch (baseViewHolder.getPosition()) {
 				case 0:
 					View view3 = baseViewHolder.getView(ResourceIds.id_ballot_result_item_num);
-					Intrinsics.a(view3, "getView<TextView>(R.id.id_ballot_result_item_num)");
+					Intrinsics.checkNotNullExpressionValue(view3, "getView<TextView>(R.id.id_ballot_result_item_num)");
 					((TextView) view3).setText(" A: " + str);
 					return;
 				case 1:
 					View view4 = baseViewHolder.getView(ResourceIds.id_ballot_result_item_num);
-					Intrinsics.a(view4, "getView<TextView>(R.id.id_ballot_result_item_num)");
+					Intrinsics.checkNotNullExpressionValue(view4, "getView<TextView>(R.id.id_ballot_result_item_num)");
 					((TextView) view4).setText(" B: " + str);
 					return;
 				case 2:
 					View view5 = baseViewHolder.getView(ResourceIds.id_ballot_result_item_num);
-					Intrinsics.a(view5, "getView<TextView>(R.id.id_ballot_result_item_num)");
+					Intrinsics.checkNotNullExpressionValue(view5, "getView<TextView>(R.id.id_ballot_result_item_num)");
 					((TextView) view5).setText(" C: " + str);
 					return;
 				case 3:
 					View view6 = baseViewHolder.getView(ResourceIds.id_ballot_result_item_num);
-					Intrinsics.a(view6, "getView<TextView>(R.id.id_ballot_result_item_num)");
+					Intrinsics.checkNotNullExpressionValue(view6, "getView<TextView>(R.id.id_ballot_result_item_num)");
 					((TextView) view6).setText(" D: " + str);
 					return;
 				case 4:
 					View view7 = baseViewHolder.getView(ResourceIds.id_ballot_result_item_num);
-					Intrinsics.a(view7, "getView<TextView>(R.id.id_ballot_result_item_num)");
+					Intrinsics.checkNotNullExpressionValue(view7, "getView<TextView>(R.id.id_ballot_result_item_num)");
 					((TextView) view7).setText(" E: " + str);
 					return;
 				default:

@@ -1,7 +1,7 @@
 package com.bokecc.sskt.base.OkhttpNet;
 
-import x.b0_2;
-import x.z_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 请求和相应体的工厂类
@@ -21,13 +21,13 @@ public class BodyFactory {
     }
 
     /*响应的体*/
-    public static b0_2 getBodyWithProgress(b0_2 responseBody, ProgressListener progressListener) {
+    public static ResponseBody getBodyWithProgress(ResponseBody responseBody, ProgressListener progressListener) {
         checkNotNull(responseBody, progressListener);
         return new ProgressResponseBody(responseBody, progressListener);
     }
 
     /*请求体*/
-    public static z_2 getBodyWithProgress(z_2 requestBody, ProgressListener progressListener) {
+    public static RequestBody getBodyWithProgress(RequestBody requestBody, ProgressListener progressListener) {
         checkNotNull(requestBody, progressListener);
         return new ProgressRequestBody(requestBody, progressListener);
     }

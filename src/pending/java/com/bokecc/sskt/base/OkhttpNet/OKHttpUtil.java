@@ -31,19 +31,19 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a0_2;
-import x.d_2;
-import x.e;
-import x.f;
-import x.k;
-import x.q_2;
-import x.t_2;
-import x.u_2;
-import x.v_2;
-import x.w_2;
-import x.x_2;
-import x.y_2;
-import x.z_2;
+import okhttp3.Response;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionSpec;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * OKHttp 请求工具类
@@ -68,10 +68,10 @@ public class OKHttpUtil {
     public static final int CODE_CANCELED = 2001;
 
     //MediaType
-    public static final u_2 JSON_MEDIA_TYPE = u_2.a("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     //OKHttp Client
-    public static w_2 client;
+    public static OkHttpClient client;
     //要求接口回调主线程执行
     public static Handler mainHandler;
 
@@ -81,32 +81,32 @@ public class OKHttpUtil {
 
     //初始化 OKHttp 请求对象
     public static void init() {
-        w_2.b supperBuilder = new w_2.b();
+        OkHttpClient.Builder supperBuilder = new OkHttpClient.Builder();
         //超时时间设置
-        supperBuilder.b(10000L, TimeUnit.MILLISECONDS);
-        supperBuilder.a(10000L, TimeUnit.MILLISECONDS);
-        supperBuilder.c(10000L, TimeUnit.MILLISECONDS);
+        supperBuilder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+        supperBuilder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        supperBuilder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
         //添加日志拦截
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
-        supperBuilder.a(loggingInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        supperBuilder.addInterceptor(loggingInterceptor);
         //不使用缓存
-        supperBuilder.b(new NoCacheInterceptor());
+        supperBuilder.addNetworkInterceptor(new NoCacheInterceptor());
 
         //https支持
-        k.a cs = new k.a(k.f);
-        cs.a(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0, TlsVersion.SSL_3_0);
-        k specs = new k(cs);
+        ConnectionSpec.Builder cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+        cs.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0, TlsVersion.SSL_3_0);
+        ConnectionSpec specs = cs.build();
 
-        k.a ct = new k.a(k.g);
-        k specs1 = new k(ct);
-        List<k> cl = new ArrayList<>();
+        ConnectionSpec.Builder ct = new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS);
+        ConnectionSpec specs1 = ct.build();
+        List<ConnectionSpec> cl = new ArrayList<>();
         cl.add(specs1);
         cl.add(specs);
-        cl.add(k.h_2);
-        supperBuilder.a(cl);
-        supperBuilder.w = true;
-        client = new w_2(supperBuilder);
+        cl.add(ConnectionSpec.CLEARTEXT);
+        supperBuilder.connectionSpecs(cl);
+        supperBuilder.retryOnConnectionFailure(true);
+        client = supperBuilder.build();
         //初始化主线程
         mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -149,36 +149,36 @@ public class OKHttpUtil {
      * @param request 请求对象体
      * @return 请求对象
      */
-    public static e enqueueRequest(final y_2 request, final OKHttpStatusListener listener) {
-        e call = client.a(request);
-        f callback = new f() {
+    public static Call enqueueRequest(final Request request, final OKHttpStatusListener listener) {
+        Call call = client.newCall(request);
+        Callback callback = new Callback() {
             @Override
-            public void a(e e, IOException e1) {
-                x_2 realCall = (x_2) e;
-                if (realCall.d()) {
+            public void onFailure(Call e, IOException e1) {
+                RealCall realCall = (RealCall) e;
+                if (realCall.isCanceled()) {
                     deliverResult(CODE_CANCELED, null, null, listener);
                     return;
                 }
-                LogUtil.e(TAG, realCall.d.toString() + " - " + e1.toString());
+                LogUtil.e(TAG, realCall.request().toString() + " - " + e1.toString());
                 deliverResult(CODE_REQUEST_FAILED, null, "请求失败,请重试", listener);
             }
 
             @Override
-            public void a(e e, a0_2 response) {
-                if (((x_2) e).d()) {
+            public void onResponse(Call e, Response response) throws IOException {
+                if (((RealCall) e).isCanceled()) {
                     deliverResult(CODE_CANCELED, null, null, listener);
                     return;
                 }
-                if (!response.b()) {
-                    LogUtil.e(TAG, "[ " + response.d_4 + " ]");
+                if (!response.isSuccessful()) {
+                    LogUtil.e(TAG, "[ " + response.message() + " ]");
                     deliverResult(CODE_RESPONSE_FAILED, null, "响应失败", listener);
                     return;
                 }
-                String body = response.g.string();
+                String body = response.body().string();
                 deliverResult(STATUS_OK, body, null, listener);
             }
         };
-        ((x_2) call).a(callback);
+        ((RealCall) call).enqueue(callback);
         return call;
     }
 
@@ -225,8 +225,8 @@ public class OKHttpUtil {
      * @param options 网络请求参数
      * @return 请求对象
      */
-    public static e accessNetwork(@NonNull Context context, @NonNull OKHttpOptions options, OKHttpStatusListener listener) {
-        e call = null;
+    public static Call accessNetwork(@NonNull Context context, @NonNull OKHttpOptions options, OKHttpStatusListener listener) {
+        Call call = null;
         if (NetUtil.isNetworkAvailable(context)) {
             if (options.getMethod() == OKHttpOptions.POST) {
                 if (options.getPostType() == 0) {
@@ -249,7 +249,7 @@ public class OKHttpUtil {
      * @param options 网络请求参数
      * @return 请求对象
      */
-    public static e get(OKHttpOptions options, OKHttpStatusListener listener) {
+    public static Call get(OKHttpOptions options, OKHttpStatusListener listener) {
         if (TextUtils.isEmpty(options.getUrl())) {
             dispatchResult(CODE_URL_NULL, null, "url == null", listener);
         }
@@ -258,14 +258,14 @@ public class OKHttpUtil {
             request = buildQueryUrl(request, options.getParams());
         }
         try {
-            y_2.a builder = new y_2.a();
-            builder.b();
-            builder.a(request);
+            Request.Builder builder = new Request.Builder();
+            builder.get();
+            builder.url(request);
             //重写定制自定义缓存。
-            d_2.a cacheBuilder = new d_2.a();
-            cacheBuilder.a = true;
-            builder.a(new d_2(cacheBuilder));
-            return enqueueRequest(builder.a(), listener);
+            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+            cacheBuilder.noCache();
+            builder.cacheControl(cacheBuilder.build());
+            return enqueueRequest(builder.build(), listener);
         } catch (IllegalArgumentException | NullPointerException e) {
             dispatchResult(CODE_URL_NULL, null, e.getMessage(), listener);
             return null;
@@ -310,12 +310,11 @@ public class OKHttpUtil {
      * @param options 网络请求参数
      * @return 请求对象
      */
-    public static e postForm(OKHttpOptions options, OKHttpStatusListener listener) {
+    public static Call postForm(OKHttpOptions options, OKHttpStatusListener listener) {
         if (TextUtils.isEmpty(options.getUrl())) {
             dispatchResult(CODE_URL_NULL, null, "url == null", listener);
         }
-        List<String> names = new ArrayList<>();
-        List<String> values = new ArrayList<>();
+        FormBody.Builder form = new FormBody.Builder();
 
         if (options.getParams() != null && options.getParams().size() >= 1) {
             for (Map.Entry<String, Object> entry : options.getParams().entrySet()) {
@@ -326,15 +325,14 @@ public class OKHttpUtil {
                 } else if (value == null) {
                     throw new NullPointerException("value == null");
                 }
-                names.add(HttpUrl.a(name, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                values.add(HttpUrl.a(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                form.add(name, value);
             }
         }
-        q_2 bodyRequest = new q_2(names, values);
-        y_2.a builder = new y_2.a();
-        builder.a("POST", bodyRequest);
-        builder.a(getHttpsUrl(options.getUrl()));
-        y_2 request = builder.a();
+        FormBody bodyRequest = form.build();
+        Request.Builder builder = new Request.Builder();
+        builder.method("POST", bodyRequest);
+        builder.url(getHttpsUrl(options.getUrl()));
+        Request request = builder.build();
         return enqueueRequest(request, listener);
     }
 
@@ -344,7 +342,7 @@ public class OKHttpUtil {
      * @param options 网络请求参数
      * @return 请求对象
      */
-    public static e postJson(OKHttpOptions options, OKHttpStatusListener listener) {
+    public static Call postJson(OKHttpOptions options, OKHttpStatusListener listener) {
         if (TextUtils.isEmpty(options.getUrl())) {
             dispatchResult(CODE_URL_NULL, null, "url == null", listener);
         }
@@ -359,11 +357,11 @@ public class OKHttpUtil {
             }
         }
 
-        z_2 body = z_2.create(JSON_MEDIA_TYPE, requestBody.toString());
-        y_2.a builder = new y_2.a();
-        builder.a("POST", body);
-        builder.a(getHttpsUrl(options.getUrl()));
-        y_2 request = builder.a();
+        RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, requestBody.toString());
+        Request.Builder builder = new Request.Builder();
+        builder.method("POST", body);
+        builder.url(getHttpsUrl(options.getUrl()));
+        Request request = builder.build();
         return enqueueRequest(request, listener);
     }
 
@@ -383,27 +381,27 @@ public class OKHttpUtil {
             dispatchResult(CODE_NETWORK_UNAVAILABLE, null, "设备没有连接到网络,请检查!!!", httpStatusListener);
             return;
         }
-        v_2.a mb = new v_2.a();
-        mb.a(v_2.f);
+        MultipartBody.Builder mb = new MultipartBody.Builder();
+        mb.setType(MultipartBody.FORM);
         //其他POST 参数设置
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                mb.a(v_2.b.a(entry.getKey(), null, z_2.create(null, entry.getValue())));
+                mb.addPart(MultipartBody.Part.createFormData(entry.getKey(), null, RequestBody.create(null, entry.getValue())));
             }
         }
         //文件上传设置
-        mb.a(v_2.b.a("file", file.getName(), z_2.create(u_2.a("application/json; charset=utf-8"), file)));
+        mb.addPart(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file)));
         //请求体设置
-        z_2 body = mb.a();
+        RequestBody body = mb.build();
         //替换请求体为可通知进度的请求体
         if (listener != null) {
             body = BodyFactory.getBodyWithProgress(body, listener);
         }
         //完整请求体
-        y_2.a request = new y_2.a();
-        request.a(url);
-        request.a("POST", body);
-        enqueueRequest(request.a(), httpStatusListener);
+        Request.Builder request = new Request.Builder();
+        request.url(url);
+        request.method("POST", body);
+        enqueueRequest(request.build(), httpStatusListener);
     }
 
     /**
@@ -425,21 +423,21 @@ public class OKHttpUtil {
     }
 
     //OKHttp不缓存
-    public static final class NoCacheInterceptor implements t_2 {
+    public static final class NoCacheInterceptor implements Interceptor {
         @Override
-        public a0_2 intercept(@NonNull t_2.a chain) {
-            y_2 request = ((x.f0.f.f) chain).f;
-            a0_2.a builder = ((x.f0.f.f) chain).a(request).c();
+        public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Response.Builder builder = chain.proceed(request).newBuilder();
             //不缓存响应
-            d_2.a cacheBuilder = new d_2.a();
-            cacheBuilder.a = true;
-            String cacheControlString = new d_2(cacheBuilder).toString();
-            builder.f.d("Cache-Control", cacheControlString);
+            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+            cacheBuilder.noCache();
+            String cacheControlString = cacheBuilder.build().toString();
+            builder.header("Cache-Control", cacheControlString);
 
             //不使用长连接
-            builder.f.d("Connection", "close");
-            builder.f.c("Pragma");
-            return builder.a();
+            builder.header("Connection", "close");
+            builder.removeHeader("Pragma");
+            return builder.build();
         }
     }
 

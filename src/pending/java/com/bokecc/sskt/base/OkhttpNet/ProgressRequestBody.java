@@ -4,31 +4,32 @@ import android.support.annotation.NonNull;
 
 import java.io.IOException;
 
-import x.z_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import y.e;
-import y.f;
-import y.i;
-import y.o_2;
-import y.u_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * The RequestBody with progress
  * 1.Override the sink method
  * 2.Override the contentLength method
  */
-public class ProgressRequestBody extends z_2 {
+public class ProgressRequestBody extends RequestBody {
 
-    public final z_2 delegate;
+    public final RequestBody delegate;
     /**
      * Replaced on every writeTo call.
      */
-    public f bufferedSink;
+    public BufferedSink bufferedSink;
 
     // Listen to the progress
     public final ProgressListener progressListener;
 
-    public ProgressRequestBody(z_2 delegate, ProgressListener progressListener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressListener progressListener) {
         this.delegate = delegate;
         this.progressListener = progressListener;
     }
@@ -47,15 +48,15 @@ public class ProgressRequestBody extends z_2 {
     }
 
     @Override
-    public x.u_2 contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public void writeTo(@NonNull f sink) {
+    public void writeTo(@NonNull BufferedSink sink) throws IOException {
 
         // Override sink
-        bufferedSink = o_2.a(sink(sink));
+        bufferedSink = Okio.buffer(sink(sink));
 
         // The delegate writes through the counting wrapper, so every byte it emits passes the
         // listener.
@@ -65,16 +66,16 @@ public class ProgressRequestBody extends z_2 {
         bufferedSink.flush();
     }
 
-    private u_2 sink(final u_2 originalSink) {
+    private Sink sink(final Sink originalSink) {
         // Override sink method
-        return new i(originalSink) {
+        return new ForwardingSink(originalSink) {
 
             // Add the size of the write
             public long bytesWritten = 0L;
             public boolean firstWrite = true;
             @Override
-            public void b(@NonNull e source, long byteCount) {
-                a.b(source, byteCount);
+            public void write(@NonNull Buffer source, long byteCount) throws IOException {
+                delegate().write(source, byteCount);
 
                 bytesWritten += byteCount;
 

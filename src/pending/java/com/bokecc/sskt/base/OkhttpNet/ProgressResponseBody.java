@@ -2,27 +2,29 @@ package com.bokecc.sskt.base.OkhttpNet;
 
 import android.support.annotation.NonNull;
 
-import x.b0_2;
-import x.u_2;
+import java.io.IOException;
 
-import y.e;
-import y.g;
-import y.j;
-import y.o_2;
-import y.v_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 /**
  * The ProgressResponseBody  with progress
  * 1.Override the source method
  */
-public class ProgressResponseBody extends b0_2 {
+public class ProgressResponseBody extends ResponseBody {
 
-    public final b0_2 delegate;
-    public g bufferedSource;
+    public final ResponseBody delegate;
+    public BufferedSource bufferedSource;
     // Listen to progress
     public final ProgressListener progressListener;
 
-    public ProgressResponseBody(b0_2 delegate, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener progressListener) {
         this.delegate = delegate;
         this.progressListener = progressListener;
     }
@@ -32,30 +34,30 @@ public class ProgressResponseBody extends b0_2 {
     }
 
     @Override
-    public u_2 contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public g source() {
+    public BufferedSource source() {
         // Built once and cached, so repeated source() calls share one counting stream and one
         // running total.
         if (bufferedSource == null) {
-            bufferedSource = o_2.a(source(delegate.source()));
+            bufferedSource = Okio.buffer(source(delegate.source()));
         }
         return bufferedSource;
     }
 
-    private v_2 source(v_2 source) {
-        return new j(source) {
+    private Source source(Source source) {
+        return new ForwardingSource(source) {
 
             public long totalBytesRead = 0L;
 
             public boolean firstRead = true;
 
             @Override
-            public long c(@NonNull e sink, long byteCount) {
-                long byteRead = a.c(sink,byteCount);
+            public long read(@NonNull Buffer sink, long byteCount) throws IOException {
+                long byteRead = delegate().read(sink,byteCount);
 
                 // Fires on the first read only, before that read's bytes are counted.
                 if (totalBytesRead==0 && firstRead) {

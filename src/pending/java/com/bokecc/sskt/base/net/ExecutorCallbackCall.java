@@ -2,8 +2,8 @@ package com.bokecc.sskt.base.net;
 
 import java.util.concurrent.Executor;
 
-import x.a0_2;
-import x.y_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ExecutorCallbackCall implements EasyCall {
 
@@ -16,7 +16,7 @@ public class ExecutorCallbackCall implements EasyCall {
     }
 
     @Override
-    public a0_2 execute() {
+    public Response execute() {
         return null;
     }
 
@@ -41,7 +41,7 @@ public class ExecutorCallbackCall implements EasyCall {
     }
 
     @Override
-    public y_2 request() {
+    public Request request() {
         return delegate.request();
     }
 

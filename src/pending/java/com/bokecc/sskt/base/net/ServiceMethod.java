@@ -1,8 +1,8 @@
 package com.bokecc.sskt.base.net;
 
-import x.u_2;
-import x.w_2;
-import x.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class ServiceMethod {
 
@@ -25,9 +25,9 @@ public class ServiceMethod {
         public final EasyOptions options;
         public String token = " ";
 
-        public y_2.a callFactory;
+        public Request.Builder callFactory;
 
-        public static final u_2 JSON_MEDIA_TYPE = u_2.a("application/json; charset=utf-8");
+        public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
         public ServiceMethodBuilder(EasyOKHttp httpClient, EasyOptions options, String token) {
             this.httpClient = httpClient;
@@ -52,8 +52,8 @@ public class ServiceMethod {
 
     }
 
-    public w_2 requestFactory;
-    public y_2.a callFactory;
+    public OkHttpClient requestFactory;
+    public Request.Builder callFactory;
     public EasyCallAdapter<ExecutorCallbackCall> callAdapter;
 
 }

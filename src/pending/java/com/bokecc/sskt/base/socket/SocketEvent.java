@@ -9,7 +9,7 @@ import com.bokecc.sskt.base.util.CollectCrashToFile;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.b.c.a;
+import io.socket.emitter.Emitter;
 
 /**
  * Routes each incoming socket event to an abstract hook. Each payload is written to CCSocket.log
@@ -27,34 +27,34 @@ public abstract class SocketEvent extends SocketManager {
      */
     @Override
     public void bindInteractEvent() {
-        mSocket.b("chat_message", mChatMessageListener);
-        mSocket.b("media_chat", mChatImageListener);
-        mSocket.b("publish_stream", mStartLiveListener);
-        mSocket.b("end_stream", mStopLiveListener);
-        mSocket.b("room_user_count", mRoomCountListener);
-        mSocket.b("announcement", mAnnouncementListener);
-        mSocket.b("switch_settings", mRoomSettingListener);
-        mSocket.b("room_context", mRoomContextListener);
-        mSocket.b("kick_out", mKickOutListener);
-        mSocket.b("speak_context", mQueueMaiListener);
-        mSocket.b("start_rollcall", mStartRollCallListener);
-        mSocket.b("rollcall_list", mRollCallListListener);
-        mSocket.b("answer_rollcall", mAnswerRollCallListener);
-        mSocket.b("page_change", mPageChangeListener);
-        mSocket.b("animation_change", mPPtAnimationListener);
-        mSocket.b("draw", mDrawListener);
-        mSocket.b("switch_user_settings", mUserSettingListener);
-        mSocket.b("warn_teacher_selfdown", mTeacherDownListener);
-        mSocket.b("room_timer", mRoomTimerListener);
-        mSocket.b("start_vote", mStartAnswerListener);
-        mSocket.b("stop_vote", mStopAnswerListener);
-        mSocket.b("vote_result", mAnswerResultListener);
-        mSocket.b("speak_lock",mLockListener);
-        mSocket.b("device_fail",mDeviceFailListener);
-        mSocket.b("router",mRouterListener);
-        mSocket.b("broadcast_msg",mRoomBroadcastListener);
-        mSocket.b("switch_platform_to_talker", mTalkerSwitchPlatformListener);
-        mSocket.b("switch_platform", mSwitchPlatformListener);
+        mSocket.on("chat_message", mChatMessageListener);
+        mSocket.on("media_chat", mChatImageListener);
+        mSocket.on("publish_stream", mStartLiveListener);
+        mSocket.on("end_stream", mStopLiveListener);
+        mSocket.on("room_user_count", mRoomCountListener);
+        mSocket.on("announcement", mAnnouncementListener);
+        mSocket.on("switch_settings", mRoomSettingListener);
+        mSocket.on("room_context", mRoomContextListener);
+        mSocket.on("kick_out", mKickOutListener);
+        mSocket.on("speak_context", mQueueMaiListener);
+        mSocket.on("start_rollcall", mStartRollCallListener);
+        mSocket.on("rollcall_list", mRollCallListListener);
+        mSocket.on("answer_rollcall", mAnswerRollCallListener);
+        mSocket.on("page_change", mPageChangeListener);
+        mSocket.on("animation_change", mPPtAnimationListener);
+        mSocket.on("draw", mDrawListener);
+        mSocket.on("switch_user_settings", mUserSettingListener);
+        mSocket.on("warn_teacher_selfdown", mTeacherDownListener);
+        mSocket.on("room_timer", mRoomTimerListener);
+        mSocket.on("start_vote", mStartAnswerListener);
+        mSocket.on("stop_vote", mStopAnswerListener);
+        mSocket.on("vote_result", mAnswerResultListener);
+        mSocket.on("speak_lock",mLockListener);
+        mSocket.on("device_fail",mDeviceFailListener);
+        mSocket.on("router",mRouterListener);
+        mSocket.on("broadcast_msg",mRoomBroadcastListener);
+        mSocket.on("switch_platform_to_talker", mTalkerSwitchPlatformListener);
+        mSocket.on("switch_platform", mSwitchPlatformListener);
 
     }
     /**
@@ -68,7 +68,7 @@ public abstract class SocketEvent extends SocketManager {
      * ArrayIndexOutOfBoundsException, and any other type throws ClassCastException, before the
      * hook is reached. A null payload is logged as "null" and passed on as null.
      */
-    public a.a_2 mChatMessageListener = new a.a_2()
+    public Emitter.Listener mChatMessageListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -85,7 +85,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void chatimagelistener(String message);
 
-    public a.a_2 mChatImageListener = new a.a_2()
+    public Emitter.Listener mChatImageListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -101,7 +101,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void startlivelistener(String message);
 
-    public a.a_2 mStartLiveListener = new a.a_2()
+    public Emitter.Listener mStartLiveListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -117,7 +117,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void stoplistener(String message);
 
-    public a.a_2 mStopLiveListener = new a.a_2()
+    public Emitter.Listener mStopLiveListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -133,7 +133,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void roomusercountlistener(String message);
 
-    public a.a_2 mRoomCountListener = new a.a_2()
+    public Emitter.Listener mRoomCountListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -149,7 +149,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void AnnouncementListener(String message);
 
-    public a.a_2 mAnnouncementListener = new a.a_2()
+    public Emitter.Listener mAnnouncementListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -165,7 +165,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void RoomSettingListener(String message);
 
-    public a.a_2 mRoomSettingListener = new a.a_2()
+    public Emitter.Listener mRoomSettingListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -181,7 +181,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void RoomContextListener(String message);
 
-    public a.a_2 mRoomContextListener = new a.a_2()
+    public Emitter.Listener mRoomContextListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -197,7 +197,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void KickOutListener(String message);
 
-    public a.a_2 mKickOutListener = new a.a_2()
+    public Emitter.Listener mKickOutListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args)
@@ -213,7 +213,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void QueueMaiListener(String message);
 
-    public a.a_2 mQueueMaiListener = new a.a_2()
+    public Emitter.Listener mQueueMaiListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args) {
@@ -228,7 +228,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void StartRollCallListener(String message);
 
-    public a.a_2 mStartRollCallListener = new a.a_2()
+    public Emitter.Listener mStartRollCallListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args) {
@@ -243,7 +243,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void RollCallListListener(String message);
 
-    public a.a_2 mRollCallListListener = new a.a_2()
+    public Emitter.Listener mRollCallListListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args) {
@@ -258,7 +258,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void AnswerRollCallListener(String message);
 
-    public a.a_2 mAnswerRollCallListener = new a.a_2()
+    public Emitter.Listener mAnswerRollCallListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args) {
@@ -273,7 +273,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void PageChangeListener(String message);
 
-    public a.a_2 mPageChangeListener = new a.a_2()
+    public Emitter.Listener mPageChangeListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args) {
@@ -288,7 +288,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void PPtAnimationListener(String message);
 
-    public a.a_2 mPPtAnimationListener = new a.a_2()
+    public Emitter.Listener mPPtAnimationListener = new Emitter.Listener()
     {
         @Override
         public void call(Object... args) {
@@ -303,7 +303,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void drawlistenerlistener(String message);
 
-    public a.a_2 mDrawListener = new a.a_2() {
+    public Emitter.Listener mDrawListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             CollectCrashToFile.getInstance().writeTxtToFile(
@@ -317,7 +317,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void usersettinglistener(String message);
 
-    public a.a_2 mUserSettingListener = new a.a_2(){
+    public Emitter.Listener mUserSettingListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -336,7 +336,7 @@ public abstract class SocketEvent extends SocketManager {
      */
     public abstract void teatcherdownlistener();
 
-    public a.a_2 mTeacherDownListener = new a.a_2(){
+    public Emitter.Listener mTeacherDownListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -351,7 +351,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void roomtimerlistener(String message);
 
-    public a.a_2 mRoomTimerListener = new a.a_2(){
+    public Emitter.Listener mRoomTimerListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -366,7 +366,7 @@ public abstract class SocketEvent extends SocketManager {
 
     public abstract void startanswerlistener(String message);
 
-    public a.a_2 mStartAnswerListener = new a.a_2(){
+    public Emitter.Listener mStartAnswerListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -380,7 +380,7 @@ public abstract class SocketEvent extends SocketManager {
     };
 
     public abstract void stopanswerlister(String message);
-    public a.a_2 mStopAnswerListener = new a.a_2(){
+    public Emitter.Listener mStopAnswerListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -394,7 +394,7 @@ public abstract class SocketEvent extends SocketManager {
     };
 
     public abstract void answerresultlistener(String message);
-    public a.a_2 mAnswerResultListener = new a.a_2(){
+    public Emitter.Listener mAnswerResultListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -408,7 +408,7 @@ public abstract class SocketEvent extends SocketManager {
     };
 
     public abstract void locklistener(String message);
-    public a.a_2 mLockListener = new a.a_2(){
+    public Emitter.Listener mLockListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -422,7 +422,7 @@ public abstract class SocketEvent extends SocketManager {
     };
 
     public abstract void devicefaillistener(String message);
-    public a.a_2 mDeviceFailListener = new a.a_2(){
+    public Emitter.Listener mDeviceFailListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -436,7 +436,7 @@ public abstract class SocketEvent extends SocketManager {
     };
 
     public abstract void routerlistener(String router);
-    public a.a_2 mRouterListener = new a.a_2(){
+    public Emitter.Listener mRouterListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -450,7 +450,7 @@ public abstract class SocketEvent extends SocketManager {
     };
 
     public abstract void roombroadcastlistener(String message);
-    public a.a_2 mRoomBroadcastListener = new a.a_2(){
+    public Emitter.Listener mRoomBroadcastListener = new Emitter.Listener(){
         @Override
         public void call(Object... args)
         {
@@ -497,7 +497,7 @@ public abstract class SocketEvent extends SocketManager {
      * This handler, unlike most, parses the payload itself and hands the hook two fields instead
      * of the raw string.
      */
-    public a.a_2 mSwitchPlatformListener = new a.a_2() {
+    public Emitter.Listener mSwitchPlatformListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             CollectCrashToFile.getInstance().writeTxtToFile(
@@ -529,7 +529,7 @@ public abstract class SocketEvent extends SocketManager {
     /**
      * The payload is logged but not passed on, because the talker hook takes no arguments.
      */
-    public a.a_2 mTalkerSwitchPlatformListener = new a.a_2() {
+    public Emitter.Listener mTalkerSwitchPlatformListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             CollectCrashToFile.getInstance().writeTxtToFile(

@@ -76,14 +76,14 @@ public final class HomeCourseDetailActivity extends BaseActivity {
          */
         public final void start(Context context, String id) {
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
             if (id == null) {
-                Intrinsics.a("courseId");
+                Intrinsics.checkNotNullParameter(id, "courseId");
                 throw null;
             }
-            AnkoInternals.b(context, HomeCourseDetailActivity.class, new Pair[]{new Pair<>("KEY_COURSE_ID", id)});
+            AnkoInternals.internalStartActivity(context, HomeCourseDetailActivity.class, new Pair[]{new Pair<>("KEY_COURSE_ID", id)});
         }
     }
 }

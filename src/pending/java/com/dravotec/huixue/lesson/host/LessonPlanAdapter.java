@@ -21,7 +21,7 @@ public final class LessonPlanAdapter extends BaseQuickAdapter<CourseOutlineItem,
     @Override
     public void convert(BaseViewHolder baseViewHolder, CourseOutlineItem courseOutlineItem) {
         if (baseViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("helper");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
             throw null;
         } else if (courseOutlineItem != null) {
             int adapterPosition = baseViewHolder.getAdapterPosition();
@@ -55,7 +55,7 @@ public final class LessonPlanAdapter extends BaseQuickAdapter<CourseOutlineItem,
             // This is registered on every bind, even while the button is hidden.
             baseViewHolder.addOnClickListener(ViewIds.playbackBtn);
         } else {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(courseOutlineItem, "item");
             throw null;
         }
     }

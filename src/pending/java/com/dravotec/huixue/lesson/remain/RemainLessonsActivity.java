@@ -44,7 +44,7 @@ public final class RemainLessonsActivity extends BaseActivity {
         public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
             if (fragmentManager == null) {
-                Intrinsics.throwParameterIsNullException("fm");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fm");
                 throw null;
             }
         }

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import app.main.notify.MainTabController;
 
-import s.q.b.DefaultConstructorMarker;
-import s.q.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DefaultTab extends AppCompatTextView implements MainTabController {
     public boolean canJump = true;
@@ -25,13 +25,13 @@ public class DefaultTab extends AppCompatTextView implements MainTabController {
         // A null targetTab or tabBar ends in a thrown exception. Otherwise the result is always
         // false, whatever the target is.
         if (targetTab == null) {
-            Intrinsics.a("targetTab");
+            Intrinsics.checkNotNullParameter(targetTab, "targetTab");
             throw null;
         }
         if (tabBar != null) {
             return false;
         }
-        Intrinsics.a("tabBar");
+        Intrinsics.checkNotNullParameter(tabBar, "tabBar");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public class DefaultTab extends AppCompatTextView implements MainTabController {
     public DefaultTab(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

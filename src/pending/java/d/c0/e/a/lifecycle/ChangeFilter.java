@@ -1,10 +1,10 @@
 package d.c0.e.a.lifecycle;
 
-import r.a.a0.i;
+import io.reactivex.functions.Predicate;
 
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeFilter<T> implements i<Integer>
+public final class ChangeFilter<T> implements Predicate<Integer>
 {
     public static final ChangeFilter INSTANCE = new ChangeFilter();
 
@@ -12,7 +12,7 @@ public final class ChangeFilter<T> implements i<Integer>
     public final boolean test(Integer integer)
     {
         if (integer == null) {
-            o_2.a("integer");
+            Intrinsics.checkNotNullParameter(integer, "integer");
             throw null;
         }
         // Passes a value only when it differs from the stored state, so repeated resumes dispatch

@@ -3,6 +3,7 @@ package d.c0.e.a.lifecycle;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 程序是处于前台还是后台的监听
@@ -35,17 +36,17 @@ public final class ForegroundMonitor extends ActivityLifecycleAdapter implements
      * Resume pushes 1 and pause pushes 0; ChangeFilter drops values equal to state, and
      * StateConsumer stores the rest and fans them out.
      */
-    public static final PublishSubject<Integer> activitySubject = new PublishSubject<>();
+    public static final PublishSubject<Integer> activitySubject = PublishSubject.create();
 
     static {
         // state starts at 0, so a pause arriving before any resume dispatches nothing.
-        activitySubject.a(r.a.f0.b.a()).a(1L, TimeUnit.SECONDS).a(ChangeFilter.INSTANCE).a(StateConsumer.INSTANCE);
+        activitySubject.observeOn(Schedulers.io()).debounce(1L, TimeUnit.SECONDS).filter(ChangeFilter.INSTANCE).subscribe(StateConsumer.INSTANCE);
     }
 
     public final void addListener(LifecycleObserver listener)
     {
         if (listener == null) {
-            o_2.a("listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             throw null;
         }
         synchronized (listeners){

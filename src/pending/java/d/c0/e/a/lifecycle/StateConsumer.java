@@ -1,8 +1,8 @@
 package d.c0.e.a.lifecycle;
 
-import r.a.a0.g;
+import io.reactivex.functions.Consumer;
 
-public final class StateConsumer<T> implements g<Integer> {
+public final class StateConsumer<T> implements Consumer<Integer> {
     public static final StateConsumer INSTANCE = new StateConsumer();
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
-import s.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Staggers the connects. Each address gets an equal share of the total timeout, and the next
@@ -18,12 +18,12 @@ import s.q.b.o_2;
 public class TimedConnector implements Connector {
     public Connector.Result2 wrapResult(List<? extends ConnectTask> list, Socket socket) {
         if (list == null) {
-            o_2.a("tasks");
+            Intrinsics.checkNotNullParameter(list, "tasks");
             throw null;
         } else if (socket != null) {
             return RefreshHelper.INSTANCE.toResult(list, socket);
         } else {
-            o_2.a("keep");
+            Intrinsics.checkNotNullParameter(socket, "keep");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public class TimedConnector implements Connector {
                     if (future != null) {
                         if (future.isDone()) {
                             Socket socket = (Socket) future.get();
-                            o_2.a(socket, "socket");
+                            Intrinsics.checkNotNullExpressionValue(socket, "socket");
                             if (socket.isConnected()) {
                                 newFixedThreadPool.shutdown();
                                 return wrapResult(tasks, socket);
@@ -75,7 +75,7 @@ public class TimedConnector implements Connector {
                 // With no winner, a fresh unconnected socket is passed as the kept one.
                 return wrapResult(tasks, new Socket());
             }
-            o_2.a("src");
+            Intrinsics.checkNotNullParameter(list, "src");
             throw null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -26,7 +26,7 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseVie
     public SearchHistoryAdapter(Function1<? super Integer, Unit> function) {
         super(R.layout.item_searchhistory);
         if (function == null) {
-            Intrinsics.a("function");
+            Intrinsics.checkNotNullParameter(function, "function");
             throw null;
         }
         onDeleteClick = (Function1<Integer, Unit>) function;
@@ -43,12 +43,12 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseVie
     @Override
     public void convert(BaseViewHolder baseViewHolder, String item) {
         if (baseViewHolder == null) {
-            Intrinsics.a("helper");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
             throw null;
         }
 
         View view = baseViewHolder.getView(R.id.tv_item_searchhistory);
-        Intrinsics.a(view, "getView<TextView>(R.id.tv_item_searchhistory)");
+        Intrinsics.checkNotNullExpressionValue(view, "getView<TextView>(R.id.tv_item_searchhistory)");
         ((TextView) view).setText(item);
         ((ImageView) baseViewHolder.getView(R.id.iv_item_del_searchhistory)).setOnClickListener(new ItemDeleteListener(baseViewHolder, this, item));
     }

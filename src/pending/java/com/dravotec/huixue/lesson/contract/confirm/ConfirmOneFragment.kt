@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dravotec.huixue.lesson.contract.confirm
 
 import android.content.Context
@@ -21,7 +22,7 @@ import app.util.isPad
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.cache.impl.ContractConfirmCacheImpl
 import com.allalix.button.YxButton
-import d.p.c.a.n_2
+import com.github.salomonbrys.kodein.TypeReference
 import unnamed.FocusChangeListener
 import java.util.regex.Pattern
 
@@ -49,13 +50,13 @@ class ConfirmOneFragment : BaseFragment() {
     private val kodeinConfirm: AppInfo2 = KodeinHolder.kodein.let {
         // Runs at construction, so KodeinHolder.kodein must be ready before this fragment is
         // instantiated, including when the system recreates it.
-        it.b()
-        it.c(ConfirmOneKodeinTypeToken(), null)
+        it.kodein
+        it.Instance(ConfirmOneKodeinTypeToken(), null)
     }
     /** 缓存 */
     private val cacheStore: UserCache = KodeinHolder.kodein.let {
-        it.b()
-        it.c(ConfirmOneCacheTypeToken(), null)
+        it.kodein
+        it.Instance(ConfirmOneCacheTypeToken(), null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -178,8 +179,8 @@ class ConfirmOneFragment : BaseFragment() {
     }
 
     /** KodeinType */
-    private class ConfirmOneKodeinTypeToken : n_2<AppInfo2>()
+    private class ConfirmOneKodeinTypeToken : TypeReference<AppInfo2>()
 
-    private class ConfirmOneCacheTypeToken : n_2<UserCache>()
+    private class ConfirmOneCacheTypeToken : TypeReference<UserCache>()
 
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dravotec.huixue.lesson.contract.confirm
 
 import android.content.Context
@@ -20,7 +21,7 @@ import app.update.AppInfo2
 import app.util.isPad
 import app.web.WebViewWrapper
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import d.p.c.a.n_2
+import com.github.salomonbrys.kodein.TypeReference
 
 /**
  * 第二步：合同预览
@@ -44,8 +45,8 @@ class ConfirmTwoFragment : BaseFragment() {
     /** kodein 注入 */
     private val kodeinConfirm: AppInfo2 = KodeinHolder.kodein.let {
         // Evaluated at construction, so KodeinHolder.kodein must already be set up.
-        it.b()
-        it.c(ConfirmTwoKodeinTypeToken(), null)
+        it.kodein
+        it.Instance(ConfirmTwoKodeinTypeToken(), null)
     }
 
     /** 是否划到底部 */
@@ -110,6 +111,6 @@ class ConfirmTwoFragment : BaseFragment() {
     }
 
     /** KodeinType */
-    private class ConfirmTwoKodeinTypeToken : n_2<AppInfo2>()
+    private class ConfirmTwoKodeinTypeToken : TypeReference<AppInfo2>()
 
 }

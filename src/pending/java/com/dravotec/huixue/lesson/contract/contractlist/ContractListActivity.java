@@ -40,7 +40,7 @@ public final class ContractListActivity extends BaseActivity implements LessonPr
     @Override
     public void gotoLessonProtocolPage(LessonProtocol protocol) {
         if (protocol == null) {
-            Intrinsics.a("protocol");
+            Intrinsics.checkNotNullParameter(protocol, "protocol");
             throw null;
         }
 

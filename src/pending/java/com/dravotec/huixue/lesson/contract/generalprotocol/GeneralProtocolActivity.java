@@ -34,16 +34,16 @@ public final class GeneralProtocolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_protocol);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.a(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Iterable fragments = supportFragmentManager.getFragments();
-        Intrinsics.a(fragments, "supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         ArrayList protocolFragments = new ArrayList();
         for (Object it : fragments) {
             if (it instanceof GeneralProtocolFragment) {
                 protocolFragments.add(it);
             }
         }
-        if (((GeneralProtocolFragment) CollectionsKt.b(protocolFragments)) == null) {
+        if (((GeneralProtocolFragment) CollectionsKt.firstOrNull(protocolFragments)) == null) {
             boolean flag = false;
             int fragmentId = R.id.container;
             // When state is being restored, a fragment already sitting in the container also

@@ -12,7 +12,7 @@ import app.course.ViewIds;
 import app.ui.image.LongImageTarget;
 import app.imaging.request.ImageRequest;
 import app.media.image.loader.core.ImageLoaderManager;
-import d.g.a.o.i.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class CourseIntroAdapter extends BaseMultiItemQuickAdapter<CourseIn
                 // For type 1 items the content field holds the image source, not text.
                 request.model = entity.getContent();
                 request.isModelSet = true;
-                request.diskCacheStrategy(i.d);
+                request.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 request.placeholder(DrawableIds.img_lesson_plan_detail_banner_placeholder);
                 LinearLayout imgParentll = helper.getView(ViewIds.imgParentLl);
                 // The loaded image is given to a target built on the parent layout rather than to

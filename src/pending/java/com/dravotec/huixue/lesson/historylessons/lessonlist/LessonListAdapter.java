@@ -21,7 +21,7 @@ public final class LessonListAdapter extends MultipleItemRvAdapter<Lesson, BaseV
         if (list != null) {
             finishInitialize();
         } else {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(list, "data");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class LessonListAdapter extends MultipleItemRvAdapter<Lesson, BaseV
             // provider of that type.
             return lesson.getType() == 1 ? 1 : 2;
         }
-        Intrinsics.throwParameterIsNullException("t");
+        Intrinsics.checkNotNullParameter(lesson, "t");
         throw null;
     }
 

@@ -20,8 +20,10 @@ import app.course.ViewIds
 import app.player.listener.PlayerEventListener
 import app.shared.ui.view.ext.setClickAction
 
-import d.c.c.a.a.c.b
-import d.w.a.c
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
@@ -131,12 +133,12 @@ class ReplayLocalActivity : BaseActivity() {
 
     fun setupPlayer() {
         // 使用第三方解码
-        b.h = Exo2PlayerManager::class.java
-        b.g = ExoPlayerCacheManager::class.java
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
 
         val videoPlayer = findViewById<LocalPlaybackVideo>(ViewIds.videoPlayer)
-        videoPlayer.a(url, false, "")
-        videoPlayer.b(true)
+        videoPlayer.setUp(url, false, "")
+        videoPlayer.setRotateViewAuto(true)
         videoPlayer.titleTextView.text = "课程回放"
         videoPlayer.backButton.visibility = View.VISIBLE
         videoPlayer.setIsTouchWiget(true)
@@ -144,7 +146,7 @@ class ReplayLocalActivity : BaseActivity() {
         // the system back key.
         videoPlayer.backButton.setClickAction { onBackPressed() }
         videoPlayer.setVideoAllCallBack(PlaybackCallback(videoPlayer, this))
-        videoPlayer.D()
+        videoPlayer.startPlayLogic()
     }
 
     /**
@@ -157,7 +159,7 @@ class ReplayLocalActivity : BaseActivity() {
             activity.loadingDialog?.dismiss()
 
             if (activity.startTime != 0L) {
-                (video.getGSYVideoManager() as d.w.a.b).a(activity.startTime)
+                (video.getGSYVideoManager() as GSYVideoBaseManager).seekTo(activity.startTime)
             }
         }
 
@@ -178,16 +180,16 @@ class ReplayLocalActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.j()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<LocalPlaybackVideo>(ViewIds.videoPlayer).a()
+        findViewById<LocalPlaybackVideo>(ViewIds.videoPlayer).onVideoPause()
     }
 
     override fun onResume() {
         super.onResume()
-        findViewById<LocalPlaybackVideo>(ViewIds.videoPlayer).d()
+        findViewById<LocalPlaybackVideo>(ViewIds.videoPlayer).onVideoResume()
     }
 }

@@ -28,6 +28,7 @@ import app.replay.ui.toast.CommonUtils
 
 import java.io.File
 import java.util.Date
+import timber.log.Timber
 
 /**
  * 图片选取器的实现
@@ -238,7 +239,7 @@ class ImagePickerImpl : Fragment(), ImagePicker {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         intent.putExtra("noFaceDetection", true) // face detection
 
-        e0.a.a.d_4.d("Pick image resize file: $source")
+        Timber.d("Pick image resize file: $source")
 
         /**
          * Responding some device could not resize the image.
@@ -272,7 +273,7 @@ class ImagePickerImpl : Fragment(), ImagePicker {
             }
             // With no path, onImagePicked is never called.
             if (path.isNullOrBlank()) {
-                e0.a.a.d_4.b("can not get file path from $source")
+                Timber.e("can not get file path from $source")
             } else {
                 this.onImagePicked(File(path))
             }
@@ -305,7 +306,7 @@ class ImagePickerImpl : Fragment(), ImagePicker {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        e0.a.a.d_4.d("Pick image onActivityResult: $resultCode")
+        Timber.d("Pick image onActivityResult: $resultCode")
         // Cancelled or failed results are ignored; stored files keep their previous values.
         if (resultCode == Activity.RESULT_OK) {
             var path: String? = null
@@ -393,7 +394,7 @@ class ImagePickerImpl : Fragment(), ImagePicker {
 
                         val outputUri = Uri.fromFile(outputFile)
                         if (path.isNullOrBlank()) {
-                            e0.a.a.d_4.b("can not get file path from $outputUri")
+                            Timber.e("can not get file path from $outputUri")
                         } else {
                             this.onImagePicked(File(path!!))
                         }

@@ -38,7 +38,7 @@ public final class ItemView extends ConstraintLayout {
     super(context, attrs, defStyle);
 
     if (context == null){
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
 
@@ -76,7 +76,7 @@ public final class ItemView extends ConstraintLayout {
 
   public final void setName(CharSequence name) {
     if (name == null){
-      Intrinsics.throwParameterIsNullException("name");
+      Intrinsics.checkNotNullParameter(name, "name");
       throw null;
     }
 
@@ -91,7 +91,7 @@ public final class ItemView extends ConstraintLayout {
    */
   public final void setValue(CharSequence value) {
     if (value == null){
-      Intrinsics.throwParameterIsNullException("value");
+      Intrinsics.checkNotNullParameter(value, "value");
       throw null;
     }
 

@@ -34,7 +34,7 @@ public final class HxPage1A extends FrameLayout {
 
   public final void setContent(String content) {
     if (content == null){
-      Intrinsics.throwParameterIsNullException("content");
+      Intrinsics.checkNotNullParameter(content, "content");
       throw null;
     }
 
@@ -60,7 +60,7 @@ public final class HxPage1A extends FrameLayout {
     super(context, attrs, defStyle);
 
     if (context == null){
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
 

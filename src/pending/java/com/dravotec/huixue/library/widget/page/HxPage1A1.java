@@ -42,7 +42,7 @@ public final class HxPage1A1 extends FrameLayout {
 
     public final void setButtonText(String text) {
         if (text == null){
-          Intrinsics.throwParameterIsNullException("text");
+          Intrinsics.checkNotNullParameter(text, "text");
           throw null;
         }
 
@@ -51,7 +51,7 @@ public final class HxPage1A1 extends FrameLayout {
 
     public final void setContent(String content) {
         if (content == null){
-          Intrinsics.throwParameterIsNullException("content");
+          Intrinsics.checkNotNullParameter(content, "content");
           throw null;
         }
 
@@ -76,7 +76,7 @@ public final class HxPage1A1 extends FrameLayout {
         super(context, attrs, defStyle);
 
         if (context == null){
-          Intrinsics.throwParameterIsNullException("context");
+          Intrinsics.checkNotNullParameter(context, "context");
           throw null;
         }
 

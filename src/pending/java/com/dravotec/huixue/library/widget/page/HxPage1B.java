@@ -42,7 +42,7 @@ public final class HxPage1B extends FrameLayout {
    */
   public final void setHint(String hint) {
     if (hint == null) {
-      Intrinsics.throwParameterIsNullException("content");
+      Intrinsics.checkNotNullParameter(hint, "content");
       throw null;
     }
 
@@ -51,7 +51,7 @@ public final class HxPage1B extends FrameLayout {
 
   public final void setContent(String content) {
     if (content == null) {
-      Intrinsics.throwParameterIsNullException("content");
+      Intrinsics.checkNotNullParameter(content, "content");
       throw null;
     }
 
@@ -73,7 +73,7 @@ public final class HxPage1B extends FrameLayout {
     super(context, attrs, defStyle);
 
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
 

@@ -41,7 +41,7 @@ public final class HxPage2A extends FrameLayout {
 
   public final void setButtonText(String text) {
     if (text == null){
-      Intrinsics.throwParameterIsNullException("text");
+      Intrinsics.checkNotNullParameter(text, "text");
       throw null;
     }
 
@@ -50,7 +50,7 @@ public final class HxPage2A extends FrameLayout {
 
   public final void setContent(String content) {
     if (content == null){
-      Intrinsics.throwParameterIsNullException("content");
+      Intrinsics.checkNotNullParameter(content, "content");
       throw null;
     }
 
@@ -71,7 +71,7 @@ public final class HxPage2A extends FrameLayout {
    */
   public final void setOnButtonClick(Function1<? super View, Unit> onButtonClick) {
     if (onButtonClick == null){
-      Intrinsics.throwParameterIsNullException("onButtonClick");
+      Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
       throw null;
     }
 
@@ -82,7 +82,7 @@ public final class HxPage2A extends FrameLayout {
     super(context, attrs, defStyle);
 
     if (context == null){
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
 

@@ -9,7 +9,7 @@ import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 import app.replay.ui.toast.CommonUtils;
 import app.kodein.config.KodeinHolder;
 import app.edu.core.pad.ui.UsersView;
-import d.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
@@ -24,8 +24,8 @@ public final class PadUsersActivity extends BaseUsersActivity implements UsersVi
         // does not return here.
         CommonUtils.hideKeyboard(this);
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        ((HxSpImpl) kodein.c(new PadUsersToken(), null)).getSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
+        kodein.getKodein();
+        ((HxSpImpl) kodein.Instance(new PadUsersToken(), null)).getSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
         ARouter.getInstance().build("/hx_main/padMainActivity").withString("main_from", "main_from_login").navigation();
         finish();
     }

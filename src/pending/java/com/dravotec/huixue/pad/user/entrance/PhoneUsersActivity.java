@@ -9,7 +9,7 @@ import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 import app.replay.ui.toast.CommonUtils;
 import app.kodein.config.KodeinHolder;
 import app.edu.core.pad.ui.UsersView;
-import d.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
@@ -23,8 +23,8 @@ public final class PhoneUsersActivity extends BaseUsersActivity implements Users
         // one. finish() drops this screen, so Back does not return here.
         CommonUtils.hideKeyboard(this);
         ConfigurableKodein kodein = KodeinHolder.kodein;
-        kodein.b();
-        ((HxSpImpl) kodein.c(new PhoneUsersToken(), null)).getSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
+        kodein.getKodein();
+        ((HxSpImpl) kodein.Instance(new PhoneUsersToken(), null)).getSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
         ARouter.getInstance().build("/hx_main/mainActivity").withString("main_from", "main_from_login").navigation();
         finish();
     }

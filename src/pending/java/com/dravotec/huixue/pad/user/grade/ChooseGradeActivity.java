@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.n.CollectionsKt;
-import s.q.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseGradeActivity extends BaseActivity {
     public HashMap cachedViews7;
@@ -48,11 +48,11 @@ public final class ChooseGradeActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(LayoutRes2.activity_choose_grade);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.a((Object) supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue((Object) supportFragmentManager, "supportFragmentManager");
         // The fragment manager may already hold fragments restored from an earlier instance of
         // this activity. Only ChooseGradeFragment instances are collected from that list.
         List<Fragment> fragments = supportFragmentManager.getFragments();
-        Intrinsics.a((Object) fragments, "supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue((Object) fragments, "supportFragmentManager.fragments");
         ArrayList arrayList = new ArrayList();
         for (Fragment t : fragments) {
             if (t instanceof ChooseGradeFragment) {
@@ -61,7 +61,7 @@ public final class ChooseGradeActivity extends BaseActivity {
         }
         // A new fragment is added only when the lookup over the collected list gives null. This
         // keeps a restored fragment from getting a duplicate stacked on top of it.
-        if (((ChooseGradeFragment) CollectionsKt.b((List) arrayList)) == null) {
+        if (((ChooseGradeFragment) CollectionsKt.firstOrNull((List) arrayList)) == null) {
             CommonUtils.addFragment(this, ChooseGradeFragment.Companion.newInstance(), ViewIds.container, "chooseGradeFragment");
         }
     }

@@ -133,7 +133,7 @@ class RegisterFragment : BaseFragment(), RegisterView {
             setClickListener {
                 hideKeyboardFromFragment()
                 // The keyboard is hidden first so the picker is not covered by it.
-                gradeOptions.pvCustomOptions.e()
+                gradeOptions.pvCustomOptions.show()
             }
         }
         registerTv.apply {

@@ -17,7 +17,8 @@ import com.dravotec.huixue.pad.user.verifyPassword
 import com.dravotec.huixue.pad.user.verifyPhoneNumber
 import com.dravotec.huixue.pad.user.verifyRealName
 import com.github.salomonbrys.kodein.instance
-import d.e.a.h.d_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import timber.log.Timber
 
 /**
  * Checks registration input locally, then submits it and turns server result codes into field
@@ -65,10 +66,10 @@ class RegisterPresenter(
                 GradeLevel.toName(36),
                 GradeLevel.toName(37)
         )
-        return object : d_2 {
+        return object : OnOptionsSelectListener {
 
             // Only the first column is read; index2 and index3 are ignored.
-            override fun a(index1: Int, index2: Int, index3: Int, view: View?) {
+            override fun onOptionsSelect(index1: Int, index2: Int, index3: Int, view: View?) {
                 // maps the selected grade name back to its grade code
                 val toGrade: (String) -> Int = {
                     when (it) {
@@ -142,7 +143,7 @@ class RegisterPresenter(
 
                                 (userSp as UserSpImpl).grade = registerParam.grade
 
-                                e0.a.a.d_4.a("注册完成，年级字段 = %s", (userSp as UserSpImpl).grade)
+                                Timber.i("注册完成，年级字段 = %s", (userSp as UserSpImpl).grade)
 
                                 view.robotLogin()
 

@@ -94,8 +94,8 @@ public final class TestSettingActivity extends BaseActivity {
      */
     public TestSettingActivity() {
         ConfigurableKodein obj = KodeinHolder.kodein;
-        obj.b();
-        this.injector = obj.c(new TypeToken(), null);
+        obj.getKodein();
+        this.injector = obj.Instance(new TypeToken(), null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LessonListPadAdapter extends BaseQuickAdapter<Lesson, BaseVie
     public LessonListPadAdapter(Context context) {
         super(LayoutRes2.item_lesson_pad);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class LessonListPadAdapter extends BaseQuickAdapter<Lesson, BaseVie
     @Override
     public void convert(BaseViewHolder baseViewHolder, Lesson lesson) {
         if (baseViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("helper");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
             throw null;
         } else if (lesson != null) {
             ImageView imageView = (ImageView) baseViewHolder.getView(ViewIds.item_iv_lesson_pad);
@@ -49,7 +49,7 @@ public final class LessonListPadAdapter extends BaseQuickAdapter<Lesson, BaseVie
             // Row taps reach the adapter's child-click listener, not the item-click listener.
             baseViewHolder.addOnClickListener(ViewIds.item_lesson_parent_pad);
         } else {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(lesson, "item");
             throw null;
         }
     }

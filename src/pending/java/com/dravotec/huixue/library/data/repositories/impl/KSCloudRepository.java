@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 public final class KSCloudRepository implements AccountService {
     public final KsUploadApi configService;
@@ -32,7 +32,7 @@ public final class KSCloudRepository implements AccountService {
         public KsUploadException(String msg) {
             super(msg);
             if (msg == null) {
-                Intrinsics.throwParameterIsNullException("msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 throw null;
             }
         }
@@ -44,28 +44,28 @@ public final class KSCloudRepository implements AccountService {
     }
 
     @Override
-    public f<KSFileInfo> uploadFile(File file, String key, String configParam, String fileExt) {
+    public Flowable<KSFileInfo> uploadFile(File file, String key, String configParam, String fileExt) {
         if (file == null) {
-            Intrinsics.throwParameterIsNullException("file");
+            Intrinsics.checkNotNullParameter(file, "file");
             throw null;
         }
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkNotNullParameter(key, "key");
             throw null;
         }
         if (fileExt == null) {
-            Intrinsics.throwParameterIsNullException("fileExt");
+            Intrinsics.checkNotNullParameter(fileExt, "fileExt");
             throw null;
         }
         // The file part is built once, before the settings request, and is reused by the upload
         // inside the callback.
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.a("multipart/form-data; charset=utf-8"), file));
-        f result = this.configService.fetchUploadPolicy(configParam).c(KsConfigMapper.INSTANCE).b(new Function() {
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), file));
+        Flowable result = this.configService.fetchUploadPolicy(configParam).map(KsConfigMapper.INSTANCE).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 KSConfigData ksConfig = (KSConfigData) o;
                 if (ksConfig == null) {
-                    Intrinsics.throwParameterIsNullException("ksConfig");
+                    Intrinsics.checkNotNullParameter(ksConfig, "ksConfig");
                     throw null;
                 }
                 // The key parts are joined with no separator. For example, prefix "a/", key "x"
@@ -85,7 +85,7 @@ public final class KSCloudRepository implements AccountService {
                 Intrinsics.checkExpressionValueIsNotNull(part, "filePart");
                 // The config and objectKey are handed to KSFileInfoMapper together with the upload
                 // response.
-                return api.upload(host, objectKeyBody, akBody, signatureBody, policyBody, part).c(new KSFileInfoMapper<>(ksConfig, objectKey));
+                return api.upload(host, objectKeyBody, akBody, signatureBody, policyBody, part).map(new KSFileInfoMapper<>(ksConfig, objectKey));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(result, "configService.getKSPostC\u2026          }\n            }");
@@ -98,11 +98,11 @@ public final class KSCloudRepository implements AccountService {
         // set.
         if ((mask & 1) != 0) {
             ConfigurableKodein configurableKodein = KodeinHolder.kodein;
-            configurableKodein.b();
-            configService = configurableKodein.c(new TeacherRepoTypeRef(), null);
+            configurableKodein.getKodein();
+            configService = configurableKodein.Instance(new TeacherRepoTypeRef(), null);
         }
         if (configService == null) {
-            Intrinsics.throwParameterIsNullException("configService");
+            Intrinsics.checkNotNullParameter(configService, "configService");
             throw null;
         }
         this.configService = configService;

@@ -31,7 +31,7 @@ import com.dravotec.huixue.library.data.net.core.HxResult
 import com.dravotec.huixue.library.data.repositories.entities.CourseIntroMultiItemEntity
 import com.github.salomonbrys.kodein.instance
 import com.allalix.calendar.YearMonthDay
-import r.a.f
+import io.reactivex.Flowable
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -158,7 +158,7 @@ class LessonRepository(
     }
 
 
-    override fun getCourseDetail(courseId: String): f<HxResult<CourseDetailInfo>> =
+    override fun getCourseDetail(courseId: String): Flowable<HxResult<CourseDetailInfo>> =
         lessonsService.getCourseDetail(courseId)
             .filterResult { p1 ->
                 p1.apply {
@@ -222,7 +222,7 @@ class LessonRepository(
             }
 
 
-    override fun getCourseOutline(courseId: String): f<HxResult<List<CourseOutlineItem>>> = lessonsService
+    override fun getCourseOutline(courseId: String): Flowable<HxResult<List<CourseOutlineItem>>> = lessonsService
         .getCourseOutline(courseId)
         .filterResult(false) { p1 ->
             val calendarTemp = Calendar.getInstance(Locale.CHINA)
@@ -256,7 +256,7 @@ class LessonRepository(
         page: Int,
         subject: String,
         pageSize: Int
-    ): f<HxResult<List<Lesson>>> {
+    ): Flowable<HxResult<List<Lesson>>> {
         return lessonsService.listHistoryLessons(
             pageSize, page, subject
         ).filterMapResult(emptyList(), true) { p1 ->
@@ -268,7 +268,7 @@ class LessonRepository(
         page: Int,
         subject: String,
         pageSize: Int
-    ): f<HxResult<List<Lesson>>> {
+    ): Flowable<HxResult<List<Lesson>>> {
         return lessonsService.listMyHistoryLessons(
             pageSize, page, subject
         ).filterMapResult(emptyList(), true) { p1 ->
@@ -276,7 +276,7 @@ class LessonRepository(
         }
     }
 
-    override fun startOrStopLive(liveStartOrStopParam: LiveStartOrStopParam): f<HxResult<Any>> {
+    override fun startOrStopLive(liveStartOrStopParam: LiveStartOrStopParam): Flowable<HxResult<Any>> {
         return lessonsService.updateStudentStatus(liveStartOrStopParam)
     }
 

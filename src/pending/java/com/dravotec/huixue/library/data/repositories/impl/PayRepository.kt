@@ -12,7 +12,7 @@ import d.a.a.a.m.f.api.PaymentApi
 import app.kodein.config.KodeinHolder
 import app.service.ConfigService
 import com.github.salomonbrys.kodein.instance
-import r.a.f
+import io.reactivex.Flowable
 
 class PayRepository(
     private val payService: PaymentApi
@@ -24,7 +24,7 @@ class PayRepository(
     /**
      * A null body on cancel is replaced by a plain Any, so data is non-null afterwards.
      */
-    fun deleteOrder(paymentId: String): f<HxResult<Any>> {
+    fun deleteOrder(paymentId: String): Flowable<HxResult<Any>> {
         return payService.cancelPayment(paymentId)
             .filterResult(false) { result ->
                 result.data = result.data ?: Any()
@@ -36,7 +36,7 @@ class PayRepository(
         type: Int,
         page: Int,
         pageSize: Int
-    ): f<HxResult<List<OrderListMultiItemEntry>>> {
+    ): Flowable<HxResult<List<OrderListMultiItemEntry>>> {
         // The first argument is always 1; the others go in the order pageSize, type, page.
         return payService.listOrders(
             1,

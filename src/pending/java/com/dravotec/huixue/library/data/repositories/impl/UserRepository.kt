@@ -11,8 +11,8 @@ import com.dravotec.huixue.library.data.repositories.IUserRepository
 import com.dravotec.base.rx.result.handleResult
 import com.github.salomonbrys.kodein.instance
 
-import r.a.a0.h
-import r.a.f
+import io.reactivex.functions.Function
+import io.reactivex.Flowable
 
 /**
  *  Description :用户数据管理
@@ -26,9 +26,9 @@ internal class UserRepository(
 
     private val userSp: UserCache = DataKodein.kodein.instance()
 
-    override fun getExtendInfo(): f<HxResult<ExtendInfo>> {
+    override fun getExtendInfo(): Flowable<HxResult<ExtendInfo>> {
         val result = userCenterService.getExtendInfo()
-            .c(object : h<HxResult<ExtendInfo>, HxResult<ExtendInfo>> {
+            .map(object : Function<HxResult<ExtendInfo>, HxResult<ExtendInfo>> {
                 override fun apply(t: HxResult<ExtendInfo>): HxResult<ExtendInfo> {
                     // Cache the fresh value, then always answer with the cached one
                     if (t.data != null) {

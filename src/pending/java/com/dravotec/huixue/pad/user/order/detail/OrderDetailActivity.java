@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.n.CollectionsKt;
-import s.q.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/hx_user/orderDetailActivity")
 public final class OrderDetailActivity extends BaseActivity {
@@ -59,7 +59,7 @@ public final class OrderDetailActivity extends BaseActivity {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().clearFlags(67108864);
             Window window = getWindow();
-            Intrinsics.a((Object) window, "activity.window");
+            Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
             window.setStatusBarColor(color);
         }
         setContentView(LayoutRes2.activity_order_details);
@@ -67,9 +67,9 @@ public final class OrderDetailActivity extends BaseActivity {
         // but it is only used when a new fragment has to be built.
         String stringExtra = getIntent().getStringExtra("key_order_id");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.a((Object) supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue((Object) supportFragmentManager, "supportFragmentManager");
         List<Fragment> fragments = supportFragmentManager.getFragments();
-        Intrinsics.a((Object) fragments, "supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue((Object) fragments, "supportFragmentManager.fragments");
         // The fragment manager may already hold an OrderDetailFragment restored from an earlier
         // instance. Only those instances are collected here.
         ArrayList arrayList = new ArrayList();
@@ -80,9 +80,9 @@ public final class OrderDetailActivity extends BaseActivity {
         }
         // A new fragment is added only when the lookup over the collected list gives null, so a
         // restored fragment is never duplicated.
-        if (((OrderDetailFragment) CollectionsKt.b((List) arrayList)) == null) {
+        if (((OrderDetailFragment) CollectionsKt.firstOrNull((List) arrayList)) == null) {
             OrderDetailFragment.Factory factory = OrderDetailFragment.Companion;
-            Intrinsics.a((Object) stringExtra, "id");
+            Intrinsics.checkNotNullExpressionValue((Object) stringExtra, "id");
             CommonUtils.addFragment(this, factory.newInstance(stringExtra, 1), ViewIds.container, "OrderDetailFragment");
         }
     }

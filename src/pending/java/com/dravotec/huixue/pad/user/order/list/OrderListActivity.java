@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.n.CollectionsKt;
-import s.q.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/hx_user/orderListActivity")
 public final class OrderListActivity extends BaseActivity {
@@ -59,14 +59,14 @@ public final class OrderListActivity extends BaseActivity {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().clearFlags(67108864);
             Window window = getWindow();
-            Intrinsics.a((Object) window, "activity.window");
+            Intrinsics.checkNotNullExpressionValue((Object) window, "activity.window");
             window.setStatusBarColor(color);
         }
         setContentView(LayoutRes2.activity_order_list);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.a((Object) supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue((Object) supportFragmentManager, "supportFragmentManager");
         List<Fragment> fragments = supportFragmentManager.getFragments();
-        Intrinsics.a((Object) fragments, "supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue((Object) fragments, "supportFragmentManager.fragments");
         // The fragment manager may already hold an OrderListFragment restored from an earlier
         // instance. Only those instances are collected here.
         ArrayList arrayList = new ArrayList();
@@ -77,7 +77,7 @@ public final class OrderListActivity extends BaseActivity {
         }
         // A new fragment is added only when the lookup over the collected list gives null, so a
         // restored fragment is not added a second time.
-        if (((OrderListFragment) CollectionsKt.b((List) arrayList)) == null) {
+        if (((OrderListFragment) CollectionsKt.firstOrNull((List) arrayList)) == null) {
             CommonUtils.addFragment(this, OrderListFragment.Companion.create(), ViewIds.container, "OrderListFragment");
         }
     }

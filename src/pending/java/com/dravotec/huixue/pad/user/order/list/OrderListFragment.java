@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 
-import s.n.CollectionsKt;
-import s.q.b.DefaultConstructorMarker;
-import s.q.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderListFragment extends BaseFragment implements RefreshDelegate {
     public static final Companion Companion = new Companion(null);
@@ -42,7 +42,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
     /**
      * The tab order here must match the position-to-type mapping in getItem.
      */
-    public final List<String> tabTitles = CollectionsKt.b(new String[]{"全部", "待支付", "已支付", "已取消"});
+    public final List<String> tabTitles = CollectionsKt.listOf(new String[]{"全部", "待支付", "已支付", "已取消"});
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -82,13 +82,13 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
         @Override
         public Object instantiateItem(ViewGroup viewGroup, int i) {
             if (viewGroup == null) {
-                Intrinsics.a("container");
+                Intrinsics.checkNotNullParameter(viewGroup, "container");
                 throw null;
             }
             // The base class can return an existing fragment without calling getItem. Recording
             // the result here therefore covers restored pages as well as new ones.
             Object instantiateItem = super.instantiateItem(viewGroup, i);
-            Intrinsics.a(instantiateItem, "super.instantiateItem(container, position)");
+            Intrinsics.checkNotNullExpressionValue(instantiateItem, "super.instantiateItem(container, position)");
             OrderListFragment.this.fragments.put(i, (RealOrderListFragment) instantiateItem);
             return instantiateItem;
         }
@@ -129,14 +129,14 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
     @Override
     public void enableRefresh(boolean z) {
         UpDownRefreshLayout upDownRefreshLayout = (UpDownRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
-        Intrinsics.a((Object) upDownRefreshLayout, "refreshView");
+        Intrinsics.checkNotNullExpressionValue((Object) upDownRefreshLayout, "refreshView");
         upDownRefreshLayout.setEnabled(z);
     }
 
     @Override
     public void finishRefresh() {
         ContentSwipeRefreshLayout contentSwipeRefreshLayout = (UpDownRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
-        Intrinsics.a((Object) contentSwipeRefreshLayout, "refreshView");
+        Intrinsics.checkNotNullExpressionValue((Object) contentSwipeRefreshLayout, "refreshView");
         contentSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -155,12 +155,12 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
             }
         });
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
-        Intrinsics.a((Object) viewPager, "viewpager");
+        Intrinsics.checkNotNullExpressionValue((Object) viewPager, "viewpager");
         // With four tabs, a limit of 3 keeps every page alive once it is created, so each position
         // keeps its fragment.
         viewPager.setOffscreenPageLimit(3);
         ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
-        Intrinsics.a((Object) viewPager2, "viewpager");
+        Intrinsics.checkNotNullExpressionValue((Object) viewPager2, "viewpager");
         viewPager2.setAdapter(new TabPagerAdapter());
         ((TabLayout) _$_findCachedViewById(ViewIds.tabLayout)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewpager));
         ((TabLayout) _$_findCachedViewById(ViewIds.tabLayout)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -169,7 +169,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
                 if (tab != null) {
                     OrderListFragment.this.currentPosition = tab.position;
                 } else {
-                    Intrinsics.a("tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     throw null;
                 }
             }
@@ -196,7 +196,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
     @Override
     public void showRefresh() {
         ContentSwipeRefreshLayout contentSwipeRefreshLayout = (UpDownRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
-        Intrinsics.a((Object) contentSwipeRefreshLayout, "refreshView");
+        Intrinsics.checkNotNullExpressionValue((Object) contentSwipeRefreshLayout, "refreshView");
         contentSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -215,10 +215,10 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
                 timer.schedule(countdownTask, 0L, 1000L);
                 return layoutInflater.inflate(LayoutRes2.fragment_order_list, viewGroup, false);
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 }

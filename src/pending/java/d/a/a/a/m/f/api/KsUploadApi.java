@@ -13,17 +13,17 @@ import com.dravotec.huixue.library.data.net.core.HxResult;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import r.a.f;
+import io.reactivex.Flowable;
 
 @d.c0.h.c(baseUrl = "https://service.example/v1/config/")
 public interface KsUploadApi {
 
     @GET("ks3/authorization/post-policy")
-    f<HxResult<KSConfigData>> fetchUploadPolicy(@Query("keyPrefix") String keyPrefix);
+    Flowable<HxResult<KSConfigData>> fetchUploadPolicy(@Query("keyPrefix") String keyPrefix);
 
     @Multipart
     @POST
-    f<ResponseBody> uploadToKs3(@Url String url,
+    Flowable<ResponseBody> uploadToKs3(@Url String url,
                                 @Part("key") RequestBody key,
                                 @Part("KSSAccessKeyId") RequestBody accessKeyId,
                                 @Part("signature") RequestBody signature,

@@ -24,7 +24,7 @@ import com.dravotec.huixue.library.data.net.core.HxResult;
 
 import java.util.List;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 /**
  * Relative paths resolve against this base; a path starting with "/" would drop "v1/lives/".
@@ -33,23 +33,23 @@ import r.a.f;
 public interface LiveCourseApi {
 
     @GET("courses/my-courses/closest-session")
-    f<HxResult<List<ClosestSession>>> getClosestSessions();
+    Flowable<HxResult<List<ClosestSession>>> getClosestSessions();
 
     @GET("courses/my-courses/course-record-subject")
-    f<HxResult<HistorySubjects>> getHistorySubjects(@Query("type") int type);
+    Flowable<HxResult<HistorySubjects>> getHistorySubjects(@Query("type") int type);
 
     /**
      * Paging: both start and limit are primitives, so they are always sent, even when 0.
      */
     @GET("courses/my-courses/list")
-    f<HxResult<List<CourseItem>>> listMyCourses(@Query("start") int start, @Query("limit") int limit);
+    Flowable<HxResult<List<CourseItem>>> listMyCourses(@Query("start") int start, @Query("limit") int limit);
 
     /**
      * grade and name are objects, so Retrofit leaves them out of the query when null; tabCode,
      * start, productType and limit are always sent.
      */
     @GET("courses-tab/{tabCode}/courses-list")
-    f<HxResult<List<CourseListInfo>>> listCoursesByTab(@Path("tabCode") int tabCode,
+    Flowable<HxResult<List<CourseListInfo>>> listCoursesByTab(@Path("tabCode") int tabCode,
                                                             @Query("start") int start,
                                                             @Query("grade") Integer grade,
                                                             @Query("productType") int productType,
@@ -61,50 +61,50 @@ public interface LiveCourseApi {
      * my-courses. A null subjectCode omits the subject filter.
      */
     @GET("courses/my-one-by-one/history-session")
-    f<HxResult<HistoryLessons>> listHistoryLessons(@Query("start") int start, @Query("limit") int limit, @Query("subject") String subjectCode);
+    Flowable<HxResult<HistoryLessons>> listHistoryLessons(@Query("start") int start, @Query("limit") int limit, @Query("subject") String subjectCode);
 
     @GET("courses/my-courses/history-session")
-    f<HxResult<HistoryLessons>> listMyHistoryLessons(@Query("start") int start, @Query("limit") int limit, @Query("subject") String subjectCode);
+    Flowable<HxResult<HistoryLessons>> listMyHistoryLessons(@Query("start") int start, @Query("limit") int limit, @Query("subject") String subjectCode);
 
     /**
      * Both bounds are primitives and always sent; this method does not check that startTime is
      * before endTime.
      */
     @GET("calendar/period-courses-detail")
-    f<HxResult<List<TimeTableLesson>>> listTimeTable(@Query("startTime") long startTime, @Query("endTime") long endTime);
+    Flowable<HxResult<List<TimeTableLesson>>> listTimeTable(@Query("startTime") long startTime, @Query("endTime") long endTime);
 
     /**
      * The same path as getCourseComment: POST writes a comment, GET reads it back by courseId.
      */
     @POST("courses/one-by-one-lesson/course-comment")
-    f<HxResult<Object>> postCourseComment(@Body ReportBody reportBody);
+    Flowable<HxResult<Object>> postCourseComment(@Body ReportBody reportBody);
 
     @POST("courses/students/up-down")
-    f<HxResult<Object>> updateStudentStatus(@Body LiveStartOrStopParam liveStartOrStopParam);
+    Flowable<HxResult<Object>> updateStudentStatus(@Body LiveStartOrStopParam liveStartOrStopParam);
 
     @GET("courses/one-by-one-lesson/course-comment")
-    f<HxResult<CommentData>> getCourseComment(@Query("courseId") String courseId);
+    Flowable<HxResult<CommentData>> getCourseComment(@Query("courseId") String courseId);
 
     /**
      * Retrofit URL-encodes both path values and throws IllegalArgumentException if either is null.
      */
     @GET("courses/{courseId}/sessions/{mtgKey}/attend-param")
-    f<HxResult<LiveParams>> getAttendParams(@Path("courseId") String courseId,
+    Flowable<HxResult<LiveParams>> getAttendParams(@Path("courseId") String courseId,
                                                  @Path("mtgKey") String mtgKey);
 
     @GET("courses/{courseId}")
-    f<HxResult<CourseDetailInfo>> getCourseDetail(@Path("courseId") String courseId);
+    Flowable<HxResult<CourseDetailInfo>> getCourseDetail(@Path("courseId") String courseId);
 
     /**
      * Takes the same courseId and mtgKey pair as getAttendParams, but reads replay parameters.
      */
     @GET("courses/{courseId}/sessions/{mtgKey}/replay-params")
-    f<HxResult<ReplayParams>> getReplayParams(@Path("courseId") String courseId,
+    Flowable<HxResult<ReplayParams>> getReplayParams(@Path("courseId") String courseId,
                                                    @Path("mtgKey") String mtgKey);
 
     @GET("teachers/{teacherId}")
-    f<HxResult<CourseDetailTeacherIntro>> getTeacherIntro(@Path("teacherId") String teacherId);
+    Flowable<HxResult<CourseDetailTeacherIntro>> getTeacherIntro(@Path("teacherId") String teacherId);
 
     @GET("courses/{courseId}/outline")
-    f<HxResult<List<CourseOutlineItem>>> getCourseOutline(@Path("courseId") String courseId);
+    Flowable<HxResult<List<CourseOutlineItem>>> getCourseOutline(@Path("courseId") String courseId);
 }

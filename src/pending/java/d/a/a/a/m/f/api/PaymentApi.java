@@ -20,7 +20,7 @@ import app.kefu.model.result.LessonProtocolList;
 
 import java.util.List;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 @d.c0.h.c(baseUrl = "https://service.example/v1/payments/")
 public interface PaymentApi {
@@ -29,30 +29,30 @@ public interface PaymentApi {
      * would make Retrofit reject the method for having no URL.
      */
     @POST("./")
-    f<HxResult<CreateOrderRespond>> createOrder(@Body CreateOrderParam params);
+    Flowable<HxResult<CreateOrderRespond>> createOrder(@Body CreateOrderParam params);
 
     @GET("courses-charge-records/{orderId}")
-    f<HxResult<OrderDetailsInfo>> getOrderDetails(@Path("orderId") String orderId);
+    Flowable<HxResult<OrderDetailsInfo>> getOrderDetails(@Path("orderId") String orderId);
 
     /**
      * Uses the same paymentId as cancelPayment: POST fetches third-party pay parameters, DELETE
      * cancels.
      */
     @POST("{paymentId}/third-party-pay-params")
-    f<HxResult<PaymentResultRespond>> getThirdPartyPayParams(@Path("paymentId") String paymentId, @Body PaymentParam params);
+    Flowable<HxResult<PaymentResultRespond>> getThirdPartyPayParams(@Path("paymentId") String paymentId, @Body PaymentParam params);
 
     @DELETE("{paymentId}")
-    f<HxResult<Object>> cancelPayment(@Path("paymentId") String paymentId);
+    Flowable<HxResult<Object>> cancelPayment(@Path("paymentId") String paymentId);
 
     /**
      * All four filters are primitives, so each is always sent, including 0.
      */
     @GET("courses-orders")
-    f<HxResult<List<OrderItemInfo>>> listOrders(@Query("sort") int sort, @Query("status") int status, @Query("start") int start, @Query("limit") int limit);
+    Flowable<HxResult<List<OrderItemInfo>>> listOrders(@Query("sort") int sort, @Query("status") int status, @Query("start") int start, @Query("limit") int limit);
 
     @GET("study-coin-records")
-    f<HxResult<List<StudyCoinRecord>>> listStudyCoinRecords();
+    Flowable<HxResult<List<StudyCoinRecord>>> listStudyCoinRecords();
 
     @GET("contracts")
-    f<HxResult<LessonProtocolList>> listContracts(@Query("start") int start, @Query("limit") int limit);
+    Flowable<HxResult<LessonProtocolList>> listContracts(@Query("start") int start, @Query("limit") int limit);
 }

@@ -11,7 +11,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.request.VCodeParam;
 import com.dravotec.huixue.library.data.channel.api.entities.respond.LoginData;
 import com.dravotec.huixue.library.data.net.core.HxResult;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 @d.c0.h.c(baseUrl = "https://service.example/v1/users/")
 public interface UserAccountApi {
@@ -20,24 +20,24 @@ public interface UserAccountApi {
      * no body.
      */
     @DELETE("sessions")
-    f<HxResult<Object>> logout();
+    Flowable<HxResult<Object>> logout();
 
     @POST("sessions")
-    f<HxResult<LoginData>> login(@Body LoginParam params);
+    Flowable<HxResult<LoginData>> login(@Body LoginParam params);
 
     @POST("register")
-    f<HxResult<Object>> register(@Body RegisterParam params);
+    Flowable<HxResult<Object>> register(@Body RegisterParam params);
 
     @POST("retrieving-password")
-    f<HxResult<Object>> resetPassword(@Body ResetPasswordParam params);
+    Flowable<HxResult<Object>> resetPassword(@Body ResetPasswordParam params);
 
     /**
      * Both verification-code calls take VCodeParam. Only the path decides whether a retrieval code
      * or a sign-up code is requested.
      */
     @POST("retrieving-vcodes")
-    f<HxResult<Object>> sendRetrievalVCode(@Body VCodeParam params);
+    Flowable<HxResult<Object>> sendRetrievalVCode(@Body VCodeParam params);
 
     @POST("sign-up-vcodes")
-    f<HxResult<Object>> sendSignUpVCode(@Body VCodeParam params);
+    Flowable<HxResult<Object>> sendSignUpVCode(@Body VCodeParam params);
 }

@@ -10,7 +10,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.respond.ExtendInfo;
 import com.dravotec.huixue.library.data.channel.api.entities.respond.UserBasicInfoData;
 import com.dravotec.huixue.library.data.net.core.HxResult;
 
-import r.a.f;
+import io.reactivex.Flowable;
 
 @d.c0.h.c(baseUrl = "https://service.example/v1/user-center/")
 public interface UserCenterApi {
@@ -19,20 +19,20 @@ public interface UserCenterApi {
      * this method returns.
      */
     @GET("basic-info")
-    f<HxResult<UserBasicInfoData>> getBasicInfo();
+    Flowable<HxResult<UserBasicInfoData>> getBasicInfo();
 
     /**
      * Avatar and password changes each go as a PUT with their own body type.
      */
     @PUT("avatar")
-    f<HxResult<Object>> updateAvatar(@Body AvatarParams params);
+    Flowable<HxResult<Object>> updateAvatar(@Body AvatarParams params);
 
     @PUT("password")
-    f<HxResult<Object>> updatePassword(@Body PasswordParams params);
+    Flowable<HxResult<Object>> updatePassword(@Body PasswordParams params);
 
     @PUT("basic-info")
-    f<HxResult<Object>> updateBasicInfo(@Body UserBasicInfoData userInfo);
+    Flowable<HxResult<Object>> updateBasicInfo(@Body UserBasicInfoData userInfo);
 
     @GET("extend-stat-info")
-    f<HxResult<ExtendInfo>> getExtendStats();
+    Flowable<HxResult<ExtendInfo>> getExtendStats();
 }

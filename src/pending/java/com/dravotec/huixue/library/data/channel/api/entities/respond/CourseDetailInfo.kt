@@ -1,7 +1,7 @@
 package com.dravotec.huixue.library.data.channel.api.entities.respond
 
 import com.dravotec.huixue.library.data.repositories.entities.CourseIntroMultiItemEntity
-import d.q.b.y.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -38,7 +38,7 @@ data class CourseDetailInfo(
     val sessionCount: Int = 0,   //总次数
     val isSignedUp: Boolean = false, // 是否报名该套餐
     val entry: Int = 0, // 商品分到代表审核具体是哪类流程
-    @c(value = "courseStatusCopywriting") val courseStatusCopyWriting: String = "", // 课程状态
+    @SerializedName(value = "courseStatusCopywriting") val courseStatusCopyWriting: String = "", // 课程状态
     val timestamp: Long = 0// 时间戳
 
 ) : Serializable {

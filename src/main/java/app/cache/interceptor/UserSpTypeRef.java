@@ -1,0 +1,10 @@
+package app.cache.interceptor;
+
+import app.cache.api.UserCacheSource;
+import com.github.salomonbrys.kodein.TypeReference;
+
+/**
+ * The body is empty; it carries only the UserCacheSource type argument.
+ */
+public final class UserSpTypeRef extends TypeReference<UserCacheSource> {
+}

@@ -1,0 +1,68 @@
+package app.login.hfs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one login result; any field may be null, and equals and hashCode compare all three fields
+ * with null treated as a value.
+ */
+public final class Account {
+    public final String account;
+    public final String key;
+    public final String token;
+
+    public Account() {
+        // Mask 7 sets all three bits, so every field ends up null.
+        this(null, null, null, 7);
+    }
+
+    public Account(String str, String str2, String str3, int i) {
+        // Each set bit of i makes the matching argument fall back to null.
+        int i2 = i & 1;
+        int i3 = i & 2;
+        int i4 = i & 4;
+        this.account = i2 != 0 ? null : str;
+        this.key = i3 != 0 ? null : str2;
+        this.token = i4 != 0 ? null : str3;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Account) {
+                Account account2 = (Account) obj;
+                if (Intrinsics.areEqual((Object) this.account, (Object) account2.account) && Intrinsics.areEqual((Object) this.key, (Object) account2.key) && Intrinsics.areEqual((Object) this.token, (Object) account2.token)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.account;
+        int i = 0;
+        // Combined as (account * 31 + key) * 31 + token, with null counting as 0; all three null
+        // gives 0.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.key;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.token;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("Account(account=");
+        builder.append(this.account);
+        builder.append(", key=");
+        builder.append(this.key);
+        builder.append(", token=");
+        return builder.append(this.token).append(")").toString();
+    }
+}

@@ -1,0 +1,8 @@
+package app.user.login;
+
+import app.cache.api.HxCache;
+
+import com.github.salomonbrys.kodein.TypeReference;
+
+final public  class LoginPresenterProvider extends TypeReference<HxCache>{
+}

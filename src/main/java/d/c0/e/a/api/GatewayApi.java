@@ -1,0 +1,20 @@
+package d.c0.e.a.api;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+import com.allalix.network.YxHttpResult;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+
+public interface GatewayApi
+{
+
+    /**
+     * Needs only the token and returns the gateway list as plain strings.
+     */
+    @GET("sdk_api/gateway/list")
+    Flowable<YxHttpResult<List<String>>>  getGatewayList(@Header("token") String token);
+}

@@ -1,9 +1,0 @@
-package app.glide;
-
-/**
- * One shared instance plus a static config that stays null until assigned.
- */
-public final class GlideHolder {
-    public static final GlideHolder instance = new GlideHolder();
-    public static d.g.a.q.a config;
-}

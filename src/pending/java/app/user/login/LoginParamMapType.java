@@ -1,8 +1,0 @@
-package app.user.login;
-
-import com.dravotec.huixue.library.data.channel.api.entities.request.LoginParam;
-
-import java.util.HashMap;
-
-final public class LoginParamMapType extends d.q.b.a0.a<HashMap<String, LoginParam>> {
-}

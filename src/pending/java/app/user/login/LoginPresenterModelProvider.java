@@ -1,8 +1,0 @@
-package app.user.login;
-
-import app.cache.api.HxCache;
-
-import d.p.c.a.n_2;
-
-final public class LoginPresenterModelProvider extends n_2<HxCache> {
-}
