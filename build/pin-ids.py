@@ -12,6 +12,7 @@ import glob, os, re
 TYPES = {0x01: 'anim', 0x03: 'array', 0x04: 'attr', 0x06: 'color', 0x09: 'id', 0x0e: 'mipmap',
          0x0f: 'raw', 0x10: 'string', 0x11: 'style'}
 NUMBER = re.compile(r'\b([A-Za-z_]\w*)\s*=\s*(0x7f[0-9a-fA-F]{6}|21[0-9]{8})\s*;')
+STYLEABLE = re.compile(r'int\[\]\s+(\w+)\s*=\s*new\s+int\[\]\s*\{([^}]*)\}')
 
 
 def held_ids():
@@ -22,6 +23,11 @@ def held_ids():
         for name, number in NUMBER.findall(text):
             value = int(number, 0)
             held.setdefault(TYPES[(value >> 16) & 0xff], {})[name] = value
+        # a styleable held as an int[] of attr ids: X_attrName = index names entry index of X
+        for array, numbers in STYLEABLE.findall(text):
+            values = [int(n, 0) for n in re.findall(r'0x7f[0-9a-fA-F]{6}|21[0-9]{8}', numbers)]
+            for name, index in re.findall(r'\b' + array + r'_(\w+)\s*=\s*(\d+)\s*;', text):
+                held.setdefault('attr', {})[name] = values[int(index)]
     return held
 
 

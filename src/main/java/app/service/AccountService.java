@@ -1,8 +1,14 @@
 package app.service;
 
+import com.dravotec.huixue.library.data.channel.api.entities.respond.KSFileInfo;
+
+import java.io.File;
+
+import io.reactivex.Flowable;
+
 /**
- * Declares no methods, so it serves only as a type.
+ * File uploads to the cloud store (bound to KSCloudRepository).
  */
 public interface AccountService {
-
+    Flowable<KSFileInfo> uploadFile(File file, String key, String configParam, String fileExt);
 }

@@ -1,8 +1,15 @@
 package app.service;
 
+import com.dravotec.huixue.library.data.net.core.HxResult;
+import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItemEntry;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+
 /**
- * Declares no methods, so it serves only as a type.
+ * Orders and payments (bound to PayRepository).
  */
 public interface ConfigService {
-
+    Flowable<HxResult<List<OrderListMultiItemEntry>>> getOrderList(int type, int page, int pageSize);
 }

@@ -11,8 +11,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.kodein.config.KodeinHolder;
 import app.network.init.NetworkInitializer;
 import app.replay.ui.toast.CommonUtils;
-import app.rxbus.RxBus;
-import app.rxbus.event.LogoutEvent;
+import com.dravotec.huixue.library.utils.rxbus.RxBus;
+import com.dravotec.huixue.library.utils.rxbus.event.LogoutEvent;
 import app.service.UploadService;
 
 import com.alibaba.android.arouter.launcher.ARouter;

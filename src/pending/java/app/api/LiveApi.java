@@ -6,7 +6,7 @@ import com.bokecc.sskt.base.net.EasyCallback;
 import com.bokecc.sskt.base.net.EasyOKHttp;
 import com.bokecc.sskt.base.net.EasyOptions;
 import com.bokecc.sskt.base.util.CollectCrashToFile;
-import app.util.text.helper.SignedText;
+import app.text.SignedText;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

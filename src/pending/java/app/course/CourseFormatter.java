@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import app.span.BadgeSpan;
 import app.span.Truss;
 
-import common.ui.util.RefreshHelper;
+import com.dravotec.huixue.library.utils.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -87,8 +87,8 @@ public final class CourseFormatter {
         } else if (courseInfo != null) {
             // The badge is 38 by 15 dp with a 5 dp gap after it, each converted to pixels for this
             // context's density.
-            BadgeSpan span = new BadgeSpan(context, RefreshHelper.CodecUtils.dpToPx(context, 38), RefreshHelper.CodecUtils.dpToPx(context, 15));
-            span.marginRight = RefreshHelper.CodecUtils.dpToPx(context, 5);
+            BadgeSpan span = new BadgeSpan(context, ScreenUtils.dpToPx(context, 38), ScreenUtils.dpToPx(context, 15));
+            span.marginRight = ScreenUtils.dpToPx(context, 5);
             int color = ContextCompat.getColor(context, ColorIds.r25);
             span.textPaint.setColor(color);
             float dimension = context.getResources().getDimension(DimenIds.T02);

@@ -8,7 +8,7 @@ import android.util.Log;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.allalix.commonlog.YxHttpLoggingInterceptor;
+import com.allalix.network.YxHttpLoggingInterceptor;
 
 import com.google.gson.Gson;
 
@@ -95,7 +95,7 @@ public final class LogManager {
             if (level == null) {
                 throw new NullPointerException("level == null. Use Level.NONE instead.");
             }
-            httpLoggingInterceptor.b = level;
+            httpLoggingInterceptor.setLevel(level);
             // All three timeouts are 30 seconds.
             clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
             clientBuilder.addInterceptor(new GzipRequestInterceptor());

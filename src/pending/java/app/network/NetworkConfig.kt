@@ -4,14 +4,16 @@ import android.app.Application
 import android.content.Context
 import com.allalix.network.GsonHolder
 import com.allalix.network.YxHttpLoggingInterceptor
-import d.c0.cookie.store.CookieStorage
-import d.c0.cookie.store.DefaultCookieManager
+import app.logger.LogManager
+import app.network.cookie.AppCookieJar
+import app.network.cookie.SharedPrefsCookieStore
 import okhttp3.Cache
 import okhttp3.CookieJar
 import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Holds the parts used to set up the HTTP client. The lists are the Builder's own lists, passed on
@@ -41,7 +43,7 @@ class NetworkConfig(
         var errorHandler: ErrorHandlingCallAdapterFactory.ErrorHandler? = null
 
         /**
-         * Constructing a Builder sets the NetworkEnvironment globals. build() reads those globals,
+         * Constructing a Builder sets the YxNetworkConfig globals. build() reads those globals,
          * so a Builder constructed later also changes the debug flag and application context that
          * an earlier Builder uses.
          */
@@ -50,8 +52,8 @@ class NetworkConfig(
             this.debug = debug
             // The application context must be an Application; otherwise this cast throws
             // ClassCastException.
-            NetworkEnvironment.application = context.applicationContext as Application
-            NetworkEnvironment.isDebug = debug
+            YxNetworkConfig.application = context.applicationContext as Application
+            YxNetworkConfig.logEnabled = debug
         }
 
         /**
@@ -72,10 +74,10 @@ class NetworkConfig(
             // application stored in init.
             if (cookieJar == null) {
                 NetworkLogger.d(msg = "NetworkConfigBuilder getDefaultCookieManager")
-                cookieJar = DefaultCookieManager(CookieStorage(NetworkEnvironment.application))
+                cookieJar = AppCookieJar(SharedPrefsCookieStore(YxNetworkConfig.application!!))
             }
 
-            val isDebug = NetworkEnvironment.isDebug
+            val isDebug = YxNetworkConfig.logEnabled
             NetworkLogger.d(msg = "NetworkConfigBuilder addHttpLoggingInterceptor isDebug == $isDebug")
             // Full body logging is added as a network interceptor in debug builds only.
             if (isDebug) {
@@ -91,7 +93,7 @@ class NetworkConfig(
             NetworkLogger.d(msg = "NetworkConfigBuilder addGzipRequestInterceptor ")
             // build() appends to the lists on every call and never clears them, so build once per
             // Builder. Default interceptors go after any added by the caller.
-            interceptors.add(GzipRequestInterceptor())
+            interceptors.add(LogManager.instance.GzipRequestInterceptor())
 
             initInterceptor?.let {
                 NetworkLogger.d(msg = "NetworkConfigBuilder addInitInterceptor")
@@ -102,7 +104,7 @@ class NetworkConfig(
             }
 
             NetworkLogger.d(msg = "NetworkConfigBuilder addGsonConvertFactory")
-            converterFactories.add(GsonResponseConverterFactory.create(GsonHolder.instance(), null))
+            converterFactories.add(GsonConverterFactory.create(GsonHolder.instance))
 
             NetworkLogger.d(msg = "NetworkConfigBuilder addRxJavaErrorHandleCallAdapterFactory")
             ErrorHandlingCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).let {

@@ -7,14 +7,15 @@ import com.allalix.cp.base.entity.GetImageConfigResq;
 import com.allalix.cp.base.entity.GetImageUrlsParams;
 import com.allalix.cp.base.entity.KSUrlsData;
 import com.allalix.network.YxHttpResult;
+import com.allalix.network.YxNetworkManager;
 
-import app.common.utils.CommonUtils;
 import d.c0.e.a.api.DocApi;
 import d.c0.e.a.api.ImageApi;
 import cloud.garrobex.CloudRequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
@@ -29,10 +30,10 @@ public final class KsImageUploader {
   /**
    * Created once when the class loads and shared by all uploads.
    */
-  public static final ImageApi imageConfigApi = (ImageApi) CommonUtils.Companion.createService(null, ImageApi.class, 1);
+  public static final ImageApi imageConfigApi = YxNetworkManager.createService(null, ImageApi.class);
 
   static {
-    DocApi docApi = (DocApi) CommonUtils.Companion.createService(null, DocApi.class, 1);
+    DocApi docApi = YxNetworkManager.createService(null, DocApi.class);
   }
 
   public final RequestBody toTextBody(String text) {
@@ -92,7 +93,7 @@ public final class KsImageUploader {
         // codes, returns 2.
         if (uploadResp.code() == 204) {
           ImageApi urlsApi = imageConfigApi;
-          GetImageUrlsParams params = new GetImageUrlsParams(CommonUtils.Companion.toJsonValue((Object) imageConfig.getKey()));
+          GetImageUrlsParams params = new GetImageUrlsParams(Collections.singletonList(imageConfig.getKey()));
           CloudRequestBuilder config = GlobalState.callback;
           Response resp = urlsApi.getImageUrls(config.getToken(), params).execute();
           YxHttpResult urlsResult = (YxHttpResult) resp.body();

@@ -2,7 +2,7 @@ package app.rtc;
 
 import android.content.Context;
 
-import app.common.utils.CommonUtils;
+import app.replay.ui.toast.CommonUtils;
 import app.log.template.BaseLogTemplate;
 import app.log.template.DefaultBaseLogTemplate;
 

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.dravotec.huixue.library.web.HxJsInterface$showReLoginDialog$1;
 import com.allalix.base.YxBaseActivity;
 
-import common.ui.util.RefreshHelper;
+import app.ui.dialog.DialogHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class JsInterface {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                RefreshHelper.CodecUtils.show(RefreshHelper.CodecUtils.buildDialog(JsInterface.this.activity, new HxJsInterface$showReLoginDialog$1(JsInterface.this)).dialog);
+                DialogHelper.show(DialogHelper.buildDialog(JsInterface.this.activity, new HxJsInterface$showReLoginDialog$1(JsInterface.this)).dialog);
             }
         });
     }

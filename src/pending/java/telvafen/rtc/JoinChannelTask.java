@@ -8,7 +8,7 @@ import com.allalix.cp.base.yxrtc.YxRTC;
 import app.rtc.GlobalState;
 import app.rtc.SaasCommandLogger;
 
-import app.util.text.helper.SignedText;
+import app.text.SignedText;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;

@@ -1,10 +1,10 @@
 package app.cache.interceptor;
 
-import app.update.AppInfo2;
 import com.github.salomonbrys.kodein.TypeReference;
+import com.dravotec.huixue.library.data.AppInfo;
 
 /**
- * The body is empty; it carries only the AppInfo2 type argument.
+ * The body is empty; it carries only the AppInfo type argument.
  */
-public final class AppInfoTypeRef extends TypeReference<AppInfo2> {
+public final class AppInfoTypeRef extends TypeReference<AppInfo> {
 }

@@ -2,7 +2,7 @@ package app.cache.interceptor;
 
 import android.net.Uri;
 
-import app.update.AppInfo2;
+import com.dravotec.huixue.library.data.AppInfo;
 import app.kodein.config.KodeinHolder;
 
 import com.dravotec.huixue.library.data.DeviceType;
@@ -115,8 +115,8 @@ public final class EnvInterceptor implements Interceptor {
         // Device-Type is added to every request, whether or not the URL was changed.
         ConfigurableKodein kodein = KodeinHolder.kodein;
         kodein.getKodein();
-        // This throws ClassCastException if the bound instance is not an AppInfo2.
-        AppInfo2 appInfo = (AppInfo2) kodein.Instance(new AppInfoTypeRef(), null);
+        // This throws ClassCastException if the bound instance is not an AppInfo.
+        AppInfo appInfo = (AppInfo) kodein.Instance(new AppInfoTypeRef(), null);
         Request.Builder requestBuilder = chain.request().newBuilder();
         requestBuilder.url(url);
         DeviceType deviceType = appInfo.deviceType;

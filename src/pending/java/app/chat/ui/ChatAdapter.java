@@ -41,7 +41,7 @@ import app.chat.room.emoji.EmojiRegistry;
 import app.chat.room.model.An3Message;
 import app.chat.model.DeviceInfo2;
 import app.chat.base.BaseRecyclerAdapter;
-import app.common.text.builder.SignedText;
+import app.text.SignedText;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;

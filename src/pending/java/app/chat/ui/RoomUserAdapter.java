@@ -14,7 +14,7 @@ import app.chat.room.R;
 import app.chat.model.UserPosition;
 import app.chat.base.BaseRecyclerAdapter;
 import app.replay.ui.toast.CommonUtils;
-import app.common.text.builder.SignedText;
+import app.text.SignedText;
 
 public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
 

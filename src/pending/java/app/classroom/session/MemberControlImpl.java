@@ -9,7 +9,7 @@ import app.rtc.RoomMemberRegistry;
 import app.classroom.UserLeaveTask;
 import app.classroom.UserSession;
 import app.saas.res.ViewIds;
-import app.ui.widget.common.dialog.util.DialogHelper;
+import app.ui.dialog.DialogHelper;
 import com.dravotec.saas.KickUserFromSpeakCallback;
 import com.dravotec.saas.RoomSessionListener;
 import com.dravotec.saas.YxClassRoomActivity;

@@ -6,7 +6,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import com.dravotec.huixue.library.utils.notification.NotificationOpenHelper$checkIsOpenedOrRequest$1;
 import com.dravotec.huixue.pad.main.MainActivity;
 
-import d.a0.b.a.d.RefreshHelper;
+import app.ui.dialog.DialogHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class NotificationCheckTask implements Runnable {
         }
         // The dialog appears on every run while notifications stay off.
         if (!area) {
-            RefreshHelper.Companion.show(RefreshHelper.Companion.create(activity, new NotificationOpenHelper$checkIsOpenedOrRequest$1(activity)).dialog);
+            DialogHelper.show(DialogHelper.create(activity, new NotificationOpenHelper$checkIsOpenedOrRequest$1(activity)).dialog);
         }
     }
 }

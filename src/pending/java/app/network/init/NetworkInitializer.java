@@ -13,7 +13,7 @@ import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 import com.allalix.kit.Kit;
 import com.allalix.network.YxNetworkManager;
 
-import com.cydedor.filewr.AppInfo;
+import com.dravotec.huixue.library.data.AppInfo;
 import app.cache.api.HxCache;
 import app.cache.interceptor.CacheControlInterceptor;
 import app.cache.interceptor.CacheMaxAgeInterceptor;
@@ -27,7 +27,7 @@ import app.network.NetworkConfig;
 import app.network.cookie.AppCookieJar;
 import app.network.cookie.SharedPrefsCookieStore;
 
-import typeref.model.BaseModel;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public final class NetworkInitializer {
     static {
         ConfigurableKodein kodein = KodeinHolder.kodein;
         kodein.getKodein();
-        cacheStore = (HxCache) kodein.Instance(new BaseModel<HxCache>() {}, null);
+        cacheStore = (HxCache) kodein.Instance(new TypeReference<HxCache>() {}, null);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class NetworkInitializer {
         AppCookieJar cookieJar = cookieManager;
         if (cookieJar != null) {
             SharedPrefsCookieStore cookieStore = (SharedPrefsCookieStore) cookieJar.store;
-            CookieSyncManager.createInstance(cookieStore.contextHolder.context.getApplicationContext());
+            CookieSyncManager.createInstance(cookieStore.context.getApplicationContext());
             CookieManager instance = CookieManager.getInstance();
             instance.setAcceptCookie(true);
             instance.removeSessionCookie();
@@ -88,7 +88,7 @@ public final class NetworkInitializer {
             Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (appInfo != null) {
-            YxNetworkManager.Companion.getManager("fd").init(context, false);
+            YxNetworkManager.Companion.getInstance("fd").init(context, false);
             EnvInterceptor envInterceptor = EnvInterceptor.INSTANCE;
             envInterceptor.setCurrentEnv(ENV.RELEASE.parseInt2ENV(((HxSpImpl) cacheStore).getYxSp().getInt("currentEnv", 0)));
             EnvInterceptor.useHttp = ((HxSpImpl) cacheStore).getYxSp().getBoolean("use_http", false);
@@ -125,7 +125,7 @@ public final class NetworkInitializer {
                     builder.initInterceptor = new AccessibleChecker();
                     builder.errorHandler = new NetworkErrorHandler();
                     // Configures the manager only after every builder field has been set.
-                    YxNetworkManager.Companion.getManager("fd").configure(true, builder.build());
+                    YxNetworkManager.Companion.getInstance("fd").configure(true, builder.build());
                     return;
                 }
                 Intrinsics.checkParameterIsNotNull(envInterceptor2, "interceptor");

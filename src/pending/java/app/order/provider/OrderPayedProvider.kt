@@ -5,13 +5,12 @@ import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import app.R
 import app.span.SpanBuilder
-import app.replay.ui.toast.formatYuan
-import app.replay.ui.toast.setClassTitleStyle
+import com.dravotec.common.ext.formatYuan
+import com.dravotec.common.ext.setClassTitleStyle
 import com.dravotec.huixue.library.data.channel.api.entities.respond.OrderItemInfo
 import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItemEntry
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import refresh.helper.RefreshHelper
 import java.text.SimpleDateFormat
 
 class OrderPayedProvider(): BaseItemProvider<OrderListMultiItemEntry, BaseViewHolder>() {
@@ -32,7 +31,7 @@ class OrderPayedProvider(): BaseItemProvider<OrderListMultiItemEntry, BaseViewHo
             1002 -> ""
             1005 -> ""
             else -> ""
-        }, if (orderItemInfo.subject.isEmpty()) "" else RefreshHelper.abbreviate(orderItemInfo.subject).toString(),
+        }, if (orderItemInfo.subject.isEmpty()) "" else orderItemInfo.subject.first().toString(),
             orderItemInfo.courseName)
         //课程时间
         helper.setText(R.id.lessonTimeTv,

@@ -5,17 +5,16 @@ import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import app.R
 import app.span.SpanBuilder
-import app.replay.ui.toast.formatYuan
-import app.replay.ui.toast.setClassTitleStyle
+import com.dravotec.common.ext.formatYuan
+import com.dravotec.common.ext.setClassTitleStyle
 import app.replay.ui.toast.setClickActionWithLoadingNoCallback
 import app.kodein.config.KodeinHolder
-import app.update.AppInfo
+import com.dravotec.huixue.library.data.AppInfo
 import com.dravotec.huixue.library.data.channel.api.entities.respond.OrderItemInfo
 import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItemEntry
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.github.salomonbrys.kodein.instance
-import refresh.helper.RefreshHelper
 import java.text.SimpleDateFormat
 
 class OrderPrePayProvider(val onCancelClick: (orderId: String) -> Unit, val onBuyClick: (orderId: String?) -> Unit): BaseItemProvider<OrderListMultiItemEntry, BaseViewHolder>() {
@@ -36,7 +35,7 @@ class OrderPrePayProvider(val onCancelClick: (orderId: String) -> Unit, val onBu
             1002 -> ""
             1005 -> ""
             else -> ""
-        }, if (orderItemInfo.subject.isEmpty()) "" else RefreshHelper.abbreviate(orderItemInfo.subject).toString(),
+        }, if (orderItemInfo.subject.isEmpty()) "" else orderItemInfo.subject.first().toString(),
             orderItemInfo.courseName)
         //课程时间
         helper.setText(R.id.lessonTimeTv,

@@ -1,7 +1,7 @@
 package app.pay.payment;
 
 import app.kodein.config.KodeinHolder;
-import app.ids.rx.ui.UiSubscribeSupport;
+import lib.mvp.BasePresenter;
 import app.service.ConfigService;
 
 import com.dravotec.huixue.library.data.channel.api.entities.respond.PaymentResultRespond;
@@ -61,6 +61,6 @@ public final class PaymentPresenterImpl implements PaymentPresenter {
             Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail,
             Function1<? super T, Unit> onNext) {
         // Passes this presenter so the subscription is tied to its view.
-        return UiSubscribeSupport.uiSubscribeBy(this, source, onError, onComplete, onFinally, onFail, onNext);
+        return BasePresenter.DefaultImpls.uiSubscribeBy(this, source, onError, onComplete, onFinally, onFail, onNext);
     }
 }

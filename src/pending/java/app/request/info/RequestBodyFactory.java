@@ -17,8 +17,8 @@ import com.cydedor.filewr.RequestBodyBaseInfoBean;
 import com.cydedor.filewr.UserInfo;
 
 import app.kodein.config.KodeinHolder;
-import app.ui.resource.common.utils.DeviceIdProvider;
-import app.ui.resource.common.utils.NetWorkStateUtils;
+import com.dravotec.huixue.library.utils.helper.DeviceIdProvider;
+import app.shared.base.common.utils.network.NetWorkStateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

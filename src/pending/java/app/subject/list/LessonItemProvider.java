@@ -12,7 +12,7 @@ import com.allalix.button.YxButton;
 import app.course.ColorIds;
 import app.course.LayoutRes2;
 import app.course.ViewIds;
-import common.util.time.format.DateFormatter;
+import com.dravotec.huixue.library.utils.time.format.DateFormatter;
 import app.replay.ui.toast.CommonUtils;
 
 import java.util.Date;

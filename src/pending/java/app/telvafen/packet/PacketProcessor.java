@@ -5,8 +5,8 @@ import android.util.SparseArray;
 
 import app.net.socket.Packet;
 import app.rtc.GlobalState;
-import common.text.SignedText;
-import common.util.CodecUtils;
+import app.text.SignedText;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public class PacketProcessor {
         // putHandlers must be built the same way. Results beyond int range make parseInt throw
         // NumberFormatException.
         return Integer.parseInt((new StringBuilder()).append(packet.service).append(packet.group).append(packet.type).append(
-                CodecUtils.join(new int[0], "", null, null, 0, null, null, 62)).toString());
+                ArraysKt.joinToString(new int[0], "", "", "", -1, "...", null)).toString());
     }
 
     /**

@@ -12,7 +12,7 @@ import app.proto.KeyValuePair;
 import app.proto.TextPair;
 import app.proto.VoteReply;
 import app.rtc.RoomState;
-import common.util.CodecUtils;
+import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import liveroom.Base;
 
@@ -59,7 +59,7 @@ public final class RichMediaPacketBuilder {
         answerCardBuilder.setHeader(textPair);
         // The chosen indices become the repeated codes field. Protobuf rejects null elements with
         // NullPointerException.
-        List codes = CodecUtils.toList(choicesIndex);
+        List codes = Arrays.asList(choicesIndex);
         answerCardBuilder.addAllCodes(codes);
         answerCardBuilder.setLabel(voteId);
         Base.Type answreCardType = Base.Type.RM_AnswercardStuAnswer;
@@ -99,7 +99,7 @@ public final class RichMediaPacketBuilder {
         textPairBuilder.setBody(RoomState.current.getRoomId());
         TextPair textPair = textPairBuilder.build();
         voteReplyBuilder.setHeader(textPair);
-        List codes = CodecUtils.toList(choicesIndex);
+        List codes = Arrays.asList(choicesIndex);
         voteReplyBuilder.addAllCodes(codes);
         voteReplyBuilder.setVoteId(voteId);
         VoteReply voteReply = voteReplyBuilder.build();

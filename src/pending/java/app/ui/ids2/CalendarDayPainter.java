@@ -1,5 +1,6 @@
 package app.ui.ids2;
 
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ import com.allalix.calendar.YearMonthDay;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.base.core.util.res.CodecUtils;
+import com.dravotec.huixue.library.utils.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +47,7 @@ public final class CalendarDayPainter implements DayRenderer {
       this.today = CalendarUtilsKt.today();
       Paint paint = new Paint();
       paint.setStyle(Paint.Style.FILL);
-      paint.setColor(CodecUtils.getColor(context, CalendarResourceIds.c12));
+      paint.setColor(ContextCompat.getColor(context, CalendarResourceIds.c12));
       paint.setAntiAlias(true);
       this.selectionPaint = paint;
       this.otherMonthPaint = this.createPaint(context, CalendarResourceIds.c01, CalendarDimens.T08);
@@ -58,13 +59,13 @@ public final class CalendarDayPainter implements DayRenderer {
       this.selectedNoteTextPaint = this.createPaint(context, CalendarResourceIds.c01, CalendarDimens.T01);
       // Taken from the note paint so the note offset below matches the note text size.
       this.fontMetrics = this.selectedNoteTextPaint.getFontMetrics();
-      this.noteMargin = CodecUtils.dpToPx(context, 6);
+      this.noteMargin = ScreenUtils.dpToPx(context, 6);
       this.notes = new HashMap<>(5);
    }
 
    public final Paint createPaint(Context context, @ColorRes final int colorRes, @DimenRes final int textSizeRes) {
       Paint paint = new Paint();
-      paint.setColor(CodecUtils.getColor(context, colorRes));
+      paint.setColor(ContextCompat.getColor(context, colorRes));
       paint.setTextSize(context.getResources().getDimension(textSizeRes));
       paint.setAntiAlias(true);
       paint.setTextAlign(Paint.Align.CENTER);

@@ -26,7 +26,7 @@ final public class LoginAgreementSpan extends ClickableSpan {
             Intrinsics.checkParameterIsNotNull(widget, "widget");
             throw null;
         }
-        if (fragment.appInfo.check()) {
+        if (fragment.appInfo.isPhone()) {
             WebViewActivity.Launcher launcher = WebViewActivity.Companion;
             Context context = fragment.requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");

@@ -26,7 +26,7 @@ final public class RegisterAgreementSpan extends ClickableSpan {
                 Intrinsics.checkParameterIsNotNull(widget, "widget");
                 throw null;
             }
-            if (fragment.kodein.check()) {
+            if (fragment.appInfo.isPhone()) {
                 WebViewActivity.Launcher launcher = WebViewActivity.Companion;
                 Context context = fragment.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");

@@ -22,7 +22,7 @@ import app.base.view.util.ext.RefreshHelper.dimension
 import app.base.view.util.ext.RefreshHelper.dip
 import app.base.view.util.ext.RefreshHelper.dipToPx
 import app.base.view.util.ext.RefreshHelper.dp2Px
-import app.base.view.util.ext.RefreshHelper.onClick
+import com.dravotec.common.ext.onClick
 import app.ui.ids2.*
 import com.allalix.calendar.widget.HackyViewPager
 import org.jetbrains.anko.support.v4.onPageChangeListener

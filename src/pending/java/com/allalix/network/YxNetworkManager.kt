@@ -133,9 +133,9 @@ class YxNetworkManager {
         this.config = config
     }
 
-    fun init(context: Context, logEnabled: Boolean){
-        YxNetworkConfig.logEnabled = logEnabled
-        YxNetworkConfig.application = context.applicationContext as Application
+    fun init(mContext: Context, isDebug: Boolean){
+        YxNetworkConfig.logEnabled = isDebug
+        YxNetworkConfig.application = mContext.applicationContext as Application
     }
 
     companion object {
@@ -156,6 +156,14 @@ class YxNetworkManager {
                 instances[tag] = manager
                 return manager
             }
+        }
+
+        /**
+         * A service of the app's "fd" manager: on [baseUrl] when given, else on the class's @BaseUrl.
+         */
+        @JvmStatic
+        fun <T> createService(baseUrl: String? = null, serviceClass: Class<T>): T = getInstance("fd").run {
+            if (baseUrl == null) create(serviceClass) else create(baseUrl, "", serviceClass)
         }
     }
 }

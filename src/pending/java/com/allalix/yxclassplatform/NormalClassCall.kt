@@ -1,5 +1,6 @@
 package com.allalix.yxclassplatform
 
+import com.allalix.network.YxNetworkManager
 import android.os.Handler
 import android.os.Looper
 import com.common.base.utils.extensions.RefreshHelper
@@ -32,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rtm: YxRTM) : Callbacks {
 
     private val userStateService: UserStateService by lazy {
-        RefreshHelper.create(service = UserStateService::class.java)
+        YxNetworkManager.createService(serviceClass = UserStateService::class.java)
     }
 
     private val compositeDisposable: CompositeDisposable by lazy {

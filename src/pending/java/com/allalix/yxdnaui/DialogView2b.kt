@@ -12,22 +12,22 @@ import com.allalix.button.YxButton
 
 import app.dialog.listeners.DialogCancelListener
 import app.dialog.listeners.DialogDismissListener
-import app.dialog.listeners.DialogProvider
+import app.dialog.listeners.DialogHost
 import app.dialog.listeners.R
 
 import kotlinx.android.synthetic.main.dialog_2b.*
 
-class DialogView2b @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), DialogProvider {
+class DialogView2b @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), DialogHost {
 
     // Must be assigned before the OK button is clicked or any dialog setter below is called;
     // reading it earlier throws.
     override lateinit var dialog: Dialog
 
-    var content: String?
-        get() = contentTv.text?.toString()
-        set(value) {
-            contentTv.text = value
-        }
+    fun setContent(content: String?) {
+        contentTv.text = content
+    }
+
+    fun getContent(): String? = contentTv.text?.toString()
 
     val okButton: YxButton
         get() = okBtn

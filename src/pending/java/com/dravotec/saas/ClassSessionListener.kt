@@ -30,7 +30,7 @@ import app.main.ui.R
 import app.classroom.UserSession
 import app.classroom.session.EventMarker
 import app.rtc.RoomState
-import app.common.base.ui.dialog.RefreshHelper
+import app.ui.dialog.DialogHelper
 
 class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMarker {
 
@@ -94,9 +94,9 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
 
 
         if (!TextUtils.isEmpty(s)) {
-            RefreshHelper.showDialog(RefreshHelper.createAlertDialog(activity) {
+            DialogHelper.showDialog(DialogHelper.createAlertDialog(activity) {
                 setContent(s)
-                setPositiveAction {
+                setOkButton {
                     if (flag) {
                         activity.finish()
                     }
@@ -181,8 +181,8 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
         if (userId == "" || userId == RoomState.instance.userId) {
             activity.forbidden = forbidden
             if (userId != "") {
-                RefreshHelper.showDialog(
-                    RefreshHelper.createTipDialog(
+                DialogHelper.showDialog(
+                    DialogHelper.createTipDialog(
                         activity,
                         if (forbidden) {
                             { setContent("你已被老师禁言") }
@@ -288,9 +288,9 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
 
     override fun onUserKickedOut(uid: String) {
         if (uid == UserSession.userInfo!!.userId) {
-            RefreshHelper.showDialog(RefreshHelper.createAlertDialog(activity) {
+            DialogHelper.showDialog(DialogHelper.createAlertDialog(activity) {
                 setContent("你已被移出课堂")
-                setPositiveAction {
+                setOkButton {
                     activity.finish()
                 }
             }.dialog)
@@ -356,7 +356,7 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
         if (uid == UserSession.userInfo!!.userId && activity.inviteDialogShown) {
             val inviteDialog = activity.inviteDialog
             if (inviteDialog != null) {
-                RefreshHelper.dismissDialog(inviteDialog.dialog)
+                DialogHelper.dismissDialog(inviteDialog.dialog)
             }
         }
     }

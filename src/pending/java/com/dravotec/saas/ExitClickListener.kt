@@ -1,10 +1,10 @@
 package com.dravotec.saas
 
 import android.view.View
-import dialogkit.helper.RefreshHelper
+import app.ui.dialog.DialogHelper
 
 class ExitClickListener(private val activity: YxClassRoomActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        RefreshHelper.show(RefreshHelper.createDialog(activity, ExitConfirmDialog(activity)).dialog)
+        DialogHelper.show(DialogHelper.createDialog(activity, ExitConfirmDialog(activity)).dialog)
     }
 }

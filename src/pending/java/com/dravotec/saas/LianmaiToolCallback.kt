@@ -2,7 +2,7 @@ package com.dravotec.saas
 
 import app.classroom.UserSession
 import app.core.ui.popup.ToolActions
-import app.widget.base.common.dialog.RefreshHelper
+import app.ui.dialog.DialogHelper
 import com.allalix.cp.base.entity.MediaModel
 import com.allalix.yxclassplatform.ClassSessionImpl
 
@@ -37,7 +37,7 @@ class LianmaiToolCallback(
                     // The forbidden check runs only when turning video on; turning it off always
                     // goes ahead.
                     if ((activity.classSession as ClassSessionImpl).mediaImpl.videoForbidden) {
-                        RefreshHelper.show(RefreshHelper.build(activity, CameraForbiddenDialog).dialog)
+                        DialogHelper.show(DialogHelper.build(activity, CameraForbiddenDialog).dialog)
                         return
                     }
                     // 打开摄像头
@@ -75,7 +75,7 @@ class LianmaiToolCallback(
                     activity.updateMediaState(uid)
                 } else {
                     if ((activity.classSession as ClassSessionImpl).mediaImpl.audioForbidden) {
-                        RefreshHelper.show(RefreshHelper.build(activity, MicForbiddenDialog).dialog)
+                        DialogHelper.show(DialogHelper.build(activity, MicForbiddenDialog).dialog)
                         return
                     }
                     // 打开麦克风

@@ -39,8 +39,8 @@ import app.audio.SoftKeyboardHelper
 import app.audio.SoftKeyboardLayoutListener
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import com.dravotec.huixue.library.data.channel.api.entities.respond.LiveStartOrStopParam
-import com.dravotec.huixue.library.data.di.KodeinProvider
-import com.dravotec.huixue.library.data.repositories.impl.LessonRepository
+import app.kodein.config.KodeinHolder
+import app.service.ShareService
 import com.dravotec.huixue.library.utils.ScreenUtils
 import com.dravotec.huixue.library.utils.picker.ImagePicker
 import com.dravotec.huixue.library.utils.rxbus.RxBus
@@ -74,7 +74,7 @@ import com.allalix.cp.document.OperationMode
 import app.rtc.RoomState
 import com.allalix.live.core.state.rtc.RtcImpl
 import app.dialog.listeners.DialogWrapper
-import com.allalix.live.glide.GlideApp
+import app.glide.GlideApp
 import com.allalix.live.permission.PermissionManager
 import app.classroom.callback2.Callback
 import com.allalix.live.session.MessageImpl
@@ -147,7 +147,7 @@ class YxClassRoomActivity : BaseActivity() {
 
         setContentView(R.layout.activity_yxcp_class_room)
 
-        val lessonRepository = KodeinProvider.kodein.instance<LessonRepository>()
+        val lessonRepository = KodeinHolder.kodein.instance<ShareService>()
         lessonRepository.startOrStopLive(LiveStartOrStopParam(UserSession.userName, UserSession.userRole, 1)).subscribeSafely(onSuccess = {})
 
         namePop = NamePopup(this)
@@ -580,7 +580,7 @@ class YxClassRoomActivity : BaseActivity() {
 
     fun leaveRoom() {
 
-        val lessonRepository = KodeinProvider.kodein.instance<LessonRepository>()
+        val lessonRepository = KodeinHolder.kodein.instance<ShareService>()
         lessonRepository.startOrStopLive(LiveStartOrStopParam(UserSession.userName, UserSession.userRole, 2)).subscribeSafely(onSuccess = {})
 
         classSession.close()

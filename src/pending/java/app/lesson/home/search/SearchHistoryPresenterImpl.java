@@ -4,7 +4,7 @@ import com.dravotec.huixue.library.data.channel.cache.impl.HxSpImpl;
 import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 import com.allalix.network.YxHttpResult;
 
-import app.view.ViewContract;
+import lib.mvp.ViewContract;
 
 import java.util.ArrayList;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.kodein.config.KodeinHolder;
-import app.replay.ui.toast.CommonUtils;
+import lib.mvp.BasePresenter;
 import app.service.SearchHistoryService;
 import app.service.impl.SearchHistoryServiceImpl;
 
 /**
- * Search history presenter; network results are subscribed through CommonUtils with this presenter
+ * Search history presenter; network results are subscribed through BasePresenter with this presenter
  * as owner.
  */
 public final class SearchHistoryPresenterImpl implements SearchHistoryPresenter {
@@ -60,7 +60,7 @@ public final class SearchHistoryPresenterImpl implements SearchHistoryPresenter 
         // Requires SearchHistoryServiceImpl backed by HxSpImpl; any other implementation throws
         // ClassCastException here.
         SearchHistoryServiceImpl source = (SearchHistoryServiceImpl) searchHistorySource;
-        ArrayList<String> results = source.parseHistory(((HxSpImpl) source.hxSp).getSearchHistory());
+        ArrayList<String> results = source.parseHistory(((HxSpImpl) source.hxSp).getSearchItems());
         view.showData(results);
     }
 
@@ -70,7 +70,7 @@ public final class SearchHistoryPresenterImpl implements SearchHistoryPresenter 
     }
 
     @Override
-    public <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable subscribeResult(io.reactivex.Flowable<R> obs, Function1<? super Throwable, Unit> onError,
+    public <T, R extends YxHttpResult<T>> io.reactivex.disposables.Disposable uiSubscribeBy(io.reactivex.Flowable<R> obs, Function1<? super Throwable, Unit> onError,
             Function0<Unit> onComplete, Function0<Unit> onFinally, Function1<? super R, Unit> onFail,
             Function1<? super T, Unit> onNext) {
         // Every argument is required; a null fails fast with the parameter's name before anything
@@ -100,7 +100,7 @@ public final class SearchHistoryPresenterImpl implements SearchHistoryPresenter 
             throw null;
         }
         // Delegates with this presenter as the view contract that owns the subscription.
-        return CommonUtils.uiSubscribeWithView(this, obs, onError, onComplete, onFinally, onFail, onNext);
+        return BasePresenter.DefaultImpls.uiSubscribeBy(this, obs, onError, onComplete, onFinally, onFail, onNext);
     }
 
 }

@@ -19,7 +19,7 @@ public final class SearchLessonsFocusListener implements View.OnFocusChangeListe
         // History replaces the shown fragment only when the field gains focus while search results
         // are showing; otherwise nothing changes.
         if (hasFocus && SearchLessonsActivity.access$isSearchResultFragment(activity)) {
-            CommonUtils.showTabFragment(activity, SearchLessonsActivity.access$getSearchHistoryFragment$p(activity), R.id
+            CommonUtils.showTabFragmentActivity(activity, SearchLessonsActivity.access$getSearchHistoryFragment$p(activity), R.id
                     .framelayout_search);
         }
     }

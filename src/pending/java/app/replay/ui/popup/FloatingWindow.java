@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.ids.LayoutRes2;
 import app.ids.ResourceIds;
-import app.refresh.RefreshHelper;
+import com.dravotec.huixue.library.utils.ScreenUtils;
 
 /**
  * A small draggable popup: a tap reports onHide to the listener, and a drag moves the window with
@@ -36,14 +36,14 @@ public class FloatingWindow {
     public FloatingWindow(Context context) {
         this.context = context;
         // Example at density 3: 120x90 dp gives a 360x270 px window.
-        this.width = RefreshHelper.CodecUtils.dpToPx(context, 120f);
-        this.height = RefreshHelper.CodecUtils.dpToPx(context, 90f);
-        this.marginLeft = RefreshHelper.CodecUtils.dpToPx(context, 10f);
+        this.width = ScreenUtils.dpToPx(context, 120f);
+        this.height = ScreenUtils.dpToPx(context, 90f);
+        this.marginLeft = ScreenUtils.dpToPx(context, 10f);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenHeight = dm.heightPixels;
         // Keeps the window 56 dp above the bottom. On a 1920 px screen at density 3 this is 1920 -
         // 270 - 168 = 1482.
-        this.maxY = screenHeight - height - RefreshHelper.CodecUtils.dpToPx(context, 56f);
+        this.maxY = screenHeight - height - ScreenUtils.dpToPx(context, 56f);
         contentView = LayoutInflater.from(this.context).inflate(LayoutRes2.popup_window_floating, null);
         popupWindow = new PopupWindow(contentView, width, height);
         layout = (RelativeLayout) contentView.findViewById(ResourceIds.floating_layout);

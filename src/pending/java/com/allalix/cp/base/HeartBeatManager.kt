@@ -1,5 +1,6 @@
 package com.allalix.cp.base
 
+import com.allalix.network.YxNetworkManager
 import android.util.Log
 import app.common.base.core.utils.RefreshHelper
 import app.rtc.GlobalState
@@ -19,7 +20,7 @@ object HeartBeatManager {
 
     private var timer: Timer? = null
     private var missedBeats = 0 //连续失败的次数
-    val classRoomService: RoomApi by lazy { RefreshHelper.createService(service = RoomApi::class.java) }
+    val classRoomService: RoomApi by lazy { YxNetworkManager.createService(serviceClass = RoomApi::class.java) }
 
     fun startHeartBeat(compositeDisposable: CompositeDisposable, onClassError: () -> Unit) {
         if (GlobalState.enabled) {

@@ -18,7 +18,7 @@ import app.rtc.SaasCommandLogger
 import app.classroom.sdk.rtc.SdkContext
 import d.c0.e.a.api.LoginApi
 import app.classroom.sdk.rtc.config.YxClientConfig
-import app.foundation.basic.common.network.service.createService
+import com.allalix.network.YxNetworkManager.Companion.createService
 import app.foundation.basic.common.network.service.logoutRoom
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.entity.AnswerCard
@@ -664,7 +664,7 @@ class RTMDataAdapter(
             rtm.logout(NoopLogoutCallback(callback))
         }
         RoomState.reset()
-        val loginApi = createService(clazz = LoginApi::class.java)
+        val loginApi = createService(serviceClass = LoginApi::class.java)
         loginApi.logoutRoom(SdkContext.config.token)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(LogoutResultConsumer(callback))

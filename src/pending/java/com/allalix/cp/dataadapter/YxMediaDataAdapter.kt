@@ -1,5 +1,6 @@
 package com.allalix.cp.dataadapter
 
+import com.allalix.network.YxNetworkManager
 import app.rtc.GlobalState
 import app.rtc.RoomState
 import app.rtc.SaasCommandLogger
@@ -42,11 +43,11 @@ object YxMediaDataAdapter {
     }
 
     private val roomService: RoomService by lazy {
-        RefreshHelper.createService(serviceClass = RoomService::class.java)
+        YxNetworkManager.createService(serviceClass = RoomService::class.java)
     }
 
     val liveService: LiveService by lazy {
-        RefreshHelper.createService(serviceClass = LiveService::class.java)
+        YxNetworkManager.createService(serviceClass = LiveService::class.java)
     }
 
     val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }

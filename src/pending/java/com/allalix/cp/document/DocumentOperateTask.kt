@@ -3,7 +3,7 @@ package com.allalix.cp.document
 import android.os.Handler
 import android.os.HandlerThread
 import d.c0.e.a.api.DocApi
-import com.core.common.base.helper.RefreshHelper
+import com.allalix.network.YxNetworkManager
 import io.reactivex.disposables.CompositeDisposable
 
 class DocumentOperateTask(private val handler: Handler, private val compositeDisposable: CompositeDisposable) {
@@ -25,6 +25,6 @@ class DocumentOperateTask(private val handler: Handler, private val compositeDis
     }
 
     private val docService: DocApi by lazy {
-        RefreshHelper.api(null, DocApi::class.java, 1)
+        YxNetworkManager.createService(serviceClass = DocApi::class.java)
     }
 }

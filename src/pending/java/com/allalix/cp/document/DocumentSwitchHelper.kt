@@ -1,5 +1,6 @@
 package com.allalix.cp.document
 
+import com.allalix.network.YxNetworkManager
 import android.content.Context
 import android.graphics.Bitmap
 import app.rtc.CleanUrl
@@ -24,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 class DocumentSwitchHelper(private val context: Context, private val compositeDisposable: CompositeDisposable) {
 
     private val docService: DocApi by lazy {
-        RefreshHelper.api(null, DocApi::class.java, 1)
+        YxNetworkManager.createService(serviceClass = DocApi::class.java)
     }
 
     // 屏幕参数缓存

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.util.Base64
-import com.common.net.http.retrofit.RetrofitWrapper
+import com.allalix.network.YxNetworkManager
 import com.allalix.cp.base.GlobalConfig
 import app.rtc.RoomState
 import com.allalix.cp.base.YxCPError
@@ -35,7 +35,7 @@ class MessageManager(compositeDisposable: CompositeDisposable) : SessionCallback
     var imService: IMService? = null
 
     private val roomService: RoomService by lazy {
-        RetrofitWrapper.instance.create(null, RoomService::class.java, 1) as RoomService
+        YxNetworkManager.createService(serviceClass = RoomService::class.java) as RoomService
     }
 
     override fun initServices() {

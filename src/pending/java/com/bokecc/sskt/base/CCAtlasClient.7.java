@@ -36,7 +36,7 @@ import com.bokecc.sskt.base.util.ParseUtil;
 import com.bokecc.sskt.base.zego.ZGConfigHelper;
 import com.bokecc.sskt.base.zego.ZGPublishHelper;
 
-import app.support.SignedText;
+import app.text.SignedText;
 import app.api.DispatchCallback;
 import app.api.LiveApi;
 import io.agora.rtc.RtcEngine;

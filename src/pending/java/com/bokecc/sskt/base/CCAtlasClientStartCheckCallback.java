@@ -6,7 +6,7 @@ import com.bokecc.sskt.base.util.CollectCrashToFile;
 import com.bokecc.sskt.base.zego.ZGConfigHelper;
 import com.bokecc.sskt.base.zego.ZGPublishHelper;
 
-import app.util.text.format.SignedText;
+import app.text.SignedText;
 import app.api.PublishStartCallback;
 import app.api.StreamAddedCallback;
 import app.api.PublisherCallback;

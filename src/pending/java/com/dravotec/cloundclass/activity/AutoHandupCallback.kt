@@ -4,7 +4,7 @@ import android.support.v4.content.ContextCompat
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.ui.view.dialog.RefreshHelper
+import app.ui.dialog.DialogHelper
 import app.core.classroom.R
 import app.net.callback.ResultCallback
 
@@ -38,7 +38,7 @@ class AutoHandupCallback(private val activity: StudentActivity) : ResultCallback
      * Failure leaves isHandUp unchanged. The OK button only closes the dialog.
      */
     override fun onFailure(err: String) {
-        RefreshHelper.showSafely(RefreshHelper.showErrorDialog(activity) {
+        DialogHelper.showSafely(DialogHelper.showErrorDialog(activity) {
             setContent(err)
             setOkButton("知道了") {
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.ui.view.dialog.RefreshHelper
+import app.ui.dialog.DialogHelper
 import app.core.classroom.R
 import app.core.classroom.support.res.getContextDrawable
 import app.dialog.listeners.DialogWrapper
@@ -29,7 +29,7 @@ class CheckDeviceDialogManager(val activity: BaseActivity) {
         // The dialog is built only on the first call. From then on permissionView is set whenever
         // dialog is.
         if (dialog == null) {
-            dialog = RefreshHelper.showDialog(activity) {
+            dialog = DialogHelper.showDialog(activity) {
                 permissionView = LayoutInflater.from(
                     activity
                 ).inflate(R.layout.dialog_permission_audio_agora, null)
@@ -43,13 +43,13 @@ class CheckDeviceDialogManager(val activity: BaseActivity) {
 
                     // Leaving for settings dismisses without notifying dismissListener.
                     dialog?.apply {
-                        RefreshHelper.dismissSafely(dialog)
+                        DialogHelper.dismissSafely(dialog)
                     }
                 }
 
                 permissionView!!.findViewById<YxButton>(R.id.cancelBtn).setOnClickListener {
                     dialog?.apply {
-                        RefreshHelper.dismissSafely(dialog)
+                        DialogHelper.dismissSafely(dialog)
                     }
                     // Only the cancel path notifies dismissListener, and it does so after
                     // dismissing.
@@ -77,7 +77,7 @@ class CheckDeviceDialogManager(val activity: BaseActivity) {
         // Shown after the content update, so a reused dialog displays the icon and text for this
         // permission type.
         dialog?.apply {
-            RefreshHelper.showSafely(dialog)
+            DialogHelper.showSafely(dialog)
         }
     }
 

@@ -22,17 +22,17 @@ import com.allalix.button.YxButton
 
 import com.app.classroom.R
 import app.devicecheck.listener.DeviceCheckActivityDismissListener
-import com.app.classroom.support.extensions.onClick
+import com.dravotec.common.ext.onClick
 import app.audio.AudioRecorder
 import app.audio.CameraManager
 import app.audio.SoundPlayer
-import com.base.library.app.dialog.util.GlideApp
+import app.glide.GlideApp
 import com.base.library.app.dialog.util.dismissDialog
 import com.base.library.app.dialog.util.showCustomDialog
 import com.base.library.app.dialog.util.showDialog
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.dialog.listeners.DialogWrapper
-import com.common.glide.GlideRequest
+import app.glide.AppRequestBuilder
 import com.common.permission.Permissions
 import app.classroom.callback2.Callback
 import app.classroom.callback2.Listener
@@ -218,7 +218,7 @@ class DeviceCheckActivity : BaseActivity() {
         }
 
         micSuccessLl.onClick {
-            val builder: GlideRequest<*>
+            val builder: AppRequestBuilder<*>
             // The same row toggles playback: a second tap stops and releases the player and
             // restores the static icon.
             if (playingRecord) {

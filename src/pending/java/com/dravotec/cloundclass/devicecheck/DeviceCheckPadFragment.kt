@@ -20,7 +20,7 @@ import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.allalix.button.YxButton
 import com.allalix.yxdnaui.YxTitleBar1b
 import app.core.base.R
-import app.core.base.ext.view.setOnClick
+import com.dravotec.common.ext.setOnClick
 import app.audio.AudioRecorder
 import app.audio.CameraManager
 import app.audio.SoundPlayer
@@ -28,9 +28,9 @@ import app.devicecheck.listener.DeviceCheckFragmentDismissListener
 import app.devicecheck.listener.DeviceCheckPadActionListener
 import app.devicecheck.listener.DeviceCheckPadStartListener
 import app.dialog.listeners.DialogWrapper
-import app.common.glide.GlideApp
+import app.glide.GlideApp
 import app.common.permission.Permissions
-import app.library.ui.widget.dialog.helper.CodecUtils
+import app.ui.dialog.DialogHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 
@@ -61,7 +61,7 @@ class DeviceCheckPadFragment : BaseFragment() {
     private val playbackListener = object : SoundPlayer.OnFinishListener {
         override fun onFinish() {
             audioPlaying = false
-            CodecUtils.with(requireContext())
+            GlideApp.with(requireContext())
                 .load(R.drawable.home_icon_lb)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(requireView().findViewById<ImageView>(R.id.soundIv))
@@ -333,7 +333,7 @@ class DeviceCheckPadFragment : BaseFragment() {
         // The dialog, its view, the OK handler and the animator are built once and reused by later
         // checks.
         if (checkDialog == null) {
-            checkDialog = CodecUtils.createDialog(requireActivity()) {
+            checkDialog = DialogHelper.createDialog(requireActivity()) {
                 checkDialogView =
                         LayoutInflater.from(this@createDialog.getContext())
                             .inflate(R.layout.layout_auto_check_device, null)
@@ -350,7 +350,7 @@ class DeviceCheckPadFragment : BaseFragment() {
 
                     showMicResult()
                     checkDialog?.run {
-                        CodecUtils.dismissDialog(dialog)
+                        DialogHelper.dismissDialog(dialog)
                     }
                 }
                 iconRotateAnimator = ObjectAnimator.ofFloat(
@@ -378,7 +378,7 @@ class DeviceCheckPadFragment : BaseFragment() {
         }
 
         checkDialog?.run {
-            CodecUtils.showDialog(dialog)
+            DialogHelper.showDialog(dialog)
         }
         iconRotateAnimator?.start()
         AudioRecorder.start()

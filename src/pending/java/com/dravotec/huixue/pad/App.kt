@@ -14,7 +14,7 @@ import com.dravotec.huixue.library.data.DeviceType
 import app.cache.api.UserCacheSource
 import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl
 import app.kodein.config.GlobalState
-import com.dravotec.huixue.library.data.di.KodeinConfigAddConfig
+import com.dravotec.huixue.library.data.di.KodeinConfigBlock
 import app.kodein.config.KodeinHolder
 import app.request.info.RequestBodyFactory
 import app.network.init.NetworkInitializer
@@ -36,6 +36,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.allalix.kit.Kit
 import checkupdate.UpdateState
 import errorhandler.RxJavaErrorCallback
+import lib.base.common.RxErrorHandlerHolder
 import java.io.UnsupportedEncodingException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -140,7 +141,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
         codeLessSdk.needPrintLog(true)
         registerActivityLifecycleCallbacks(CodeLessSdk.callback)
         val netFacade: NetFacade = NetFacade.Instance()
-        val deviceUuid: String = DeviceIdProvider(this).thisDeviceUuid()
+        val deviceUuid: String = DeviceIdProvider(this).uuid
         netFacade.fetchSessionId("", deviceId = deviceUuid)
         val userSp = KodeinHolder.kodein.instance<UserCacheSource>() as UserSpImpl
         if (userSp.hasUserId()) {
@@ -188,6 +189,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
 
     fun initRxjavaErrorHandler() {
         RxJava2Plugins.setErrorConsumer(this::rxJavaError)
+        RxErrorHandlerHolder.handler = this
     }
 
     fun configureLogging() {
@@ -215,7 +217,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
     fun initDI() {
         if (!KodeinHolder.kodein.canConfigure) return
         if (GlobalState.enabled) {
-            KodeinHolder.kodein.addConfig(KodeinConfigAddConfig)
+            KodeinHolder.kodein.addConfig(KodeinConfigBlock)
             GlobalState.enabled = false
         }
         KodeinHolder.kodein.addConfig {

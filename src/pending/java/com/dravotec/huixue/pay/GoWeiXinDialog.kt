@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import com.allalix.yxdnaui.DialogView2b
-import common.base.ui.dialog.helper.RefreshHelper
+import app.ui.dialog.DialogHelper
 
 /**
  * 跳转微信公众号类
@@ -20,7 +20,7 @@ class GoWeiXinDialog(private val context: Context,private val intent: Intent):(D
             try {
                 context.startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
-                RefreshHelper.showDialog(RefreshHelper.buildDialog2b(context as Activity, InstallWxDialog).dialog)
+                DialogHelper.showDialog(DialogHelper.buildDialog2b(context as Activity, InstallWxDialog).dialog)
             }
         }
 

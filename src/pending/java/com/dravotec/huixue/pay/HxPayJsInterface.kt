@@ -2,7 +2,7 @@ package com.dravotec.huixue.pay
 
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
-import common.base.ui.dialog.helper.RefreshHelper
+import app.ui.dialog.DialogHelper
 import org.jetbrains.anko.runOnUiThread
 import org.jetbrains.anko.toast
 import java.io.Serializable
@@ -22,7 +22,7 @@ class HxPayJsInterface(private val activity: H5PayActivity) {
     @JavascriptInterface
     fun InvalidCookie() {
         activity.applicationContext.runOnUiThread {
-            RefreshHelper.showDialog(RefreshHelper.buildDialog1a(activity) {
+            DialogHelper.showDialog(DialogHelper.buildDialog1a(activity) {
                 setDialogTitle("验证失败")
                 setContent("登录验证失败，请重新登录")
                 setCancelable(false)

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import com.library.common.utils.NetworkUtils
-import com.library.common.utils.createService
+import com.allalix.network.YxNetworkManager.Companion.createService
 import app.rtc.GlobalState
 import app.rtc.SaasCommandLogger
 import com.allalix.cp.base.api.GatewayService

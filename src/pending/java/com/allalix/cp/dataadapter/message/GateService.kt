@@ -9,7 +9,6 @@ import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.YxCPErrorCode
 import app.net.socket.Packet
 
-import app.net.codec.CodecUtils
 
 import chat.gateway.ClientInfoBuilder
 import chat.gateway.PacketFactory
@@ -189,7 +188,7 @@ class GateService(private val config: ClientInfoBuilder) {
         }
 
         override fun onUnauthorized(packet: Packet) {
-            Log.i("fudao-sdk", "onUnauthorized:${CodecUtils.codecHex(packet)}")
+            Log.i("fudao-sdk", "onUnauthorized:$packet")
             services[Service.forNumber(packet.service)]?.apply {
                 try {
                     (this as IMService).dispatchPacket(packet)
@@ -200,7 +199,7 @@ class GateService(private val config: ClientInfoBuilder) {
         }
 
         override fun onReceived(packet: Packet) {
-            Log.i("fudao-sdk", "onReceived:${CodecUtils.codecHex(packet)}")
+            Log.i("fudao-sdk", "onReceived:$packet")
             // Any received packet counts as activity: pending message 1 is cancelled and
             // rescheduled 60*1000 = 60 000 ms ahead, so it only fires after a full minute with
             // nothing received.
@@ -230,7 +229,7 @@ class GateService(private val config: ClientInfoBuilder) {
          * A failed send goes back to the service it came from.
          */
         override fun onSendFail(packet: Packet) {
-            Log.i("fudao-sdk", "onSendFail:${CodecUtils.codecHex(packet)}")
+            Log.i("fudao-sdk", "onSendFail:$packet")
             services[Service.forNumber(packet.service)]?.apply {
                 try {
                     (this as IMService).dispatchPacket(packet)
@@ -241,7 +240,7 @@ class GateService(private val config: ClientInfoBuilder) {
         }
 
         override fun onSent(packet: Packet) {
-            Log.i("fudao-sdk", "onSent:${CodecUtils.codecHex(packet)}")
+            Log.i("fudao-sdk", "onSent:$packet")
             services[Service.forNumber(packet.service)]?.apply {
                 try {
                     this as IMService

@@ -3,7 +3,7 @@ package com.allalix.cp.dataadapter.transport
 import android.os.Handler
 import android.os.Looper
 import d.c0.e.a.api.RoomApi
-import com.core.common.base.helper.RefreshHelper
+import com.allalix.network.YxNetworkManager
 import com.allalix.cp.dataadapter.RTMDataAdapter
 import io.reactivex.disposables.CompositeDisposable
 
@@ -24,7 +24,7 @@ class SyncOpsHelper(
      * Built on first use, not at construction.
      */
     private val roomService: RoomApi by lazy {
-        RefreshHelper.api(null, RoomApi::class.java, 1)
+        YxNetworkManager.createService(serviceClass = RoomApi::class.java)
     }
 
 }

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.dravotec.core.util.ext.bindLifecycle
+import com.dravotec.common.ext.bindLifecycle
 import com.dravotec.core.util.ext.chooseValue
 import com.dravotec.core.util.ext.dismissIfShowing
 import com.dravotec.core.util.ext.setFitsSystemWindows
@@ -29,7 +29,7 @@ import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.lesson.chooselessons.lessonlist.HomeStudyFragment
 import com.dravotec.huixue.lesson.chooselessons.search.SearchLessonsActivity
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import d.a.a.a.m.f.api.label.GradeLevel
 import com.dravotec.huixue.library.data.channel.api.entities.respond.ClosestSession
 import com.dravotec.huixue.library.data.channel.api.entities.respond.LiveParams
@@ -44,7 +44,7 @@ import com.dravotec.huixue.library.utils.rxbus.event.HomeRefreshEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeOnEvent
-import com.allalix.ui.dialog.helper.CodecUtils
+import app.ui.dialog.DialogHelper
 
 import kotlinx.android.synthetic.main.fragment_home.*
 import kotlinx.android.synthetic.main.view_choosegradle.*
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment(), HomeView {
         arrayOf(false, false)
     }
     val userSp: UserCacheSource = KodeinHolder.kodein.instance()
-    private val deviceInfo: AppInfo2 = KodeinHolder.kodein.instance()
+    private val deviceInfo: AppInfo = KodeinHolder.kodein.instance()
 
     companion object {
         var toLessonDetailView: (String) -> Unit = {}
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     private val chooseGradleDialog: Dialog? by lazy {
-        CodecUtils.createDialog(this) {
+        DialogHelper.createDialog(this) {
             setDialogTitle("")
             setTitleRightIcon(null)
             with(dialogView) {

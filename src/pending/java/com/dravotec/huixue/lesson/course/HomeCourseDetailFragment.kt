@@ -16,7 +16,7 @@ import com.dravotec.huixue.lesson.course.courseIntro.CourseIntroFragment
 import com.dravotec.huixue.lesson.course.courseOutline.CourseOutlineFragment
 import com.dravotec.huixue.lesson.course.teacherIntro.TeacherIntroFragment
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.library.data.channel.api.entities.request.GoodsInfo
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseDetailInfo
@@ -38,12 +38,9 @@ import com.dravotec.common.ext.setCircleImg
 import com.dravotec.common.ext.setClassTitleStyle
 import com.dravotec.common.ext.toImageUrl
 import com.common.dialog.dialogView2b
-import com.common.dialog.showSafely
-import com.common.glide.GlideApp
-import com.common.status.StatusViewDelegate
-import com.common.status.hideDefaultViewKt
-import com.common.status.showEmptyViewKt
-import com.common.status.showErrorViewKt
+import com.dravotec.ui.dialog.showSafely
+import app.ui.status.StatusViewDelegate
+import app.glide.GlideApp
 import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeWithStubs
 import com.allalix.button.YxButton
@@ -53,7 +50,7 @@ import com.allalix.yxdnaui.YxTitleBar1b
 class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
 
     override lateinit var defaultViewDelegate: StatusViewDelegate
-    private val appInfo: AppInfo2 = KodeinHolder.kodein.instance()
+    private val appInfo: AppInfo = KodeinHolder.kodein.instance()
     override lateinit var presenter: CourseDetailPresenter
     private lateinit var vpAdapter: HomeCourseDetailVpAdapter
 
@@ -86,7 +83,7 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
      * payment id.
      */
     override fun getFree(paymentId: String) {
-        if (appInfo.isPhone) {
+        if (appInfo.isPhone()) {
             ARouter.getInstance().build("/hx_pay/payResultActivity").withSerializable(
                     "goodsFrom", GoodsInfo.GoodsFrom.COURSE_DETAIL
             ).withString(
@@ -98,7 +95,7 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
     }
 
     override fun gotoPay(payRespond: CreateOrderRespond) {
-        if (appInfo.isPhone) {
+        if (appInfo.isPhone()) {
             ARouter.getInstance().build("/hx_pay/paymentActivity").apply {
                 // The order response amounts are copied into the same goodsInfo built in
                 // showCourseInfo. If course info has not loaded yet, goodsInfo is null and a null
@@ -122,7 +119,7 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
     }
 
     override fun hideDefaultView() {
-        hideDefaultViewKt()
+        defaultViewDelegate.hide()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -170,7 +167,7 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
 
         requireView().findViewById<YxButton>(R.id.payImmTv).safeClick {
             // Off the phone only free courses can be claimed
-            if (!appInfo.isPhone) {
+            if (!appInfo.isPhone()) {
                 // This text is set from getString in showCourseInfo, so "免费领取" must match the text
                 // of R.string.get_free. Otherwise free courses would be blocked here as well.
                 val btnStatus = requireView().findViewById<YxButton>(R.id.payImmTv).text
@@ -188,7 +185,7 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
 
         presenter.getCourseInfo()
 
-        if (!appInfo.isPhone) {
+        if (!appInfo.isPhone()) {
             requireView().findViewById<YxTitleBar1b>(R.id.titleCourseDetail).leftIconView.setOnClickListener {
                 // Off the phone this fragment sits in a parent fragment's back stack, so back pops
                 // that stack.
@@ -278,11 +275,11 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
     }
 
     override fun showEmptyView() {
-        this.showEmptyViewKt()
+        defaultViewDelegate.showEmpty()
     }
 
     override fun showFailView() {
-        this.showErrorViewKt()
+        defaultViewDelegate.showError()
     }
 
 }

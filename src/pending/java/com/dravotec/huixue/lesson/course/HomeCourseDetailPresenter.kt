@@ -1,12 +1,13 @@
 package com.dravotec.huixue.lesson.course
 
 import android.annotation.SuppressLint
+import lib.mvp.ViewContract
 import app.course.detail.CourseDetailPresenter
 import app.course.detail.CourseDetailView
 import app.kodein.config.KodeinHolder
-import app.edu.client.library.data.source.LessonService
-import app.edu.client.library.data.source.PayService
-import app.edu.common.extension.rx.doOnResult
+import com.app.common.net.result.doOnResult
+import app.service.ShareService
+import app.service.PayService
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseDetailInfo
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CreateOrderRespond
 import com.dravotec.huixue.library.data.net.core.HxResult
@@ -18,11 +19,13 @@ import io.reactivex.Flowable
  * both read courseInfo.
  */
 class HomeCourseDetailPresenter(
-        override val view: CourseDetailView,
+        @JvmField val view: CourseDetailView,
         private val courseId: String,
-        private val lessonDataSource : LessonService = KodeinHolder.kodein.instance(),
+        private val lessonDataSource : ShareService = KodeinHolder.kodein.instance(),
         private val payDataSource : PayService = KodeinHolder.kodein.instance()
 ) : CourseDetailPresenter {
+
+    override fun getView(): ViewContract<*> = view
 
     /**
      * Stays null until getCourseInfo succeeds; while null, the teacher section shows empty and no

@@ -10,7 +10,7 @@ import app.course.ColorIds
 import app.course.LayoutRes2
 import app.course.ViewIds
 import com.dravotec.huixue.library.base.mvp.BaseActivity
-import com.common.ui.ext.addFragment
+import com.dravotec.base.utils.ext.addFragment
 import com.allalix.yxdnaui.YxTitleBar3a
 
 class CurriculumActivity : BaseActivity() {

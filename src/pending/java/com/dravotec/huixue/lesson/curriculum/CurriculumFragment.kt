@@ -33,18 +33,18 @@ import com.allalix.base.subscribeSafely
 import com.allalix.calendar.YearMonth
 import com.allalix.calendar.YearMonthDay
 
-import app.huixue.base.ui.ext.bindLifecycle
-import app.huixue.base.ui.ext.buildSpannable
-import app.huixue.base.ui.ext.getFragmentColor
-import app.huixue.base.ui.ext.setFitsSystemWindows
-import app.huixue.base.ui.ext.setStatusBarDarkMode
-import app.huixue.base.ui.ext.setTransparentStatusBar
-import app.update.AppInfo2
+import com.dravotec.common.ext.bindLifecycle
+import app.base.ext.buildSpannable
+import com.dravotec.base.utils.ext.getFragmentColor
+import com.dravotec.core.util.ext.setFitsSystemWindows
+import com.dravotec.core.util.ext.setStatusBarDarkMode
+import com.dravotec.core.util.ext.setTransparentStatusBar
+import com.dravotec.huixue.library.data.AppInfo
 import app.cache.api.UserCacheSource
 import app.kodein.config.KodeinHolder
 import app.media.listener.ResultListener
 import app.mvp.activity.SwipeRefreshHelper
-import app.huixue.core.common.util.rx.bus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.RxBus
 import app.huixue.core.lesson.R
 import app.curriculum.CurriculumNavigator
 import app.curriculum.CurriculumPresenter2
@@ -54,7 +54,7 @@ import app.curriculum.PhoneUserClickListener
 import app.kit.calendar.toYearMonth
 import app.kit.calendar.today
 import app.kit.permission.PermissionRequester
-import app.kit.refresh.RefreshDelegate
+import lib.mvp.RefreshDelegate
 
 import kotlinx.android.synthetic.main.fragment_curriculum_huixue.*
 
@@ -477,7 +477,7 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
         calendarView.goToToday()
     }
 
-    private val defaultLayoutMode: AppInfo2 = KodeinHolder.kodein.instance()
+    private val defaultLayoutMode: AppInfo = KodeinHolder.kodein.instance()
     private val lessonsByMonth = hashMapOf<YearMonth, Map<YearMonthDay, List<TableLessonInfo>>>()
     /**
      * Replaces any earlier data for the month. It also makes this month the target of the next

@@ -6,8 +6,8 @@ import app.course.ViewIds
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.utils.rxbus.event.LessonEvent
-import com.common.ui.ext.addFragment
-import com.common.ui.ext.bindLifecycle
+import com.dravotec.base.utils.ext.addFragment
+import com.dravotec.common.ext.bindLifecycle
 import com.allalix.base.subscribeEvent
 
 class HistoryLessonActivity: BaseActivity() {

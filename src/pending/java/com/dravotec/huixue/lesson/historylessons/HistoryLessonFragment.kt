@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.kodein.config.KodeinHolder
 import app.mvp.activity.SwipeRefreshHelper
-import app.refresh.RefreshDelegate
-import app.rx.bindLifecycle
-import app.rxbus.RxBus
-import app.update.AppInfo
+import lib.mvp.RefreshDelegate
+import com.dravotec.common.ext.bindLifecycle
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.data.AppInfo
 import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.respond.ReplayParams

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.lesson.playback.CoursePlaybackFragment
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import com.dravotec.huixue.library.common.AppInfo
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.library.data.channel.api.entities.respond.ReplayParams
 import com.github.salomonbrys.kodein.instance

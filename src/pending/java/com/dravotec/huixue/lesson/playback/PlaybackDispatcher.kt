@@ -9,7 +9,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseParam
 import com.dravotec.huixue.library.data.fdUiSubscribeBy
 import com.dravotec.huixue.library.router.CloundClassProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import app.service.ShareService
 import app.media.listener.ResultListener
@@ -30,7 +30,7 @@ class PlaybackDispatcher(val view: PlaybackView, val context: Context) {
          * so they must already be bound by then.
          */
         private val repository : ShareService = KodeinHolder.kodein.instance()
-        private val config : AppInfo2 = KodeinHolder.kodein.instance()
+        private val config : AppInfo = KodeinHolder.kodein.instance()
 
     /**
      * Codes 4 and any unlisted provider do nothing on success, leaving only the dismissal in

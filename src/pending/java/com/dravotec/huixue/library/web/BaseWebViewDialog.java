@@ -13,8 +13,7 @@ import android.widget.ProgressBar;
 
 import com.dravotec.huixue.library.base.mvp.BaseDialogFragment;
 
-import app.common.utils.DisplayUtils;
-import app.ui.resource.utils.ScreenUtils;
+import com.dravotec.huixue.library.utils.ScreenUtils;
 import app.web.ProgressChromeClient;
 
 import java.util.HashMap;
@@ -39,7 +38,7 @@ public abstract class BaseWebViewDialog extends BaseDialogFragment {
         // 853, while 1080 px at density 3 gives 930 (the 310dp floor).
         int b = ScreenUtils.INSTANCE.getScreenWidth(requireContext) / 3;
         FragmentActivity requireActivity = requireActivity();
-        int c = DisplayUtils.INSTANCE.dp2px(requireActivity, 310);
+        int c = ScreenUtils.INSTANCE.dpToPx(requireActivity, 310);
         return b < c ? c : b;
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.webkit.WebSettings
 import com.dravotec.common.utils.view.dpToPxInt
-import com.dravotec.common.utils.view.setClickAction
+import com.dravotec.common.ext.setClickAction
 import com.dravotec.huixue.library.R
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import app.network.init.NetworkInitializer

@@ -8,11 +8,11 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dravotec.common.utils.view.setClickAction
+import com.dravotec.common.ext.setClickAction
 import com.dravotec.huixue.library.R
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import app.network.init.NetworkInitializer
-import com.uikit.refresh.core.util.RefreshHelper
+import com.dravotec.huixue.library.utils.ScreenUtils
 import com.allalix.base.YxBaseActivity
 import kotlinx.android.synthetic.main.fragment_web_view.*
 
@@ -53,8 +53,8 @@ class WebViewFragment : BaseFragment() {
         val path = arguments?.getString(ArgumentsKey.ARGUMENTS_KEY_PATH) ?: ""
         val isBack = arguments?.getBoolean(ArgumentsKey.ARGUMENTS_KEY_BACK) ?: false
         titleTv.text = title
-        val leftPadding = RefreshHelper.CodecUtils.dpToPxInt(requireContext(), 10f)
-        val rightPadding = RefreshHelper.CodecUtils.dpToPxInt(requireContext(), 10f)
+        val leftPadding = ScreenUtils.dpToPx(requireContext(), 10f)
+        val rightPadding = ScreenUtils.dpToPx(requireContext(), 10f)
         titleTv.setPadding(leftPadding, 0, rightPadding, 0)
         titleTv.maxLines = 1
         titleTv.ellipsize = TextUtils.TruncateAt.valueOf("END")

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.support.v7.widget.AppCompatEditText
 import android.util.AttributeSet
 import android.view.MotionEvent
-import app.shared.base.common.util.CodecUtils
+import com.dravotec.huixue.library.utils.ScreenUtils
 import app.replay.ui.toast.CommonUtils
 import app.ui.resource.ResourceDrawables
 
@@ -22,7 +22,7 @@ class AccountEditText : AppCompatEditText {
         // setCompoundDrawables draws using the drawable's own bounds, so the 18dp square must be
         // set before the icon is attached.
         clearIcon = CommonUtils.getViewDrawable(this, ResourceDrawables.log_delete_icon).apply {
-            setBounds(0, 0, CodecUtils.dp2px(context, 18), CodecUtils.dp2px(context, 18))
+            setBounds(0, 0, ScreenUtils.dpToPx(context, 18), ScreenUtils.dpToPx(context, 18))
         }
         // Re-evaluated on every text change, so the icon follows the current content in both
         // directions.
@@ -37,7 +37,7 @@ class AccountEditText : AppCompatEditText {
 
     constructor(context: Context, s: AttributeSet?) : super(context, s) {
         clearIcon = CommonUtils.getViewDrawable(this, ResourceDrawables.log_delete_icon).apply {
-            setBounds(0, 0, CodecUtils.dp2px(context, 18), CodecUtils.dp2px(context, 18))
+            setBounds(0, 0, ScreenUtils.dpToPx(context, 18), ScreenUtils.dpToPx(context, 18))
         }
         CommonUtils.onTextChanged(this) {
             if (it.isNullOrEmpty()) {
@@ -50,7 +50,7 @@ class AccountEditText : AppCompatEditText {
 
     constructor(context: Context, s: AttributeSet?, i: Int) : super(context, s, i) {
         clearIcon = CommonUtils.getViewDrawable(this, ResourceDrawables.log_delete_icon).apply {
-            setBounds(0, 0, CodecUtils.dp2px(context, 18), CodecUtils.dp2px(context, 18))
+            setBounds(0, 0, ScreenUtils.dpToPx(context, 18), ScreenUtils.dpToPx(context, 18))
         }
         CommonUtils.onTextChanged(this) {
             if (it.isNullOrEmpty()) {
@@ -69,8 +69,8 @@ class AccountEditText : AppCompatEditText {
             // A press inside the clear icon area on the right clears the input
             clearPressed = !(text.toString().isEmpty()
                     || event.y < 0 || event.y > height
-                    || event.x > width - CodecUtils.dp2px(context, 18)
-                    || event.x < width - CodecUtils.dp2px(context, 48))
+                    || event.x > width - ScreenUtils.dpToPx(context, 18)
+                    || event.x < width - ScreenUtils.dpToPx(context, 48))
 
             if (clearPressed) {
                 CommonUtils.clearText(this)

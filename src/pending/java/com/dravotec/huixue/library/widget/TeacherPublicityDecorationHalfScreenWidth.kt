@@ -1,6 +1,6 @@
 package com.dravotec.huixue.library.widget
 
-import app.ui.resource.util.display.ScreenUtils
+import com.dravotec.huixue.library.utils.ScreenUtils
 import app.ui.resource.widget.TeacherPublicityItemDecoration
 import kotlin.jvm.functions.Function0
 

@@ -1,6 +1,6 @@
 package com.dravotec.huixue.library.widget
 
-import app.shared.base.common.util.CodecUtils
+import com.dravotec.huixue.library.utils.ScreenUtils
 import app.ui.resource.widget.TeacherPublicityItemDecoration
 import kotlin.jvm.functions.Function0
 
@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function0
  * 125dp in pixels, so 250px at density 2.
  */
 class TeacherPublicityDecorationItemWidth(private val decoration: TeacherPublicityItemDecoration) : Function0<Int> {
-    override fun invoke(): Int = CodecUtils.dp2px(decoration.context, 125)
+    override fun invoke(): Int = ScreenUtils.dpToPx(decoration.context, 125)
 }

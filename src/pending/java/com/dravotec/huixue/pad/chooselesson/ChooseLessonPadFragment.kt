@@ -7,20 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import com.dravotec.base.utils.ext.addChildFragment
 import com.dravotec.base.utils.ext.addChildFragmentWithBackStack
-import com.dravotec.base.utils.ext.bindLifecycle
+import com.dravotec.common.ext.bindLifecycle
 import com.dravotec.base.utils.ext.replaceChildFragment
 import com.dravotec.huixue.lesson.chooselessons.HomeFragment
 import com.dravotec.huixue.lesson.chooselessons.search.SearchHistoryPadFragment
 import com.dravotec.huixue.lesson.course.HomeCourseDetailFragment
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.request.GoodsInfo
-import com.dravotec.huixue.library.utils.rxbus.core.RxBus
+import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.utils.rxbus.event.JumpToOrderDetailFromPayResultEvent
-import com.dravotec.huixue.library.utils.rxbus.events.BackToLessonHomeEvent
+import com.dravotec.huixue.library.utils.rxbus.event.BackToLessonHomeEvent
 import com.dravotec.huixue.pad.R
 import com.dravotec.huixue.pad.user.order.detail.OrderDetailFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.allalix.base.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 class ChooseLessonPadFragment : BaseFragment() {
 

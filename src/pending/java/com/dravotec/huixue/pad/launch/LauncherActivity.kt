@@ -37,9 +37,9 @@ class LauncherActivity : BaseActivity() {
         imageView4.postDelayed({
             val isFirstEnter = true
             // A missing key reads as true, so a fresh install counts as a first launch.
-            if ((hxSp as HxSpImpl).getYxSp2().getBoolean("is_first_enter", isFirstEnter)) {
+            if ((hxSp as HxSpImpl).yxSp.getBoolean("is_first_enter", isFirstEnter)) {
                 showGuide()
-                (hxSp as HxSpImpl).getYxSp2().putBoolean("is_first_enter", false)
+                (hxSp as HxSpImpl).yxSp.putBoolean("is_first_enter", false)
             } else {
                 goToMain()
             }
@@ -53,7 +53,7 @@ class LauncherActivity : BaseActivity() {
         GuideActivity.open(this) {
             it.finish()
             goToMain()
-            (hxSp as HxSpImpl).getYxSp2().putBoolean("is_first_enter", false)
+            (hxSp as HxSpImpl).yxSp.putBoolean("is_first_enter", false)
         }
     }
 

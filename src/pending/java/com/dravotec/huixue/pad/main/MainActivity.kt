@@ -2,20 +2,21 @@ package com.dravotec.huixue.pad.main
 
 import android.content.Intent
 import android.os.Bundle
-import com.dravotec.common.ui.ext.bindLifecycle
-import com.dravotec.common.ui.ext.getOrDefault
-import com.dravotec.common.ui.ext.replaceFragment
-import com.dravotec.common.ui.ext.setOnSafeClickListener
-import com.dravotec.common.ui.ext.showCircleImageWithContext
+import com.dravotec.common.ext.bindLifecycle
+import com.dravotec.core.util.ext.getOrDefault
+import com.dravotec.base.utils.ext.replaceFragment
+import com.dravotec.common.ext.setOnSafeClickListener
+import com.dravotec.common.ext.showCircleImageWithContext
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import app.account.LogoutHelper
-import com.dravotec.huixue.library.common.rxbus.core.RxBus
-import com.dravotec.huixue.library.common.rxbus.event.AccessInvalidEvent
-import com.dravotec.huixue.library.common.rxbus.event.LessonTabEvent
-import com.dravotec.huixue.library.common.rxbus.event.UserLoginEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.AccessInvalidEvent
+import com.dravotec.huixue.library.utils.rxbus.event.LessonEvent
+import com.dravotec.huixue.library.utils.rxbus.event.AvatarUpdateEvent
 import app.cache.api.HxCache
+import com.dravotec.huixue.library.data.channel.cache.impl.HxSpImpl
 import app.cache.api.UserCacheSource
-import com.dravotec.huixue.library.data.di.HxKodein
+import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.pad.R
 import com.dravotec.huixue.pad.checkdevice.CheckDeviceTab
 import com.dravotec.huixue.pad.user.UserInfoContainerFragment
@@ -24,7 +25,7 @@ import com.dravotec.huixue.pad.user.setting.version.VersionCheckSource
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.salomonbrys.kodein.instance
-import com.uikit.base.dialog.helper.DialogHelper
+import app.ui.dialog.DialogHelper
 import com.allalix.base.subscribeWithStubs
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -37,8 +38,8 @@ import java.util.concurrent.TimeUnit
 @Route(path = "/hx_main/padMainActivity")
 class MainActivity : BaseActivity() {
 
-    private val userSp: UserCacheSource = HxKodein.kodein.instance()
-    private val hxSp: HxCache = HxKodein.kodein.instance()
+    private val userSp: UserCacheSource = KodeinHolder.kodein.instance()
+    private val hxSp: HxCache = KodeinHolder.kodein.instance()
 
     /**
      * The lookup is deferred, so tabBar must not be read before setContentView.
@@ -78,7 +79,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        RxBus.add(UserLoginEvent::class.java)
+        RxBus.add(AvatarUpdateEvent::class.java)
                 .subscribeWithStubs(onError = {
                     //ignore
                 }, onSuccess = {
@@ -89,7 +90,7 @@ class MainActivity : BaseActivity() {
         // delivered result is stored as "key_need_update".
         Flowable.create(VersionCheckSource(this, false, CheckPageType.HOME), BackpressureStrategy.DROP)
                 .subscribeWithStubs {
-                    hxSp.yxSp2.putBoolean("key_need_update", it)
+                    (hxSp as HxSpImpl).yxSp.putBoolean("key_need_update", it)
                 }
 
         // The notification check runs 3000 ms after creation, on the main thread via the decor
@@ -97,7 +98,7 @@ class MainActivity : BaseActivity() {
         window.decorView.postDelayed(NotificationCheckTask(this), 3000)
 
         // The re-login listener is registered only if a user id exists when the screen is created.
-        if (HxKodein.kodein.instance<UserCacheSource>().hasUserId()) {
+        if (KodeinHolder.kodein.instance<UserCacheSource>().hasUserId()) {
             RxBus.add(AccessInvalidEvent::class.java)
                     .throttleFirst(3, TimeUnit.SECONDS)
                     .subscribeWithStubs(onError = {
@@ -108,7 +109,7 @@ class MainActivity : BaseActivity() {
         }
 
         //监听课程表切换事件
-        RxBus.add(LessonTabEvent::class.java)
+        RxBus.add(LessonEvent::class.java)
                 .subscribeWithStubs(onSuccess = {
                     tabBar.selectTabById(R.id.lessonTab)
                 }).bindLifecycle(this)

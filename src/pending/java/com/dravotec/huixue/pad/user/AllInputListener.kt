@@ -2,7 +2,7 @@ package com.dravotec.huixue.pad.user
 
 import android.view.View
 import android.widget.TextView
-import app.lib.base.ui.ext.getTextOrEmpty
+import app.base.ext.getTextOrEmpty
 import app.lib.feature.account.user.InputState
 
 /**

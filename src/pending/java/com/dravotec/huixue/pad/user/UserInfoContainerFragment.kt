@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import app.cache.api.UserCacheSource
 import app.kodein.config.KodeinHolder
 import app.account.LogoutHelper
-import app.common.core.library.utils.rxbus.core.RxBus
+import com.dravotec.huixue.library.utils.rxbus.RxBus
 import app.user.security.SecurityView
-import app.common.ui.extension.fragment.addChildFragmentWithBackStack
-import app.common.ui.extension.fragment.bindLifecycle
-import app.common.ui.extension.fragment.replaceChildFragment
-import app.common.ui.extension.fragment.setOnClick
-import app.dialog.ui.view.helper.DialogHelper
+import com.dravotec.base.utils.ext.addChildFragmentWithBackStack
+import com.dravotec.common.ext.bindLifecycle
+import com.dravotec.base.utils.ext.replaceChildFragment
+import com.dravotec.common.ext.setOnClick
+import app.ui.dialog.DialogHelper
 import com.dravotec.huixue.lesson.host.LessonHostFragment
 import com.dravotec.huixue.lesson.playback.CoursePlaybackFragment
 import com.dravotec.huixue.lesson.remain.RemainLessonsPadFragment
@@ -136,9 +136,9 @@ class UserInfoContainerFragment: BaseFragment(), SecurityView {
 
     override fun onLogout() {
         DialogHelper.show(DialogHelper.create(this) {
-            content = "确定退出登录吗？"
+            setContent("确定退出登录吗？")
             // Logout runs only from the right button's click.
-            rightButton(onClick = {
+            setOkButton(onClick = {
                 LogoutHelper.logout(true)
             })
         }.dialog)

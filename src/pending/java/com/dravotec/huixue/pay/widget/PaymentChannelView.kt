@@ -14,13 +14,13 @@ import app.core.common.pay.DrawableRes
 import app.core.common.pay.IdRes
 import app.core.common.pay.LayoutRes
 import app.core.common.pay.StyleableRes
-import app.core.kit.ui.ext.getViewColor
-import app.core.kit.ui.ext.getViewDrawable
+import com.dravotec.base.utils.ext.getViewColor
+import com.dravotec.base.utils.ext.getViewDrawable
 import app.core.kit.ui.ext.inflateInto
 import app.core.kit.ui.ext.setDrawableStates
-import app.core.kit.ui.ext.setOnClick
+import com.dravotec.common.ext.setOnClick
 import app.core.kit.ui.ext.setSrc
-import app.shared.ui.util.display.RefreshHelper
+import com.dravotec.huixue.library.utils.ScreenUtils
 
 class PaymentChannelView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -46,7 +46,7 @@ class PaymentChannelView @JvmOverloads constructor(
 		}
 		inflateInto(this, LayoutRes.view_payment_channel, true)
 
-		minHeight = RefreshHelper.dpToPx(context, 75)
+		minHeight = ScreenUtils.dpToPx(context, 75)
 		setBackgroundColor(getViewColor(this, ColorRes.c01))
 		val selectIv: ImageView = findViewById(IdRes.selectIv)
 

@@ -14,17 +14,17 @@ import app.core.common.base.ColorResource
 import app.core.common.base.DimenResource
 import app.core.common.base.DrawableResource
 import d.a.a.a.m.f.api.label.CourseStatus
-import app.core.common.base.util.time.format.DateFormatter
+import com.dravotec.huixue.library.utils.time.format.DateFormatter
 import app.span.BadgeSpan
 import app.span.SpanBuilder
 import app.course.ColorIds
 import app.course.DrawableIds
 import app.course.LayoutRes2
 import app.course.ViewIds
-import app.core.kit.ui.ext.chooseValue
-import app.core.kit.ui.ext.getClassTitle
-import app.core.kit.ui.ext.setClassTitleStyle
-import app.shared.ui.util.display.RefreshHelper
+import com.dravotec.core.util.ext.chooseValue
+import com.dravotec.common.ext.getClassTitle
+import com.dravotec.common.ext.setClassTitleStyle
+import com.dravotec.huixue.library.utils.ScreenUtils
 
 import java.util.Date
 
@@ -87,15 +87,15 @@ class CurriculumAdapter : BaseMultiItemQuickAdapter<TableLessonInfo, BaseViewHol
 		if (status == 4) {
 			lessonNameTv.setTextColor(ContextCompat.getColor(lessonNameTv.context, ColorResource.c26))
 
-			val typeBadge = BadgeSpan(lessonNameTv.context, RefreshHelper.dpToPx(lessonNameTv.context, 40), RefreshHelper.dpToPx(lessonNameTv.context, 20)).apply {
-				marginRight = RefreshHelper.dpToPx(lessonNameTv.context, 5)
+			val typeBadge = BadgeSpan(lessonNameTv.context, ScreenUtils.dpToPx(lessonNameTv.context, 40), ScreenUtils.dpToPx(lessonNameTv.context, 20)).apply {
+				marginRight = ScreenUtils.dpToPx(lessonNameTv.context, 5)
 				textPaint.color = ContextCompat.getColor(lessonNameTv.context, ColorResource.c24)
 				textPaint.textSize = lessonNameTv.resources.getDimension(DimenResource.T02)
 				iconRes = DrawableResource.shape_hx_class_gray_bg
 			}
 
-			val subjectBadge = BadgeSpan(lessonNameTv.context, RefreshHelper.dpToPx(lessonNameTv.context, 20), RefreshHelper.dpToPx(lessonNameTv.context, 20)).apply {
-				marginRight = RefreshHelper.dpToPx(lessonNameTv.context, 5)
+			val subjectBadge = BadgeSpan(lessonNameTv.context, ScreenUtils.dpToPx(lessonNameTv.context, 20), ScreenUtils.dpToPx(lessonNameTv.context, 20)).apply {
+				marginRight = ScreenUtils.dpToPx(lessonNameTv.context, 5)
 				textPaint.color = ContextCompat.getColor(lessonNameTv.context, ColorResource.c24)
 				textPaint.textSize = lessonNameTv.resources.getDimension(DimenResource.T02)
 				iconRes = DrawableResource.shape_hx_class_gray_bg
@@ -152,7 +152,7 @@ class CurriculumAdapter : BaseMultiItemQuickAdapter<TableLessonInfo, BaseViewHol
 
 		timeTv.text = "$startStr-$endStr"
 
-		timeTv.compoundDrawablePadding = RefreshHelper.dpToPx(timeTv.context, 3)
+		timeTv.compoundDrawablePadding = ScreenUtils.dpToPx(timeTv.context, 3)
 
 		// Only ended lessons get the gray clock and text. Statuses 1 to 3 share the red ones.
 		if (status == 4) {

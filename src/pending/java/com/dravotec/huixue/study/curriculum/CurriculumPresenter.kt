@@ -1,8 +1,9 @@
 package com.dravotec.huixue.study.curriculum
 
 import app.huixue.common.util.ext.toErrorMessage
+import lib.mvp.ViewContract
 import app.kodein.config.KodeinHolder
-import app.huixue.module.library.data.source.LessonDataSource
+import app.service.ShareService
 import app.curriculum.CurriculumPresenter2
 import app.curriculum.CurriculumView
 import app.allalix.calendar.firstDayOfMonth
@@ -17,10 +18,12 @@ import com.allalix.calendar.YearMonthDay
  * 课表界面的Presenter
  */
 class CurriculumPresenter(
-        override val view: CurriculumView,
-        private val dataSource: LessonDataSource = KodeinHolder.instance.instance(),
-        private val lessonDataSource: LessonDataSource = KodeinHolder.instance.instance()
+        @JvmField val view: CurriculumView,
+        private val dataSource: ShareService = KodeinHolder.kodein.instance(),
+        private val lessonDataSource: ShareService = KodeinHolder.kodein.instance()
 ) : CurriculumPresenter2 {
+
+    override fun getView(): ViewContract<*> = view
 
     var selectedDay: YearMonthDay? = null
 

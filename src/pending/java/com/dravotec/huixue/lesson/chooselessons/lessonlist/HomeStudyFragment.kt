@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.module.AppInfo
-import app.common.module.di.kodein
-import app.common.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.data.AppInfo
+import app.kodein.config.KodeinHolder.kodein
 import app.course.DrawableIds
 import app.course.LayoutIds
 import app.course.ViewIds
@@ -25,7 +25,7 @@ import com.dravotec.huixue.library.utils.rxbus.event.HomeRefreshEvent
 import com.dravotec.huixue.library.widget.emptyError.EmptyErrorPageBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.salomonbrys.kodein.instance
-import com.allalix.base.subscribeWith
+import com.allalix.base.subscribeNext
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
@@ -99,7 +99,7 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
             (layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach = true
         }
 
-        RxBus.observe(HomeRefreshEvent::class.java).subscribeWith {
+        RxBus.observe(HomeRefreshEvent::class.java).subscribeNext {
             // forceRefresh reloads every tab, otherwise only the matching tab reloads. Clearing
             // compositeDisposable first drops pending work before the new request.
             if (it.forceRefresh || it.tabCode == tabCode) {

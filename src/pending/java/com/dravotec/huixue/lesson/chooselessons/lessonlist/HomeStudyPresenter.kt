@@ -4,7 +4,7 @@ import app.kodein.config.KodeinHolder
 import app.service.ShareService
 import app.lesson.home.courses.CourseListPresenter
 import app.lesson.home.courses.CourseListView
-import app.mvp.contract.ViewContract
+import lib.mvp.ViewContract
 import com.github.salomonbrys.kodein.instance
 
 class HomeStudyPresenter(
@@ -20,7 +20,7 @@ class HomeStudyPresenter(
   private var loadedCount = 0
   private var hasReachedEnd = false
 
-  override fun getView(): ViewContract {
+  override fun getView(): ViewContract<*> {
     return view
   }
 

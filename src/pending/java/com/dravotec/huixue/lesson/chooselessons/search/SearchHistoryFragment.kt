@@ -41,7 +41,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryView {
   // 10.
   fun addItems(str: String) {
     val p = presenter as SearchHistoryPresenterImpl
-    val oldDataString = ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).getHxUserSearchHistory()
+    val oldDataString = ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).getSearchItems()
     val searchHistory = (p.searchHistorySource as SearchHistoryServiceImpl).parseSearchHistory(oldDataString)
     val oldIndex = searchHistory.indexOf(str)
     if (oldIndex >= 0) { // 已经存在了，那就处理成第一位
@@ -54,7 +54,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryView {
       searchHistory.removeAt(0)
     }
     val t = Gson().toJson(searchHistory)
-    ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).setHxUserSearchHistory(t)
+    ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).setSearchItems(t)
     p.loadSearchHistory()
   }
 
@@ -95,7 +95,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryView {
     // stored, position 1 removes index 3; positions past the end remove nothing.
     searchHistoryAdapter = SearchHistoryAdapter {
       val p = presenter as SearchHistoryPresenterImpl
-      val oldDataString = ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).getHxUserSearchHistory()
+      val oldDataString = ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).getSearchItems()
       val searchHistory = (p.searchHistorySource as SearchHistoryServiceImpl).parseSearchHistory(oldDataString)
       if (it < searchHistory.size) {
         if (it == 0) {
@@ -105,7 +105,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryView {
         }
       }
       val t = Gson().toJson(searchHistory)
-      ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).setHxUserSearchHistory(t)
+      ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).setSearchItems(t)
       p.loadSearchHistory()
     }
     recycler_history.apply {
@@ -115,7 +115,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryView {
     (presenter as SearchHistoryPresenterImpl).loadSearchHistory()
     iv_del_all_history.setOnClickListener {
       val p = presenter as SearchHistoryPresenterImpl
-      ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).setHxUserSearchHistory("[]")
+      ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).setSearchItems("[]")
       p.loadSearchHistory()
     }
 

@@ -26,7 +26,7 @@ import android.widget.TextView
 import app.replay.ui.toast.CommonUtils
 import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.library.widget.handwrite.HandWriteView
 import com.github.salomonbrys.kodein.instance
@@ -48,7 +48,7 @@ class ConfirmHandWriteFragment : BaseFragment(), HandWriteView.StepCallback {
         }
     }
 
-    private val deviceInfo: AppInfo2 = KodeinHolder.kodein.instance()
+    private val deviceInfo: AppInfo = KodeinHolder.kodein.instance()
 
     /**
      * Set once either side arrives as an absolute pixel size; this stops the canvas size from

@@ -17,7 +17,8 @@ import app.lesson.confirm.listener.DetailAddressTextWatcher
 import app.lesson.confirm.listener.EmptyFocusListener
 import app.lesson.confirm.listener.NameTextWatcher
 import app.replay.ui.toast.CommonUtils
-import app.update.AppInfo2
+import app.base.ext.buildSpannable
+import com.dravotec.huixue.library.data.AppInfo
 import app.util.isPad
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.cache.impl.ContractConfirmCacheImpl
@@ -47,7 +48,7 @@ class ConfirmOneFragment : BaseFragment() {
     var beforeText: CharSequence? = null
 
     /** kodein 注入 */
-    private val kodeinConfirm: AppInfo2 = KodeinHolder.kodein.let {
+    private val kodeinConfirm: AppInfo = KodeinHolder.kodein.let {
         // Runs at construction, so KodeinHolder.kodein must be ready before this fragment is
         // instantiated, including when the system recreates it.
         it.kodein
@@ -62,7 +63,7 @@ class ConfirmOneFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Renders "带 * 的都是必填项哦" with only the asterisk in color r25.
-        requireView().findViewById<TextView>(ViewIds.tip_tv).text = CommonUtils.buildSpannable {
+        requireView().findViewById<TextView>(ViewIds.tip_tv).text = buildSpannable {
             "带".text()
             color(CommonUtils.getFragmentColor(this@ConfirmOneFragment, ColorIds.r25)) {
                 " * ".text()
@@ -179,7 +180,7 @@ class ConfirmOneFragment : BaseFragment() {
     }
 
     /** KodeinType */
-    private class ConfirmOneKodeinTypeToken : TypeReference<AppInfo2>()
+    private class ConfirmOneKodeinTypeToken : TypeReference<AppInfo>()
 
     private class ConfirmOneCacheTypeToken : TypeReference<UserCache>()
 

@@ -17,7 +17,7 @@ import app.course.ViewIds
 import app.kodein.config.KodeinHolder
 import app.lesson.confirm.listener.ConfirmTwoFragmentDelegate
 import app.replay.ui.toast.CommonUtils
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import app.util.isPad
 import app.web.WebViewWrapper
 import com.dravotec.huixue.library.base.mvp.BaseFragment
@@ -43,7 +43,7 @@ class ConfirmTwoFragment : BaseFragment() {
     private var webViewWrapper: WebViewWrapper? = null
 
     /** kodein 注入 */
-    private val kodeinConfirm: AppInfo2 = KodeinHolder.kodein.let {
+    private val kodeinConfirm: AppInfo = KodeinHolder.kodein.let {
         // Evaluated at construction, so KodeinHolder.kodein must already be set up.
         it.kodein
         it.Instance(ConfirmTwoKodeinTypeToken(), null)
@@ -111,6 +111,6 @@ class ConfirmTwoFragment : BaseFragment() {
     }
 
     /** KodeinType */
-    private class ConfirmTwoKodeinTypeToken : TypeReference<AppInfo2>()
+    private class ConfirmTwoKodeinTypeToken : TypeReference<AppInfo>()
 
 }

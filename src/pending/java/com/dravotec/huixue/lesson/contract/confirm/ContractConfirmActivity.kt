@@ -6,15 +6,15 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
-import com.dravotec.common.android.ext.addFragment
-import com.dravotec.common.android.ext.addFragmentWithBackStack
-import com.dravotec.common.android.ext.onClick
+import com.dravotec.base.utils.ext.addFragment
+import com.dravotec.base.utils.ext.addFragmentWithBackStack
+import com.dravotec.common.ext.onClick
 import com.dravotec.huixue.lesson.R
 import app.lesson.confirm.listener.ConfirmStepNavigator
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.util.screen.OrientationHelper
-import com.uikit.dialog.core.helper.RefreshHelper
+import app.ui.dialog.DialogHelper
 import kotlinx.android.synthetic.main.activity_contract_confirm.afdTitleBar
 
 class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
@@ -107,27 +107,27 @@ class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
     }
 
     fun showRefuseDialog() {
-        RefreshHelper.show(RefreshHelper.create(this) {
+        DialogHelper.show(DialogHelper.create(this) {
             setDialogTitle("确认用户购课合同")
             setContent("需要您补充购课合同的相关信息，并在确认合同内容后手动签字，以完成购买。")
             cancelButton.setPressTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c01))
             cancelButton.setNormalTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c07))
-            setPositiveButton("进行合同确认")
+            setOkButton("进行合同确认")
             // Refusing here only opens a second prompt; refusing that one closes the activity.
-            setNegativeButton("残忍拒绝") {
+            setCancelButton("残忍拒绝") {
                 showRefuseAgainDialog()
             }
         }.dialog)
     }
 
     fun showRefuseAgainDialog() {
-        RefreshHelper.show(RefreshHelper.create(this) {
+        DialogHelper.show(DialogHelper.create(this) {
             setDialogTitle("温馨提示")
             setContent("完成合同确认，您能了解到我们的服务细节，同时我们平台也能为您提供优质的课堂服务。")
             cancelButton.setPressTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c01))
             cancelButton.setNormalTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c07))
-            setPositiveButton("进行合同确认")
-            setNegativeButton("再次残忍拒绝") {
+            setOkButton("进行合同确认")
+            setCancelButton("再次残忍拒绝") {
                 finish()
             }
         }.dialog)

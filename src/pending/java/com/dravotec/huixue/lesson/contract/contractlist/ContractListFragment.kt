@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.dravotec.core.util.extensions.setOnClick
+import com.dravotec.common.ext.setOnClick
 import com.dravotec.core.util.extensions.subscribe
 import com.dravotec.huixue.lesson.R
 import app.lesson.confirm.LessonProtocolNavigator

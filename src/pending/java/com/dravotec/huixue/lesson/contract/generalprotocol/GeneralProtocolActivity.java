@@ -65,8 +65,7 @@ public final class GeneralProtocolActivity extends BaseActivity {
                 arguments.putSerializable("EXTRA_KEY_PATH", getIntent().getStringExtra("EXTRA_KEY_PATH"));
                 arguments.putSerializable(PROTOCOL_INFO, getIntent().getSerializableExtra(PROTOCOL_INFO));
                 fragment.setArguments(arguments);
-                // mask 4: the tag argument takes its default value
-                CommonUtils.addFragment$default(this, fragment, fragmentId, null, 4);
+                CommonUtils.addFragment(this, fragment, fragmentId);
             }
         }
     }

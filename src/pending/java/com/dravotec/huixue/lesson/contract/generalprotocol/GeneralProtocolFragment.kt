@@ -17,7 +17,7 @@ import app.permission.PermissionHelper
 import app.replay.ui.toast.CommonUtils
 import app.web.JsInterface
 import app.web.WebViewWrapper
-import app.widget.refresh.RefreshHelper
+import com.dravotec.huixue.library.utils.ScreenUtils
 import com.dravotec.huixue.lesson.contract.confirm.ContractConfirmActivity
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.respond.LessonProtocol
@@ -50,7 +50,7 @@ class GeneralProtocolFragment : BaseFragment() {
         contractId = protocol.id
 
         titleTv.text = title
-        titleTv.setPadding(RefreshHelper.dpToPx(requireContext(), 10f), 0, RefreshHelper.dpToPx(requireContext(), 10f), 0)
+        titleTv.setPadding(ScreenUtils.dpToPx(requireContext(), 10f), 0, ScreenUtils.dpToPx(requireContext(), 10f), 0)
         titleTv.maxLines = 1
         titleTv.ellipsize = TextUtils.TruncateAt.valueOf("END")
         // backVisible has to be set before this callback runs; INVISIBLE keeps the button's space.

@@ -1,6 +1,6 @@
 package com.dravotec.huixue.lesson.historylessons.lessonlist
 
-import com.dravotec.huixue.library.common.datasource.LessonDataSource
+import app.service.ShareService
 import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.library.data.channel.api.entities.respond.Lesson
 import com.dravotec.huixue.library.utils.time.format.DateFormatter
@@ -11,7 +11,7 @@ import java.util.Date
 class LessonListPresenter(
         private val view: LessonListView,
         private val lessonType: Int,
-        private val lessonDataSource: LessonDataSource = KodeinHolder.kodein.instance()
+        private val lessonDataSource: ShareService = KodeinHolder.kodein.instance()
 ) : ILessonListPresenter {
 
     companion object {

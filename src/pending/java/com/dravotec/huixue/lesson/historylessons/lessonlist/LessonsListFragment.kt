@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.subject.list.ILessonListPresenter
 import app.subject.list.LessonListView
-import app.view.status.StatusViewDelegate
+import app.ui.status.StatusViewDelegate
 import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.lesson.historylessons.reportpage.ReportPageActivity
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.respond.Lesson
 import com.dravotec.huixue.library.data.channel.api.entities.respond.ReplayParams
 import com.dravotec.huixue.library.router.LessonProvider
-import com.dravotec.huixue.library.utils.rxbus.core.RxBus
+import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.utils.rxbus.event.SearchLessonFinishEvent
 import com.dravotec.huixue.library.utils.rxbus.event.SearchLessonRefreshEvent
 import com.dravotec.huixue.library.widget.emptyError.EmptyErrorPageBuilder

@@ -2,11 +2,11 @@ package com.dravotec.huixue.lesson.historylessons.reportpage
 
 import android.os.Bundle
 import app.replay.ui.toast.CommonUtils
-import app.common.lesson.core.rx.bus.RxBus
-import app.common.lesson.core.rx.bus.events.JumpToLearnEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.LessonEvent
 import app.common.lesson.ui.R
 import app.comment.view.CommentNavigator
-import app.widget.dialog.common.util.DialogHelper
+import app.ui.dialog.DialogHelper
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 
 class ReportPageActivity : BaseActivity(), CommentNavigator {
@@ -40,7 +40,7 @@ class ReportPageActivity : BaseActivity(), CommentNavigator {
 
   override fun jumpToLearnView() {
     // The event is posted before finishing so listeners can switch to the learn view.
-    RxBus.post(JumpToLearnEvent())
+    RxBus.post(LessonEvent())
     finish()
   }
 

@@ -18,7 +18,7 @@ import app.date.DateFormats
 import app.kodein.config.KodeinHolder
 import app.replay.ui.toast.CommonUtils
 import app.ui.dialog.DialogHelper
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.request.ReportBody
@@ -66,7 +66,7 @@ class ReportPageFragment : BaseFragment(), CommentView, TextWatcher {
     var lessonEndTime = 0L
     var studentReport = false
 
-    private val appInfo: AppInfo2 = KodeinHolder.kodein.instance()
+    private val appInfo: AppInfo = KodeinHolder.kodein.instance()
 
     private var navigator: ReportNavigator? = null
 
@@ -139,8 +139,8 @@ class ReportPageFragment : BaseFragment(), CommentView, TextWatcher {
         val sumbitButton: YxButton = requireView().findViewById(R.id.reportSubmitYb)
         CommonUtils.setClickListener(sumbitButton) {
             DialogHelper.show(DialogHelper.createDialog(this@ReportPageFragment) {
-                content = "是否填写完毕并提交？"
-                okButton("提交") {
+                setContent("是否填写完毕并提交？")
+                setOkButton("提交") {
                     // Read when the dialog's OK is pressed, so it is the value loaded from
                     // arguments.
                     val courseId = courseId
@@ -243,7 +243,7 @@ class ReportPageFragment : BaseFragment(), CommentView, TextWatcher {
         super.onAttach(context)
         // On phone the host activity must implement ReportNavigator, otherwise the cast throws.
         // Elsewhere the parent fragment is used, and without one the navigator stays null.
-        if (appInfo.isPhone) {
+        if (appInfo.isPhone()) {
             navigator = activity as ReportNavigator
         } else if (parentFragment != null) {
             navigator = parentFragment as ReportNavigator

@@ -18,7 +18,7 @@ import app.course.LayoutRes2
 import app.course.StringIds
 import app.course.ViewIds
 import app.player.listener.PlayerEventListener
-import app.shared.ui.view.ext.setClickAction
+import com.dravotec.common.ext.setClickAction
 
 import com.shuyu.gsyvideoplayer.GSYVideoBaseManager
 import com.shuyu.gsyvideoplayer.GSYVideoManager

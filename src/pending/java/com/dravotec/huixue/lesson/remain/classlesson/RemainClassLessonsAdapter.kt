@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.course.CourseFormatter
 import app.main.core.course.R
-import app.main.lib.util.ext.setClassTitleStyle
+import com.dravotec.common.ext.setClassTitleStyle
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

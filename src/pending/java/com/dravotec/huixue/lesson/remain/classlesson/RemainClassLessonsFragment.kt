@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.contract.base.RefreshDelegate
-import app.update.AppInfo2
+import lib.mvp.RefreshDelegate
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
-import app.main.core.common.event.bus.RxBus
-import app.main.core.common.event.bus.events.EmptyPageButtonClickEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.ToXuankeEvent
 import app.mvp.activity.SwipeRefreshHelper
 import app.main.core.course.R
 import app.course.items.CourseItemsPresenter
@@ -24,7 +24,7 @@ import org.jetbrains.anko.startActivity
 
 class RemainClassLessonsFragment : BaseFragment(), CourseItemsView {
 
-    private val appInfo: AppInfo2 = KodeinHolder.kodein.instance()
+    private val appInfo: AppInfo = KodeinHolder.kodein.instance()
 
     private val defaultEmpty: View by lazy {
         HxPage1A1(requireContext()).apply {
@@ -43,7 +43,7 @@ class RemainClassLessonsFragment : BaseFragment(), CourseItemsView {
                         .navigation()
                 } else {
 
-                    RxBus.post(EmptyPageButtonClickEvent())
+                    RxBus.post(ToXuankeEvent())
 
                 }
 

@@ -1,18 +1,21 @@
 package com.dravotec.huixue.lesson.remain.classlesson
 
 import app.kodein.config.KodeinHolder
+import lib.mvp.ViewContract
 import app.service.ShareService
 import app.course.items.CourseItemsPresenter
 import app.course.items.CourseItemsView
-import app.main.lib.util.ext.filterResult
+import com.app.common.net.result.filterResult
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseItem
 import com.dravotec.huixue.library.data.repositories.impl.LessonRepository
 import com.github.salomonbrys.kodein.instance
 
 class RemainClassLessonsPresenter(
-    override val view: CourseItemsView,
+    @JvmField val view: CourseItemsView,
     private val lessonDataSource: ShareService = KodeinHolder.kodein.instance()
 ) : CourseItemsPresenter {
+
+    override fun getView(): ViewContract<*> = view
 
     fun refresh() {
         this.view.showRefresh()

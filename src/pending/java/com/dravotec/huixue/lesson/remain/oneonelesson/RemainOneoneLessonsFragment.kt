@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.ext.buildSpannable
-import app.base.ext.getFragmentColor
+import com.dravotec.base.utils.ext.getFragmentColor
 import app.course.ColorIds
 import app.course.DrawableIds
 import app.course.LayoutRes2
 import app.course.ViewIds
 import app.course.extend.ExtendInfoPresenter
 import app.course.extend.ExtendInfoView
-import app.event.RxBus
-import app.event.events.LoginEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.ToXuankeEvent
 import app.kodein.config.KodeinHolder
 import app.mvp.activity.SwipeRefreshHelper
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.respond.ExtendInfo
 import com.dravotec.huixue.library.widget.page.HxPage1A1
@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_remain_lessons.*
-import lib.mvp.core.RefreshDelegate
+import lib.mvp.RefreshDelegate
 
 /**
  * 1v1剩余课时
@@ -33,7 +33,7 @@ import lib.mvp.core.RefreshDelegate
 class RemainOneoneLessonsFragment : BaseFragment(), ExtendInfoView {
     override lateinit var presenter: ExtendInfoPresenter
     private lateinit var adapterClass: BaseQuickAdapter<ExtendInfo, BaseViewHolder>
-    private val loginState: AppInfo2 = KodeinHolder.kodein.instance()
+    private val loginState: AppInfo = KodeinHolder.kodein.instance()
     /**
      * Lazy, so requireContext() runs only after the fragment is attached. The one instance is
      * reused on every update.
@@ -45,13 +45,13 @@ class RemainOneoneLessonsFragment : BaseFragment(), ExtendInfoView {
             setButtonText("去选课")
             getButton().setOnClickListener {
                 // When isPhone() holds, the user goes to tab 1 of the main activity. Otherwise a
-                // LoginEvent is posted instead.
+                // ToXuankeEvent is posted instead.
                 if (loginState.isPhone()) {
                     ARouter.getInstance().build("/hx_main/mainActivity")
                         .withInt("MAIN_ACTIVITY_JUMP_TAB_PARAM", 1)
                         .navigation()
                 } else {
-                    RxBus.post(LoginEvent())
+                    RxBus.post(ToXuankeEvent())
                 }
             }
         }
@@ -74,7 +74,7 @@ class RemainOneoneLessonsFragment : BaseFragment(), ExtendInfoView {
                 // For example, a count of 5 with 2 freezing gives "5课时(包含已排的2课时)", with only the 5
                 // in colour r25.
                 val txt = buildSpannable {
-                    addColor(getFragmentColor(ColorIds.r25)) {
+                    color(getFragmentColor(ColorIds.r25)) {
                         addText(item.getOneToOnelessonCount().toString())
                     }
                     addText("课时(包含已排的${item.getOneToOnefreezingLessionCount()}课时)")

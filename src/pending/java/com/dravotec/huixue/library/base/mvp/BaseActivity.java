@@ -13,7 +13,7 @@ import com.cydedor.codeless.CodeLessFacade;
 import com.allalix.base.YxBaseActivity;
 
 import app.mvp.activity.ActivityStack;
-import app.widget.dialog.base.holder.RefreshHelper;
+import app.ui.dialog.DialogHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class BaseActivity extends YxBaseActivity {
   public void onDestroy() {
     ActivityStack.INSTANCE.remove(this);
     super.onDestroy();
-    WeakReference<Dialog> dialogReference = RefreshHelper.INSTANCE.dialogReference;
+    WeakReference<Dialog> dialogReference = DialogHelper.dialogReference;
     if (dialogReference != null) {
       Dialog deleteDialog = dialogReference.get();
       if (deleteDialog != null) {
@@ -77,11 +77,11 @@ public class BaseActivity extends YxBaseActivity {
           // and clear it.
           return;
         }
-        RefreshHelper.INSTANCE.dismissDialog(deleteDialog);
+        DialogHelper.dismissDialog(deleteDialog);
       }
     }
     // Reached when there is no dialog, it was collected, or this activity dismissed it.
-    RefreshHelper.INSTANCE.dialogReference = null;
+    DialogHelper.dialogReference = null;
   }
 
   public HashMap cachedViews;

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.allalix.base.YxBaseDialogFragment;
 
 import app.core.base.library.R;
-import app.core.base.library.util.screen.ScreenUtils;
+import com.dravotec.huixue.library.utils.ScreenUtils;
 import app.replay.ui.toast.CommonUtils;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.dravotec.huixue.library.utils.kefu
 import android.util.Base64
 import com.dravotec.huixue.library.data.channel.api.entities.request.Field
 import app.kodein.config.KodeinHolder
-import com.dravotec.huixue.library.data.repositories.KeFuDataSource
+import app.service.KefuOrderService
 import com.github.salomonbrys.kodein.instance
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -14,8 +14,8 @@ object KefuHelper {
     const val channelId = "8000"
     const val userName = ""
     const val complaintType = "在线客服投诉"
-    val keFuDataSource: KeFuDataSource by lazy {
-        KodeinHolder.kodein.instance<KeFuDataSource>()
+    val keFuDataSource: KefuOrderService by lazy {
+        KodeinHolder.kodein.instance<KefuOrderService>()
     }
     fun getAppKey(): String = appKey
     fun getToken(): String = secret

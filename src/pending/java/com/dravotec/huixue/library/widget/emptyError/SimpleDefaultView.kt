@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.base.ext.click
-import app.statusview.StatusViewDelegate
+import com.dravotec.common.ext.click
+import app.ui.status.StatusViewDelegate
 import com.dravotec.huixue.library.R
 
 class SimpleDefaultView : FrameLayout, StatusViewDelegate {

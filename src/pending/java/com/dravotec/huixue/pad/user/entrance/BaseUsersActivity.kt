@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import app.lib.base.ui.ext.addFragment
+import com.dravotec.base.utils.ext.addFragment
 import app.ui.ids.LoginNavigator
 import app.lib.feature.account.user.R
 import app.lib.feature.core.session.state.LoginState

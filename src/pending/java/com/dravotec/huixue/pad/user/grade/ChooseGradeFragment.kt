@@ -18,16 +18,17 @@ import com.dravotec.huixue.library.data.repositories.entities.GradeMultipleItem
 import com.github.salomonbrys.kodein.instance
 import com.allalix.button.YxButton
 import kotlinx.android.synthetic.main.fragment_choose_grade.*
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import app.cache.api.UserCacheSource
-import shared.core.app.library.data.inject.kodein
-import shared.core.app.library.util.bus.core.RxBus
-import shared.core.app.library.util.bus.event.GradeChangedEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.GradeUpdateEvent
+import app.kodein.config.KodeinHolder.kodein
 import shared.core.app.pad.user.R
 import app.user.grade.GradePresenter
 import app.user.grade.GradeView
-import shared.core.ui.extension.view.onClick
-import shared.widget.dialog.helper.util.UiUtils
+import com.dravotec.common.ext.onClick
+import com.dravotec.huixue.library.utils.ScreenUtils
+import app.ui.dialog.DialogHelper
 
 /**
  * 选择年级组件
@@ -37,7 +38,7 @@ class ChooseGradeFragment : BaseFragment(), GradeView {
     override lateinit var presenter: GradePresenter
 
     private val userData: UserCacheSource = kodein.instance()
-    private val hostedInActivity: AppInfo2 = kodein.instance()
+    private val hostedInActivity: AppInfo = kodein.instance()
 
     companion object {
         fun create(): ChooseGradeFragment {
@@ -83,8 +84,8 @@ class ChooseGradeFragment : BaseFragment(), GradeView {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             )
-            layoutParams.setMargins(UiUtils.dpToPx(this.requireActivity(), 15), UiUtils.dpToPx(this.requireActivity(), 15)
-                    , UiUtils.dpToPx(this.requireActivity(), 15), 0)
+            layoutParams.setMargins(ScreenUtils.dpToPx(this.requireActivity(), 15), ScreenUtils.dpToPx(this.requireActivity(), 15)
+                    , ScreenUtils.dpToPx(this.requireActivity(), 15), 0)
             recyclerView.layoutParams = layoutParams
         }
 
@@ -107,7 +108,7 @@ class ChooseGradeFragment : BaseFragment(), GradeView {
             }
             // If no Activity turns up in the chain, activity stays null and this !! throws, so the
             // title view must be inflated under an Activity context.
-            UiUtils.showDialog(UiUtils.createActivityDialog(activity!!) {
+            DialogHelper.showDialog(DialogHelper.createActivityDialog(activity!!) {
                 setContent("是否保存本次修改？")
                 setOkButton("保存") {
                     presenter.saveGrade(this@ChooseGradeFragment.gradeAdapter.getSelectedGrade())
@@ -119,7 +120,7 @@ class ChooseGradeFragment : BaseFragment(), GradeView {
             // The save prompt appears only when the selection differs from the cached grade;
             // otherwise leaving needs no confirmation.
             if (gradeAdapter.getSelectedGrade() != userData.getGrade()) {
-                UiUtils.showDialog(UiUtils.createDialog(this) {
+                DialogHelper.showDialog(DialogHelper.createDialog(this) {
                     setContent("是否保存本次修改？")
                     setOkButton("保存") {
                         presenter.saveGrade(this@ChooseGradeFragment.gradeAdapter.getSelectedGrade())
@@ -181,7 +182,7 @@ class ChooseGradeFragment : BaseFragment(), GradeView {
      */
     override fun gradeResult(success: Boolean) {
         if (success) {
-            RxBus.post(GradeChangedEvent())
+            RxBus.post(GradeUpdateEvent())
             if (hostedInActivity.isPhone()) {
                 requireActivity().finish()
             } else {

@@ -17,19 +17,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListPopupWindow
-import com.dravotec.common.utils.ext.bindInputEnable
-import com.dravotec.common.utils.ext.buildSpan
-import com.dravotec.common.utils.ext.fragmentColor
-import com.dravotec.common.utils.ext.hideKeyboard
-import com.dravotec.common.utils.ext.onViewClick
+import app.base.ext.bindInputEnable
+import app.base.ext.buildSpan
+import com.dravotec.base.utils.ext.fragmentColor
+import com.dravotec.base.utils.ext.hideKeyboard
+import com.dravotec.common.ext.onViewClick
 import com.dravotec.common.utils.ext.showErrorAnim
-import com.dravotec.common.utils.ext.textString
-import com.dravotec.common.utils.ext.viewColor
+import app.base.ext.textString
+import com.dravotec.base.utils.ext.viewColor
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.AppInfo
 import com.dravotec.huixue.library.data.channel.api.entities.request.LoginParam
-import com.dravotec.huixue.library.data.channel.cache.HxSp
-import com.dravotec.huixue.library.data.channel.cache.UserSp
+import app.cache.api.HxCache
+import app.cache.api.UserCacheSource
 import com.dravotec.huixue.library.data.channel.cache.impl.HxSpImpl
 import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl
 import app.kodein.config.KodeinHolder
@@ -44,7 +44,7 @@ import com.dravotec.huixue.pad.user.PrivacyEvent
 import com.dravotec.huixue.pad.user.R
 import com.dravotec.huixue.pad.user.UsersNavigator
 import com.common.permission.request.PermissionRequester
-import com.common.ui.dialog.ext.DialogExt
+import app.ui.dialog.DialogHelper
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_normal_login.*
 
@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment(), LoginView {
 
     private var pop: ListPopupWindow? = null
     override lateinit var presenter: ILoginPresenter
-    private val userSp: UserSp = KodeinHolder.kodein.instance()
+    private val userSp: UserCacheSource = KodeinHolder.kodein.instance()
 
     private var usersNavigator: UsersNavigator? = null//点击注册,忘记密码
     override var mainNavigator: MainNavigator? = null
@@ -94,7 +94,7 @@ class LoginFragment : BaseFragment(), LoginView {
 
         goRegisterTv.text = buildSpan {
             addText("没有账户？去")
-            wrap(this@LoginFragment.fragmentColor(R.color.r25)) { addText("注册") }
+            color(this@LoginFragment.fragmentColor(R.color.r25)) { addText("注册") }
         }
         forgetPwdTv.onViewClick {
             usersNavigator?.gotoResetPassword()
@@ -102,11 +102,11 @@ class LoginFragment : BaseFragment(), LoginView {
 
         kefuTipTv.text = buildSpan {
             addText("登录问题请联系客服人员：")
-            wrap(kefuTipTv.viewColor(R.color.r01)) { addText(KEFU_PHONE) }
+            color(kefuTipTv.viewColor(R.color.r01)) { addText(KEFU_PHONE) }
         }
         kefuTipTv.onViewClick {
             // If the device cannot dial, the tap does nothing.
-            if (appInfo.canDial()) {
+            if (appInfo.isPhone()) {
                 showKefuDialog()
             }
         }
@@ -202,7 +202,7 @@ class LoginFragment : BaseFragment(), LoginView {
 
         // The stored consent must be read before the first refreshLoginButton, or the checkbox
         // starts unticked.
-        privacyEvent.agreed = (KodeinHolder.kodein.instance<HxSp>() as HxSpImpl).isAgreePrivacy()
+        privacyEvent.agreed = (KodeinHolder.kodein.instance<HxCache>() as HxSpImpl).isAgreePrivacy()
 
         privacyImg.onViewClick {
             privacyEvent.agreed = !privacyEvent.agreed
@@ -272,12 +272,12 @@ class LoginFragment : BaseFragment(), LoginView {
     private fun showKefuDialog() {
         val tempContent = buildSpan {
             addText("是否拨打客服电话：")
-            wrap(this@LoginFragment.fragmentColor(R.color.r01)) { addText(KEFU_PHONE) }
+            color(this@LoginFragment.fragmentColor(R.color.r01)) { addText(KEFU_PHONE) }
         }
-        DialogExt.showDialog(DialogExt.createDialog(this) {
+        DialogHelper.showDialog(DialogHelper.createDialog(this) {
             setContent(tempContent.toString())
 
-            setOkButton("拨打", autoDismiss = true) {
+            setOkButton("拨打", dismissOnClick = true) {
                 dialDefault()
             }
         }.dialog)

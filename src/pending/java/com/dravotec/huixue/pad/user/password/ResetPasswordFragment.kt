@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.replay.ui.toast.CommonUtils
+import app.base.ext.enableWhenAllHaveInput
 import app.core.main.pad.user.ButtonEnableWatcher
 import app.core.main.pad.user.R
 import app.core.main.pad.user.password.ResetPasswordPresenterContract
@@ -26,9 +28,8 @@ class ResetPasswordFragment : BaseFragment(), ResetPasswordView {
 
         // The reset button is enabled only while the phone, code and password fields all have
         // input.
-        CommonUtils.enableWhenAllHaveInput(
-                resetTv,
-                arrayOf(phoneEt, vCodeEt, passwordEt),
+        resetTv.enableWhenAllHaveInput(
+                arrayOf<TextView>(phoneEt, vCodeEt, passwordEt),
                 ButtonEnableWatcher()
         )
 

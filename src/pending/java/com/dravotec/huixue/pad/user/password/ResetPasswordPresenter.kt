@@ -1,10 +1,10 @@
 package com.dravotec.huixue.pad.user.password
 
 import app.kodein.config.KodeinHolder
-import app.core.main.library.data.source.UserDataSource
+import app.service.UploadService
 import app.core.main.pad.user.password.ResetPasswordPresenterContract
 import app.user.resetpassword.ResetPasswordView
-import app.mvp.base.BaseView
+import lib.mvp.ViewContract
 import com.dravotec.huixue.library.data.channel.api.entities.request.ResetPasswordParam
 import com.dravotec.huixue.library.data.channel.api.entities.request.VCodeParam
 import com.dravotec.huixue.pad.user.validate
@@ -13,7 +13,7 @@ import com.dravotec.huixue.pad.user.verifyPhoneNumber
 import com.github.salomonbrys.kodein.instance
 
 class ResetPasswordPresenter(view: ResetPasswordView,
-                             private val userDataSource: UserDataSource = KodeinHolder.kodein.instance()
+                             private val userDataSource: UploadService = KodeinHolder.kodein.instance()
 ) : ResetPasswordPresenterContract {
 
     private val resetPasswordView: ResetPasswordView = view
@@ -31,8 +31,7 @@ class ResetPasswordPresenter(view: ResetPasswordView,
         resetPasswordView.presenter = this
     }
 
-    override val view: BaseView
-        get() = resetPasswordView
+    override fun getView(): ViewContract<*> = resetPasswordView
 
     override fun getVCode(vCodeParam: VCodeParam) {
         if (validate(vCodeParam.phone, phoneNumberVerifier, resetPasswordView::showPhoneNumberError)) {

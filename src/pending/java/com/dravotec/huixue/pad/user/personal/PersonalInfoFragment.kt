@@ -16,7 +16,7 @@ import com.dravotec.common.ext.onViewClick
 import com.dravotec.common.ext.showBottomSheetDialog
 import com.dravotec.common.ext.showCircleImageWithPlaceholder
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import com.dravotec.huixue.library.data.DeviceConfig
+import com.dravotec.huixue.library.data.AppInfo
 import d.a.a.a.m.f.api.label.GradeLevel
 import app.cache.api.UserCacheSource
 import app.kodein.config.KodeinHolder
@@ -29,7 +29,7 @@ import com.dravotec.huixue.pad.user.R
 import com.dravotec.huixue.pad.user.grade.ChooseGradeActivity
 import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeEvent
-import com.allalix.ui.util.RefreshHelper
+import com.dravotec.huixue.library.utils.ScreenUtils
 import kotlinx.android.synthetic.main.dialog_pick_image.view.*
 import kotlinx.android.synthetic.main.fragment_personal_info.*
 import org.jetbrains.anko.support.v4.startActivity
@@ -38,13 +38,13 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoView {
 
     override lateinit var presenter: IPersonalInfoPresenter
     private lateinit var imagePicker: ImagePicker
-    private val deviceConfig: DeviceConfig = KodeinHolder.kodein.instance()
+    private val deviceConfig: AppInfo = KodeinHolder.kodein.instance()
     // 头像 PopupWindow
     private val imagePickPop: PopupWindow by lazy {
         // Fixed 175dp width; showImagePickPop uses this same width to compute the drop-down
         // offset.
         PopupWindow(
-            RefreshHelper.dpToPx(requireActivity(), 175),
+            ScreenUtils.dpToPx(requireActivity(), 175),
             ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
@@ -179,7 +179,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoView {
             imagePickPop.isFocusable = true
             // Offsets the popup so its right edge sits 15dp inside avatarRl's right edge: avatarRl
             // 600px, density 2 gives popup 350px and margin 30px, so x = 600 - 350 - 30 = 220.
-            imagePickPop.showAsDropDown(avatarRl, avatarRl.width - imagePickPop.width - RefreshHelper.dpToPx(requireActivity(), 15), 0)
+            imagePickPop.showAsDropDown(avatarRl, avatarRl.width - imagePickPop.width - ScreenUtils.dpToPx(requireActivity(), 15), 0)
         }
 
     }

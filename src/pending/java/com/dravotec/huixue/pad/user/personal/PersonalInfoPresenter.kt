@@ -13,7 +13,7 @@ import app.service.AccountService
 import app.service.UploadService
 import app.user.personal.PersonalInfoPresenter2
 import app.user.personal.PersonalInfoView
-import shared.mvp.base.ViewContract
+import lib.mvp.ViewContract
 
 class PersonalInfoPresenter(
     private val view: PersonalInfoView,
@@ -22,7 +22,7 @@ class PersonalInfoPresenter(
     private val ksCloudDataSource: AccountService = KodeinHolder.kodein.instance()
 ) : PersonalInfoPresenter2 {
 
-    override fun getView(): ViewContract = view
+    override fun getView(): ViewContract<*> = view
 
     /**
      * Both casts require the injected instances to be UserRepository and UserSpImpl; any other

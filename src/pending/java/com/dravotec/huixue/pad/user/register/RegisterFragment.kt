@@ -18,13 +18,14 @@ import app.base.ext.animateLayoutChange
 import app.base.ext.buildSpannable
 import app.base.ext.clearText
 import app.base.ext.enableWhenAllHaveInput
-import app.base.ext.fragmentColor
+import com.dravotec.base.utils.ext.fragmentColor
 import app.base.ext.getTextOrEmpty
-import app.base.ext.hideKeyboardFromFragment
-import app.base.ext.setClickListener
+import com.dravotec.base.utils.ext.hideKeyboardFromFragment
+import com.dravotec.common.ext.setClickListener
 import app.base.ext.setUsersErrorMessage
 import app.base.ext.uiSubscribeWithView
-import app.kodein.AppInfo
+import com.dravotec.huixue.library.data.AppInfo
+import app.cache.api.HxCache
 import app.kodein.config.KodeinHolder
 import app.user.ColorIds
 import app.user.DrawableIds
@@ -38,7 +39,6 @@ import app.user.register.RegisterView
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.request.RegisterParam
 import com.dravotec.huixue.library.data.channel.api.entities.request.VCodeParam
-import com.dravotec.huixue.library.data.channel.cache.impl.HxSpImpl
 import com.dravotec.huixue.library.widget.AccountEditText
 import com.dravotec.huixue.pad.user.login.LoginFragment
 import com.dravotec.huixue.pad.user.validate
@@ -160,7 +160,7 @@ class RegisterFragment : BaseFragment(), RegisterView {
         }
         // The starting agreement comes from the stored preference; tapping the checkbox below
         // changes only privacyEvent.
-        privacyEvent.agreed = KodeinHolder.kodein.instance<HxSpImpl>().isAgreePrivacy()
+        privacyEvent.agreed = KodeinHolder.kodein.instance<HxCache>().isAgreePrivacy()
         privacyImg.setClickListener {
             privacyEvent.agreed = !privacyEvent.agreed
             updateRegisterState()

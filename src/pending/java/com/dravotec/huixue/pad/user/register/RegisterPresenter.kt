@@ -4,11 +4,11 @@ import android.view.View
 import app.core.client.feature.user.register.RegisterPresenterContract
 import app.user.register.RegisterView
 import d.a.a.a.m.f.api.label.GradeLevel
-import app.core.client.library.data.channel.cache.UserSp
+import app.cache.api.UserCacheSource
 import app.kodein.config.KodeinHolder
-import app.core.client.library.data.repositories.UserDataSource
+import app.service.UploadService
 import app.ui.dialog.picker.PickerDialog
-import app.mvp.contract.ViewContract
+import lib.mvp.ViewContract
 import com.dravotec.huixue.library.data.channel.api.entities.request.RegisterParam
 import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl
 import com.dravotec.huixue.library.data.repositories.impl.UserRepository
@@ -28,7 +28,7 @@ class RegisterPresenter(
         @JvmField
         val view: RegisterView,
         @JvmField
-        val userDataSource: UserDataSource = KodeinHolder.kodein.instance()
+        val userDataSource: UploadService = KodeinHolder.kodein.instance()
 ) : RegisterPresenterContract {
 
     /**
@@ -42,7 +42,7 @@ class RegisterPresenter(
     val phoneVerifier = verifyPhoneNumber(registeredPhones, "该手机号已注册，请直接登录")
 
     @JvmField
-    val userSp: UserSp = KodeinHolder.kodein.instance()
+    val userSp: UserCacheSource = KodeinHolder.kodein.instance()
 
     init {
         // Hands this presenter to the view as soon as the presenter is constructed.
@@ -98,7 +98,7 @@ class RegisterPresenter(
         }
     }
 
-    override fun getView(): ViewContract = view
+    override fun getView(): ViewContract<*> = view
 
     fun register(registerParam: RegisterParam) {
         // All three checks run before they are combined, so every invalid field shows its error at

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.common.ui.ext.buildSpannable
-import app.core.common.ui.ext.getColorFromFragment
-import app.core.common.ui.ext.getColorFromView
-import app.core.common.ui.ext.setOnViewClick
-import app.core.main.library.config.AppInfo
+import app.base.ext.buildSpannable
+import com.dravotec.base.utils.ext.getColorFromFragment
+import com.dravotec.base.utils.ext.getColorFromView
+import com.dravotec.common.ext.setOnViewClick
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import app.core.main.pad.user.R
-import app.widget.kit.base.util.UiHelper
+import app.ui.dialog.DialogHelper
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_logout.*
@@ -47,12 +47,12 @@ class LogoutFragment : BaseFragment() {
         // The tap opens the call dialog only on phone builds. Elsewhere the highlighted number is
         // display only.
         tvCallCustomer.setOnViewClick {
-            if (featureGate.isPhone) showKefuDialog()
+            if (featureGate.isPhone()) showKefuDialog()
         }
 
         // Phone builds stop here, so the title-bar back handler below is attached only on
         // non-phone layouts.
-        if (featureGate.isPhone) return
+        if (featureGate.isPhone()) return
 
         val titleBar = hxSettingTitleBar
         // Back pops the parent's child back stack. Without a parent fragment, the tap does
@@ -69,9 +69,9 @@ class LogoutFragment : BaseFragment() {
                 addText(KEFU_PHONE)
             }
         }
-        UiHelper.showDialog(UiHelper.buildDialog(this) {
+        DialogHelper.showDialog(DialogHelper.buildDialog(this) {
             setContent(tempContent.toString())
-            b("拨打", true) {
+            setOkButton("拨打", true) {
                 dialKefu()
             }
         }.dialog)

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.core.common.ui.ext.setOnViewClick
-import app.core.main.library.config.AppInfo
+import com.dravotec.common.ext.setOnViewClick
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import app.core.main.pad.user.R
 import app.user.security.SecurityBackClickListener
-import app.widget.kit.base.util.UiHelper
+import com.dravotec.huixue.library.utils.ScreenUtils
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_security.*
@@ -43,16 +43,16 @@ class SecurityFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Only non-phone layouts get the back handler, rounded background, 15dp margins and 10dp
         // padding. Phone builds keep the layout's defaults.
-        if (!featureGate.isPhone) {
+        if (!featureGate.isPhone()) {
 
             val titleBar = hxSettingTitleBar
             titleBar.leftIconView.setOnClickListener(SecurityBackClickListener(this))
             parentSecurityLl.background = context?.resources?.getDrawable(R.drawable.shape_bg_c01_10dp)
             val params : LinearLayout.LayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT)
-            params.setMargins(UiHelper.dip(requireActivity(), 15), UiHelper.dip(requireActivity(), 15), UiHelper.dip(requireActivity(), 15), UiHelper.dip(requireActivity(), 15))
+            params.setMargins(ScreenUtils.dpToPx(requireActivity(), 15), ScreenUtils.dpToPx(requireActivity(), 15), ScreenUtils.dpToPx(requireActivity(), 15), ScreenUtils.dpToPx(requireActivity(), 15))
             parentSecurityLl.layoutParams = params
-            parentSecurityLl.setPadding(UiHelper.dip(requireActivity(), 10), UiHelper.dip(requireActivity(), 10), UiHelper.dip(requireActivity(), 10), UiHelper.dip(requireActivity(), 10))
+            parentSecurityLl.setPadding(ScreenUtils.dpToPx(requireActivity(), 10), ScreenUtils.dpToPx(requireActivity(), 10), ScreenUtils.dpToPx(requireActivity(), 10), ScreenUtils.dpToPx(requireActivity(), 10))
         }
         // The callback receives KEY_LICENSE or KEY_CANCELLATION so the host can tell which button
         // was pressed.

@@ -30,7 +30,7 @@ import com.dravotec.huixue.pad.user.setting.version.VersionCheckSource
 import com.bumptech.glide.Glide
 import com.github.salomonbrys.kodein.instance
 import app.pdf.loader.PdfDocumentPool
-import com.allalix.base.subscribe
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.fragment_setting.*
@@ -78,7 +78,7 @@ class SettingFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The title bar's left icon is shown only on phones.
-        if (!loginStatus.isPhone) {
+        if (!loginStatus.isPhone()) {
             hxSettingTitleBar.run {
                 leftIconView.visibility = View.GONE
             }
@@ -253,7 +253,7 @@ class SettingFragment : BaseFragment() {
                 // The result of a manual version check is stored, so the red dot reflects it the
                 // next time this view is created. With DROP, items the subscriber cannot keep up
                 // with are discarded.
-                Flowable.create(VersionCheckSource(requireActivity(), true, CheckPageType.ABOUT), BackpressureStrategy.DROP).subscribe(onNext = {
+                Flowable.create(VersionCheckSource(requireActivity(), true, CheckPageType.ABOUT), BackpressureStrategy.DROP).subscribeBy(onNext = {
                     hasNewVersion ->
                     (cacheStore as HxSpImpl).yxSp.putBoolean("key_need_update", hasNewVersion)
                 })

@@ -9,14 +9,14 @@ import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.respond.StudyCoinRecord
 import com.dravotec.huixue.library.widget.emptyError.EmptyErrorPageBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
-import core.app.common.ext.ui.onClick
+import com.dravotec.common.ext.onClick
 import core.app.main.library.widget.refresh.SwipeRefreshDelegate
 import core.app.main.pad.user.R
 import core.app.main.pad.user.studycoin.RemainCoinPresenter
 import core.app.main.pad.user.studycoin.RemainCoinPresenterContract
 import core.app.main.pad.user.studycoin.RemainCoinView
-import core.widget.state.RefreshDelegate
-import core.widget.state.StatusViewDelegate
+import lib.mvp.RefreshDelegate
+import app.ui.status.StatusViewDelegate
 import kotlinx.android.synthetic.main.fragment_remain_coin.*
 
 class RemainCoinFragment : BaseFragment(), RemainCoinView {

@@ -17,7 +17,7 @@ import app.kodein.config.KodeinHolder;
 import app.network.init.NetworkInitializer;
 import app.ui.ids.LayoutRes2;
 import app.ui.ids.ViewIds;
-import app.util.reflect.type.BaseModel;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import java.util.HashMap;
 
@@ -85,7 +85,7 @@ public final class TestSettingActivity extends BaseActivity {
     }
 
     // Captures the generic type for the Kodein lookup
-    public static final class TypeToken extends BaseModel<HxCache> {
+    public static final class TypeToken extends TypeReference<HxCache> {
     }
 
     /**
@@ -152,14 +152,14 @@ public final class TestSettingActivity extends BaseActivity {
         ((RadioGroup) _$_findCachedViewById(ViewIds.envRadioGroup)).setOnCheckedChangeListener(EnvCheckListener.instance);
         // The preference defaults to false when absent. The listener below writes the same key, so
         // both strings must stay identical.
-        boolean abortClass = ((HxSpImpl) this.injector).getYxSp2().getBoolean("abort_class", false);
+        boolean abortClass = ((HxSpImpl) this.injector).getYxSp().getBoolean("abort_class", false);
         AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) _$_findCachedViewById(ViewIds.abortClassCb);
         appCompatCheckBox2.setChecked(abortClass);
         ((AppCompatCheckBox) _$_findCachedViewById(ViewIds.abortClassCb)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             // Each toggle is written straight to the preference, with no confirm step.
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean z) {
-                ((HxSpImpl) TestSettingActivity.this.injector).getYxSp2().putBoolean("abort_class", z);
+                ((HxSpImpl) TestSettingActivity.this.injector).getYxSp().putBoolean("abort_class", z);
             }
         });
         // The umToast box drives AppConfig.enabled (index 1), while bossToast below drives

@@ -23,9 +23,9 @@ import com.dravotec.huixue.pay.PaymentUtils
 import com.dravotec.huixue.pay.R
 import com.dravotec.huixue.pay.ui.result.PayResultActivity
 import com.dravotec.huixue.pay.widget.PaymentChannelView
-import common.utils.ext.formatYuanSymbol
-import common.utils.ext.hideKeyboardFromFragment
-import common.utils.ext.setOnSafeClick
+import com.dravotec.common.ext.formatYuanSymbol
+import com.dravotec.base.utils.ext.hideKeyboardFromFragment
+import com.dravotec.common.ext.setOnSafeClick
 import kotlinx.android.synthetic.main.fragment_payment.*
 import org.jetbrains.anko.intentFor
 import wechat.api.WxApiFactory

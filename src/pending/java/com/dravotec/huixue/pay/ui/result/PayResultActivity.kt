@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.view.WindowManager
-import app.core.base.ext.ui.addFragment
+import com.dravotec.base.utils.ext.addFragment
 import app.core.module.pay.R
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import com.dravotec.huixue.library.data.channel.api.entities.request.GoodsInfo

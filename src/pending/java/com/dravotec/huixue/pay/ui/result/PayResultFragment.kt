@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.base.ext.ui.setOnClick
-import app.update.AppInfo2
+import com.dravotec.common.ext.setOnClick
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
-import app.core.module.library.utils.rxbus.bus.RxBus
-import app.core.module.library.utils.rxbus.event.PayResultBackEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.BackToLessonHomeEvent
 import app.core.module.pay.R
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.request.GoodsInfo
@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.fragment_pay_result.*
 class PayResultFragment : BaseFragment() {
 
     // isPhone() on this instance picks between routing and RxBus posting below.
-    private val kodein: AppInfo2 = KodeinHolder
+    private val kodein: AppInfo = KodeinHolder
             .kodein
             .instance()
 
@@ -67,7 +67,7 @@ class PayResultFragment : BaseFragment() {
                                 .navigation()
                     } else {
                         // Non-phone layouts are told through RxBus instead of navigating.
-                        RxBus.post(PayResultBackEvent())
+                        RxBus.post(BackToLessonHomeEvent())
                     }
                 }
                 GoodsInfo.GoodsFrom.ORDER_DETAIL, GoodsInfo.GoodsFrom.ORDER_LIST -> {

@@ -6,8 +6,8 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.rxbus.RxBus
-import app.rxbus.event.ToXuankeEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.ToXuankeEvent
 import app.subject.list.LessonListPresenter
 import app.subject.list.LessonListView
 import com.dravotec.huixue.lesson.R
@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_study_record_list.*
 import kotlinx.android.synthetic.main.view_empty_historylesson.view.*
-import mvp.view.StatusViewDelegate
+import app.ui.status.StatusViewDelegate
 
 /**
  * Shows history lessons for one tab code and an optional subject name in a four-column grid, with

@@ -6,7 +6,7 @@ import app.subject.list.LessonListPresenter
 import app.subject.list.LessonListView
 import com.dravotec.huixue.library.data.repositories.impl.LessonRepository
 import com.github.salomonbrys.kodein.instance
-import mvp.view.ViewContract
+import lib.mvp.ViewContract
 
 /**
  * Tab code 1002 loads one-to-one history and every other code loads class history.
@@ -14,7 +14,7 @@ import mvp.view.ViewContract
  */
 class LessonListPadPresenter(private val view: LessonListView, private val tabCode: Int, private val lessonDataSource: ShareService = KodeinHolder.kodein.instance()) :
         LessonListPresenter {
-    override fun getView(): ViewContract = view
+    override fun getView(): ViewContract<*> = view
 
     private var loading: Boolean = false
     private var noMoreData: Boolean = false

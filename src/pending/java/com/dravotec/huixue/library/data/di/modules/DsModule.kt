@@ -28,7 +28,7 @@ val dsModule = Kodein.Module {
         UserRepository()
     }
     bind<AccountService>() with provider {
-        KSCloudRepository()
+        KSCloudRepository(null, 1)
     }
     bind<TeacherServiceHolder>() with provider {
         // instance() resolves this argument by its parameter type at each lookup; retrieving
@@ -36,7 +36,7 @@ val dsModule = Kodein.Module {
         TeacherServiceHolder(instance())
     }
     bind<TeacherModule>() with provider {
-        TeacherModule()
+        TeacherModule(null, 1)
     }
     bind<ShareService>() with provider {
         LessonRepository()
@@ -45,9 +45,9 @@ val dsModule = Kodein.Module {
         PayRepository()
     }
     bind<PayService>() with provider {
-        PayServiceImpl()
+        PayServiceImpl(null, 1)
     }
     bind<SearchHistoryService>() with provider {
-        SearchHistoryServiceImpl()
+        SearchHistoryServiceImpl(null, 1)
     }
 }

@@ -1,8 +1,8 @@
 package com.dravotec.huixue.library.data.repositories.impl
 
 import app.calendar.ext.toYearMonthDay
-import app.main.base.rx.ext.filterMapResult
-import app.main.base.rx.ext.filterResult
+import com.app.common.net.result.filterMapResult
+import com.app.common.net.result.filterResult
 import app.kodein.config.KodeinHolder
 import d.a.a.a.m.f.api.LiveCourseApi
 import d.a.a.a.m.f.api.PaymentApi

@@ -7,7 +7,7 @@ import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItem
 import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItemEntry.Companion.TYPE_PRE_PAY
 import com.app.common.net.result.filterMapResult
 import com.app.common.net.result.filterResult
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import d.a.a.a.m.f.api.PaymentApi
 import app.kodein.config.KodeinHolder
 import app.service.ConfigService
@@ -17,7 +17,7 @@ import io.reactivex.Flowable
 class PayRepository(
     private val payService: PaymentApi
             = KodeinHolder.kodein.instance(),
-    private val appInfo: AppInfo2 = KodeinHolder.kodein.instance()
+    private val appInfo: AppInfo = KodeinHolder.kodein.instance()
 ) : ConfigService {
 
 
@@ -32,7 +32,7 @@ class PayRepository(
     }
 
 
-    fun getOrderList(
+    override fun getOrderList(
         type: Int,
         page: Int,
         pageSize: Int

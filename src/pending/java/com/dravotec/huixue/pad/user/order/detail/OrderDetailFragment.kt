@@ -25,18 +25,18 @@ import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeOnNext
 import com.allalix.button.YxButton
 import app.span.SpanBuilder
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import app.order.details.OrderDetailsPresenter
 import app.order.details.OrderDetailsView
 import app.replay.ui.toast.CommonUtils
-import app.replay.ui.toast.bindLifecycle
-import app.replay.ui.toast.onClick
-import app.replay.ui.toast.setClassTitleStyle
+import com.dravotec.common.ext.bindLifecycle
+import com.dravotec.common.ext.onClick
+import com.dravotec.common.ext.setClassTitleStyle
 import app.ui.ids.R
-import app.helper.RefreshHelper
-import app.rxbus.RxBus
-import app.rxbus.event.BackEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.BackToLessonHomeEvent
+import app.ui.dialog.DialogHelper
 import java.text.SimpleDateFormat
 
 class OrderDetailFragment : BaseFragment(), OrderDetailsView {
@@ -56,7 +56,7 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
     val timeFormat = SimpleDateFormat("")
     @SuppressLint("SimpleDateFormat")
     val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    private val loginChecker: AppInfo2 = KodeinHolder.kodein.instance()
+    private val loginChecker: AppInfo = KodeinHolder.kodein.instance()
     private var orderId = ""
     private var from = 1
 
@@ -107,7 +107,7 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
                             }.navigation()
                         }
                     } else {
-                        RefreshHelper.showDialog(RefreshHelper.createDialog(this@OrderDetailFragment) {
+                        DialogHelper.showDialog(DialogHelper.createDialog(this@OrderDetailFragment) {
                             setContent("")
                             setOkButton("") {
 
@@ -153,7 +153,7 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
             else -> ""
         }
 
-        val subjectText = if (orderInfo.subject.isEmpty()) "" else RefreshHelper.formatSubject(orderInfo.subject).toString()
+        val subjectText = if (orderInfo.subject.isEmpty()) "" else orderInfo.subject.first().toString()
 
         requireView().findViewById<TextView>(R.id.lessonNameTv).setClassTitleStyle(typeText,
                 subjectText,
@@ -233,7 +233,7 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
                 if (from == 1) {
                     parentFragment?.childFragmentManager?.popBackStack()
                 } else {
-                    RxBus.post(BackEvent())
+                    RxBus.post(BackToLessonHomeEvent())
                 }
             }
         }

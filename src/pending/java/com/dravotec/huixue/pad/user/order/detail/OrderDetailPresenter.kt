@@ -1,7 +1,8 @@
 package com.dravotec.huixue.pad.user.order.detail
 
 import app.kodein.config.KodeinHolder
-import app.core.modules.library.data.repositories.PayDataSource
+import lib.mvp.ViewContract
+import app.service.ConfigService
 import app.order.details.OrderDetailsPresenter
 import app.order.details.OrderDetailsView
 import com.github.salomonbrys.kodein.instance
@@ -9,9 +10,11 @@ import com.github.salomonbrys.kodein.instance
 /**
  * 订单详情Presenter
  */
-class OrderDetailPresenter(override val view: OrderDetailsView,
-                           private val payDataSource: PayDataSource =
+class OrderDetailPresenter(@JvmField val view: OrderDetailsView,
+                           private val payDataSource: ConfigService =
                                    KodeinHolder.kodein.instance()) : OrderDetailsPresenter {
+
+    override fun getView(): ViewContract<*> = view
 
     /**
      * Shows progress before the request; the onFinally callback hides it whether the call succeeds

@@ -20,7 +20,7 @@ import com.allalix.yxdnaui.TabLayout;
 
 import app.ui.ids.LayoutRes2;
 import app.ui.ids.ViewIds;
-import app.refresh.api.RefreshDelegate;
+import lib.mvp.RefreshDelegate;
 
 import java.util.HashMap;
 import java.util.List;

@@ -11,6 +11,7 @@ import android.text.style.UnderlineSpan
 import app.cache.api.UserCacheSource
 import app.kodein.config.KodeinHolder
 import app.replay.ui.toast.CommonUtils
+import app.base.ext.buildSpannable
 import app.ui.ids.LayoutRes2
 import app.ui.ids.ViewIds
 import app.main.module.pad.user.setting.SettingCallback
@@ -62,7 +63,7 @@ class AboutFragment : BaseFragment() {
         )
         requireView().findViewById<TextView>(ViewIds.privacyTv).apply {
 
-            text = CommonUtils.buildSpannable {
+            text = buildSpannable {
                 wrap(UnderlineSpan()) {
                     addText("示例APP使用许可及隐私协议")
                 }

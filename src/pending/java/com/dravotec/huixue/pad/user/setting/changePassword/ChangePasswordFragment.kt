@@ -8,7 +8,7 @@ import app.kodein.config.KodeinHolder
 import app.replay.ui.toast.CommonUtils
 import app.ui.ids.LayoutRes2
 import app.ui.ids.ViewIds
-import app.update.AppInfo2
+import com.dravotec.huixue.library.data.AppInfo
 import app.main.module.pad.user.setting.password.ChangePasswordContractPresenter
 import app.main.module.pad.user.setting.password.ChangePasswordContractView
 import com.dravotec.huixue.library.base.mvp.BaseFragment
@@ -21,7 +21,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContractView {
     /**
      * Resolved when the fragment is constructed, before any view exists.
      */
-    private val environment = KodeinHolder.kodein.instance<AppInfo2>()
+    private val environment = KodeinHolder.kodein.instance<AppInfo>()
     override lateinit var presenter: ChangePasswordContractPresenter
 
     // The confirm button is enabled only when all three inputs are filled in.

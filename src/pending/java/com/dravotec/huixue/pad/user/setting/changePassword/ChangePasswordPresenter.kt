@@ -3,13 +3,13 @@ package com.dravotec.huixue.pad.user.setting.changePassword
 import app.kodein.config.KodeinHolder
 import app.main.module.pad.user.setting.password.ChangePasswordContractPresenter
 import app.main.module.pad.user.setting.password.ChangePasswordContractView
-import app.main.module.library.data.source.ChangePasswordDataSource
-import app.mvp.view.ViewContract
+import lib.mvp.ViewContract
+import app.service.UploadService
 import com.github.salomonbrys.kodein.instance
 
 class ChangePasswordPresenter(
     private val view: ChangePasswordContractView,
-    private val dataSource: ChangePasswordDataSource = KodeinHolder.kodein.instance()
+    private val dataSource: UploadService = KodeinHolder.kodein.instance()
 ): ChangePasswordContractPresenter {
 
     init {
@@ -17,7 +17,7 @@ class ChangePasswordPresenter(
         view.presenter = this
     }
 
-    override fun getView(): ViewContract {
+    override fun getView(): ViewContract<*> {
         return view
     }
 

@@ -1,5 +1,7 @@
 package d.a.a.a.m.f.api;
 
+import app.network.BaseUrl;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -22,7 +24,7 @@ import java.util.List;
 
 import io.reactivex.Flowable;
 
-@d.c0.h.c(baseUrl = "https://service.example/v1/payments/")
+@BaseUrl(baseUrl = "https://service.example/v1/payments/")
 public interface PaymentApi {
     /**
      * "./" resolves to the base URL itself, "payments/" with its trailing slash. An empty path

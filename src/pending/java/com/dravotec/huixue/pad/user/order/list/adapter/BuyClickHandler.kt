@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 internal class BuyClickHandler(private val provider: OrderPrePayProvider, private val entity: OrderItemInfo) : (View) -> Unit {
     override fun invoke(v: View) {
-        // When the repository supports it, the order goes to the payment screen; otherwise the
-        // provider handles the purchase.
-        if (provider.orderRepository.supportThediffGoodsInfo()) {
+        // On a phone the order goes to the payment screen; on a pad the provider handles the
+        // purchase.
+        if (provider.orderRepository.isPhone()) {
             // The third argument is cashAmount + promotionPrice, e.g. 80 + 20 = 100.
             val goodsInfo = GoodsInfo(
                     entity.courseName,

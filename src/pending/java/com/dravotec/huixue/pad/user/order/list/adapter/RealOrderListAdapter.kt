@@ -3,10 +3,10 @@ package com.dravotec.huixue.pad.user.order.list.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.core.modules.library.data.AppInfo
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
-import app.core.modules.library.utils.rxbus.RxBus
-import app.core.modules.library.utils.rxbus.event.LoginEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.ToXuankeEvent
 import app.core.modules.pad.user.R
 import app.order.list.base.OrderListBase
 import app.order.provider.OrderCanceledProvider
@@ -158,13 +158,13 @@ class RealOrderListAdapter(private val context: Context,
             setContent("暂无订单信息哦~")
             setHeadImageResource(R.drawable.study_img_empty)
             button.setOnClickListener {
-                // Phones jump to tab 1 of the main activity; other devices send a LoginEvent.
+                // Phones jump to tab 1 of the main activity; other devices send a ToXuankeEvent.
                 if (kodeinAdapterSource.isPhone()) {
                     ARouter.getInstance().build("/hx_main/mainActivity")
                             .withInt("MAIN_ACTIVITY_JUMP_TAB_PARAM", 1)
                             .navigation()
                 } else {
-                    RxBus.send(LoginEvent())
+                    RxBus.send(ToXuankeEvent())
                 }
             }
         }

@@ -2,8 +2,8 @@ package com.dravotec.huixue.pad.user.order.list.helper
 
 import com.dravotec.huixue.library.data.channel.api.entities.respond.OrderItemInfo
 
-import app.core.module.common.event.bus.RxBus
-import app.core.module.common.event.bus.events.ResultEvent
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.ResultEvent
 
 /**
  * 倒计时刷新逻辑

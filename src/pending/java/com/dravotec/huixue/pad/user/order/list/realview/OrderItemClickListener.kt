@@ -1,7 +1,7 @@
 package com.dravotec.huixue.pad.user.order.list.realview
 
 import android.view.View
-import com.dravotec.huixue.library.common.bus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.data.channel.api.entities.respond.OrderItemInfo
 import com.dravotec.huixue.library.utils.rxbus.event.JumpToOrderDetailFromOrderListEvent
 import com.dravotec.huixue.pad.user.order.detail.OrderDetailActivity
@@ -16,7 +16,7 @@ class OrderItemClickListener(private val adapter: RealOrderListAdapter, private 
     val data = this.adapter.getItem(position)!!.typeEntry as OrderItemInfo
     // Phones open the detail screen directly; other devices post an event so the host can show the
     // detail.
-    if (fragment.appInfo.isPhone) {
+    if (fragment.appInfo.isPhone()) {
       fragment.requireContext().startActivity<OrderDetailActivity>("key_order_id" to data.id)
     } else {
       RxBus.post(JumpToOrderDetailFromOrderListEvent(data.id))

@@ -1,16 +1,16 @@
 package com.dravotec.huixue.pad.user.order.list.realview
 
 import app.kodein.config.KodeinHolder
-import app.main.core.library.data.source.PayDataSource
+import app.service.ConfigService
 import app.order.list.OrderListView
-import app.mvp.base.ViewContract
+import lib.mvp.ViewContract
 import com.github.salomonbrys.kodein.instance
 
 class OrderListPresenter(val view: OrderListView,
-                         private val payDataSource: PayDataSource = KodeinHolder.kodein.instance())
+                         private val payDataSource: ConfigService = KodeinHolder.kodein.instance())
     : app.main.core.pad.user.order.list.contract.OrderListPresenter {
 
-    override fun getView(): ViewContract {
+    override fun getView(): ViewContract<*> {
         return view
     }
 

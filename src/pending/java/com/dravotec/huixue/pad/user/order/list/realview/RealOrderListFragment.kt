@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dravotec.base.rx.ext.bindToLifecycle
+import com.dravotec.common.ext.bindToLifecycle
 import com.dravotec.huixue.library.base.mvp.BaseFragment
-import com.dravotec.huixue.library.common.bus.RxBus
-import com.dravotec.huixue.library.common.bus.events.ResultEvent
-import com.dravotec.huixue.library.core.AppInfo
+import com.dravotec.huixue.library.utils.rxbus.RxBus
+import com.dravotec.huixue.library.utils.rxbus.event.ResultEvent
+import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItemEntry
 import com.dravotec.huixue.library.utils.rxbus.event.CancelLessonEvent
@@ -19,10 +19,10 @@ import app.order.list.OrderListView
 import com.dravotec.huixue.pad.user.order.list.OrderListFragment
 import com.dravotec.huixue.pad.user.order.list.adapter.RealOrderListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.common.refresh.RefreshDelegate
+import lib.mvp.RefreshDelegate
 import com.github.salomonbrys.kodein.instance
 import com.widget.ui.base.dialog.ext.dialog2b
-import com.widget.ui.base.dialog.ext.showSafely
+import com.dravotec.ui.dialog.showSafely
 import com.allalix.base.subscribeNext
 import kotlinx.android.synthetic.main.fragment_real_order_list.*
 

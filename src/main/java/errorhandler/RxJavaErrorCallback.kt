@@ -1,0 +1,8 @@
+package errorhandler
+
+/**
+ * Receives errors that no subscriber handled.
+ */
+interface RxJavaErrorCallback {
+    fun onRxJavaError(error: Throwable)
+}
