@@ -11,7 +11,13 @@ M2=${M2_REPO:-$HOME/.m2/repository}; K=1.7.22; OUT=target/park; mkdir -p $OUT
 if [ ! -f $OUT/compile.cp ] || [ pom.xml -nt $OUT/compile.cp ]; then   # new dependencies: unpack them, new class path
   mvn -q -B generate-sources >/dev/null && mvn -q -B dependency:build-classpath -DincludeScope=compile -Dmdep.outputFile=$OUT/compile.cp >/dev/null
 fi
-CP=$(cat $OUT/compile.cp):target/classes
+if [ ! -d $OUT/libs ] || [ $OUT/compile.cp -nt $OUT/libs ]; then   # the AARs' classes alone (target/classes also holds stale app classes)
+  rm -rf $OUT/libs; mkdir -p $OUT/libs
+  for j in target/aar/*/classes.jar target/aar/*/libs/*.jar; do
+    [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/*' -d $OUT/libs || true; }
+  done
+fi
+CP=$(cat $OUT/compile.cp):$OUT/libs
 KCP=$M2/org/jetbrains/kotlin/kotlin-compiler-embeddable/$K/kotlin-compiler-embeddable-$K.jar
 for a in kotlin-stdlib kotlin-stdlib-common kotlin-script-runtime kotlin-reflect kotlin-daemon-embeddable; do
   KCP=$KCP:$M2/org/jetbrains/kotlin/$a/$K/$a-$K.jar; done
@@ -32,7 +38,7 @@ park() {
 while true; do
   rm -rf $OUT/kotlin $OUT/java; mkdir -p $OUT/kotlin $OUT/java
   java -Xmx${KOTLINC_HEAP:-3g} -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
-    -Xskip-metadata-version-check -classpath "$CP" -d $OUT/kotlin -Xplugin=target/kotlin-plugins/kotlin-android-extensions.jar \
+    -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -classpath "$CP" -d $OUT/kotlin -Xplugin=target/kotlin-plugins/kotlin-android-extensions.jar \
     -P "plugin:org.jetbrains.kotlin.android:package=com.dravotec.huixue.pad,plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res,plugin:org.jetbrains.kotlin.android:features=views" \
     $ROOTS target/generated-sources/r > $OUT/kotlinc.log 2>&1
   if grep -q "^exception:" $OUT/kotlinc.log; then echo "kotlinc crashed: $OUT/kotlinc.log"; exit 2; fi

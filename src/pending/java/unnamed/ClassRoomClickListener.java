@@ -105,7 +105,7 @@ public final class ClassRoomClickListener implements View.OnClickListener {
                             break;
                         }
 
-                        YxClassRoomActivity.openLocalMedia((YxClassRoomActivity)this.target, false, 1);
+                        ((YxClassRoomActivity)this.target).requestPermissions(true);
                         ((YxClassRoomActivity)this.target).reInitLinkMicText();
                         ((YxClassRoomActivity)this.target).localMediaReady = true;
                         return;

@@ -7,7 +7,7 @@ import com.cpiz.android.bubbleview.BubbleStyle;
 import com.allalix.yxclassplatform.ClassSessionImpl;
 
 import app.classroom.ColorPanel;
-import app.widget.bubble.popup.BubbleDrawer;
+import com.cpiz.android.bubbleview.BubblePopupWindow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,16 +27,16 @@ public final class ClassSessionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.mode) {
             case 0:
-                ColorPanel instance = ((YxClassRoomActivity)this.target).drawPaintHelper;
+                ColorPanel instance = ((YxClassRoomActivity)this.target).getDrawPaintHelper();
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                BubbleDrawer bubbleDrawer = instance.bubbleDrawer;
+                BubblePopupWindow bubbleDrawer = instance.bubbleDrawer;
                 // With no bubble drawer the click throws instead of showing anything.
                 if (bubbleDrawer == null) {
                     Intrinsics.throwNpe();
                 }
 
                 // The bubble is anchored on the clicked view with its arrow pointing up.
-                bubbleDrawer.showAt(it, BubbleStyle.ArrowDirection.Up, 20);
+                bubbleDrawer.showArrowTo(it, BubbleStyle.ArrowDirection.Up, 20);
                 return;
             case 1:
                 ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.getBoard().undo();

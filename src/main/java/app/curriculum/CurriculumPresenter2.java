@@ -1,6 +1,9 @@
 package app.curriculum;
 
+import com.allalix.calendar.YearMonth;
+
 import app.mvp.NetworkPresenter;
 
 public interface CurriculumPresenter2 extends NetworkPresenter<CurriculumView> {
+    void getMonthlyLessons(YearMonth yearMonth, boolean force);
 }

@@ -26,4 +26,6 @@ public interface CurriculumView extends PresenterView<CurriculumPresenter2>, Ref
 
     void showEmptyView();
 
+    void changeDate(long dateTimestamp);
+
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import im.Control$OS;
+import im.Control;
 
 import java.io.IOException;
 
@@ -89,9 +89,61 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
         message.version_ = version;
     }
 
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfo2, Builder> implements DeviceInfoOrBuilder {
         public Builder() {
             super(DeviceInfo2.DEFAULT_INSTANCE);
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            DeviceInfo2.setName(instance, value);
+            return this;
+        }
+
+        public Builder setVersion(String value) {
+            copyOnWrite();
+            DeviceInfo2.setVersion(instance, value);
+            return this;
+        }
+
+        public Builder setModel(String value) {
+            copyOnWrite();
+            DeviceInfo2.setModel(instance, value);
+            return this;
+        }
+
+        public Builder setLocale(String value) {
+            copyOnWrite();
+            DeviceInfo2.setLocale(instance, value);
+            return this;
+        }
+
+        public Builder setPlatform(String value) {
+            copyOnWrite();
+            DeviceInfo2.setPlatform(instance, value);
+            return this;
+        }
+
+        public Builder setToken(String value) {
+            copyOnWrite();
+            DeviceInfo2.setToken(instance, value);
+            return this;
+        }
+
+        public Builder setRegion(String value) {
+            copyOnWrite();
+            DeviceInfo2.setRegion(instance, value);
+            return this;
+        }
+
+        public Builder setOs(Control.OS value) {
+            copyOnWrite();
+            DeviceInfo2.setOs(instance, value);
+            return this;
         }
     }
 
@@ -198,7 +250,7 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
         int size2 = 0;
         // This os test must stay identical to the one in writeTo, or the computed size will differ
         // from the bytes written.
-        if (this.os_ != Control$OS.UNKNOWN.getNumber()) {
+        if (this.os_ != Control.OS.UNKNOWN.getNumber()) {
             size2 = 0 + CodedOutputStream.computeEnumSize(1, this.os_);
         }
         if (!this.name_.isEmpty()) {
@@ -228,7 +280,7 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if (this.os_ != Control$OS.UNKNOWN.getNumber()) {
+        if (this.os_ != Control.OS.UNKNOWN.getNumber()) {
             output.writeEnum(1, this.os_);
         }
         if (!this.name_.isEmpty()) {
@@ -257,11 +309,11 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
     /**
      * Stores the enum's wire number. setOsValue rejects a null enum.
      */
-    public static void setOs(DeviceInfo2 message, Control$OS os) {
+    public static void setOs(DeviceInfo2 message, Control.OS os) {
         message.setOsValue(os);
     }
 
-    public final void setOsValue(Control$OS os) {
+    public final void setOsValue(Control.OS os) {
         if (os == null) {
             throw new NullPointerException();
         }

@@ -49,9 +49,41 @@ public final class Request extends GeneratedMessageLite<Request, Request.Builder
         message.clientId_ = clientId;
     }
 
+    public static void setTimestamp(Request message, long time) {
+        message.time_ = time;
+    }
+
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
     public static final class Builder extends GeneratedMessageLite.Builder<Request, Builder> implements RequestOrBuilder {
         public Builder() {
             super(Request.DEFAULT_INSTANCE);
+        }
+
+        public Builder setSession(Session value) {
+            copyOnWrite();
+            Request.setSession(instance, value);
+            return this;
+        }
+
+        public Builder setDeviceId(String value) {
+            copyOnWrite();
+            Request.setDeviceId(instance, value);
+            return this;
+        }
+
+        public Builder setClientId(String value) {
+            copyOnWrite();
+            Request.setClientId(instance, value);
+            return this;
+        }
+
+        public Builder setTimestamp(long value) {
+            copyOnWrite();
+            Request.setTimestamp(instance, value);
+            return this;
         }
     }
 

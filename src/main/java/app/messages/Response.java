@@ -23,6 +23,10 @@ public final class Response extends GeneratedMessageLite<Response, Response.Buil
         DEFAULT_INSTANCE.makeImmutable();
     }
 
+
+    public static Response parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
     public static final class Builder extends GeneratedMessageLite.Builder<Response, Builder> implements ResponseOrBuilder {
         public Builder() {
             super(Response.DEFAULT_INSTANCE);

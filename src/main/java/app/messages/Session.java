@@ -39,6 +39,10 @@ public final class Session extends GeneratedMessageLite<Session, Session.Builder
         message.password_ = password;
     }
 
+
+    public static Session getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     public static final class Builder extends GeneratedMessageLite.Builder<Session, Builder> implements SessionOrBuilder {
         public Builder() {
             super(Session.DEFAULT_INSTANCE);

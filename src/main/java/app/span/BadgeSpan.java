@@ -21,13 +21,13 @@ public class BadgeSpan extends ReplacementSpan {
     public int height;
     public float cornerRadius = 0.0f;
     public int leftMargin;
-    public int rightMargin;
+    public int marginRight;
     public int strokeColor;
     public float strokeWidth;
     public Context context;
     public TextPaint textPaint;
     @DrawableRes
-    public int backgroundRes = 0;
+    public int iconRes = 0;
 
     public BadgeSpan(Context context, int width, int height) {
         this.context = context;
@@ -42,7 +42,7 @@ public class BadgeSpan extends ReplacementSpan {
     public int getSize(@NonNull Paint paint, CharSequence charSequence, int start, int end, @Nullable Paint.FontMetricsInt fontMetricsInt) {
         // Width ignores the text, and the font metrics are left untouched, so the line height does
         // not change.
-        return this.width + this.leftMargin + this.rightMargin;
+        return this.width + this.leftMargin + this.marginRight;
     }
 
     @Override // android.text.style.ReplacementSpan
@@ -51,11 +51,11 @@ public class BadgeSpan extends ReplacementSpan {
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // center the badge vertically on the line's text
         int badgeTop = ((fontMetricsInt.descent - fontMetricsInt.ascent) - this.height) / 2 + (y + fontMetricsInt.ascent);
-        // The box starts after leftMargin; rightMargin only adds space after it.
+        // The box starts after leftMargin; marginRight only adds space after it.
         Rect rect = new Rect(((int) x) + this.leftMargin, badgeTop, ((int) (this.leftMargin + x + this.width)), this.height + badgeTop);
-        // A nonzero backgroundRes takes priority, and the stroke settings are then unused.
-        if (this.backgroundRes != 0) {
-            Drawable drawable = this.context.getResources().getDrawable(this.backgroundRes);
+        // A nonzero iconRes takes priority, and the stroke settings are then unused.
+        if (this.iconRes != 0) {
+            Drawable drawable = this.context.getResources().getDrawable(this.iconRes);
             drawable.setBounds(rect);
             drawable.draw(canvas);
         } else {

@@ -32,6 +32,11 @@ public class SpanBuilder {
         return this.builder;
     }
 
+    public SpanBuilder append(CharSequence text) {
+        this.builder.append(text);
+        return this;
+    }
+
     public SpanBuilder open(Object obj) {
         this.openSpans.addLast(new SpanMark(this.builder.length(), obj));
         return this;

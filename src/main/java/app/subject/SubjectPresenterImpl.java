@@ -5,6 +5,10 @@ import com.allalix.network.YxHttpResult;
 
 import app.kodein.config.KodeinHolder;
 import app.service.ShareService;
+import com.allalix.base.RxExtKt;
+import com.dravotec.huixue.library.data.repositories.impl.LessonRepository;
+
+import java.util.ArrayList;
 import lib.mvp.ViewContract;
 
 import kotlin.Unit;
@@ -21,6 +25,10 @@ public final class SubjectPresenterImpl implements SubjectPresenter {
     public final int lessonType;
     public final ShareService lessonDataSource;
 
+    public SubjectPresenterImpl(SubjectView view, int lessonType) {
+        this(view, lessonType, null, 4);
+    }
+
     public SubjectPresenterImpl(SubjectView view, int lessonType, ShareService lessonDataSource, int defaultMask) {
         // lessonDataSource 未指定时从 Kodein 获取
         if ((defaultMask & 4) != 0) {
@@ -34,6 +42,28 @@ public final class SubjectPresenterImpl implements SubjectPresenter {
         this.lessonDataSource = lessonDataSource;
     }
 
+
+    /**
+     * The subjects of the user's past lessons of lessonType; a failure shows its message and no
+     * subjects.
+     */
+    @Override
+    public void getSubject() {
+        uiSubscribeBy(((LessonRepository) lessonDataSource).getHistorySubjects(lessonType),
+                e -> {
+                    view.onGetSubject(new ArrayList<String>());
+                    return Unit.INSTANCE;
+                }, RxExtKt.getOnCompleteStub(), RxExtKt.getOnCompleteStub(),
+                result -> {
+                    view.toast(result.getMsg());
+                    view.onGetSubject(new ArrayList<String>());
+                    return Unit.INSTANCE;
+                },
+                subjects -> {
+                    view.onGetSubject(subjects);
+                    return Unit.INSTANCE;
+                });
+    }
 
     @Override
     public ViewContract getView() {

@@ -1,7 +1,10 @@
 package chat.gateway;
 
+import com.allalix.cp.base.YxCPError;
+
 /**
- * 接入端事件监听
+ * Told, on the main thread, when the IM service's socket is lost.
  */
 public interface ClientHandler {
+    void onError(YxCPError error);
 }

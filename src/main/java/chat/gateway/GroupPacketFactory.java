@@ -2,15 +2,14 @@ package chat.gateway;
 
 import app.net.socket.Packet;
 import com.google.protobuf.MessageLite;
-import im.Base$Group;
-import im.Base$Type;
+import im.Base;
 
 /**
  * 组消息包工厂
  */
 public final class GroupPacketFactory {
 
-    public Packet createGroupPacket(Base$Group group, Base$Type type, MessageLite body) {
+    public Packet createGroupPacket(Base.Group group, Base.Type type, MessageLite body) {
         Packet packet = new Packet();
         // Group packets use service 3, with group and type taken from the enum numbers.
         packet.service = 3;

@@ -1,7 +1,10 @@
 package chat.gateway;
 
+import com.allalix.cp.base.entity.MessageItem;
+
 /**
- * 消息处理接口
+ * Receives each group message the IM service delivers, on the main thread.
  */
 public interface MessageSink {
+    void onMessage(MessageItem message);
 }

@@ -1,7 +1,12 @@
 package chat.gateway;
 
+import com.allalix.cp.base.YxCPError;
+
 /**
- * Declares no members; it serves only as a type to hold or cast.
+ * Told when the gate rejects this client's auth or kicks it out.
  */
 public interface ServiceHandler {
+    void onKickout(YxCPError error);
+
+    void onAuthError(YxCPError error);
 }

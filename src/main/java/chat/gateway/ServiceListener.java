@@ -1,7 +1,16 @@
 package chat.gateway;
 
+import com.allalix.cp.base.YxCPError;
+
 /**
- * 服务回调监听
+ * The IM service's connection state, told on the main thread.
  */
 public interface ServiceListener {
+    void onConnected();
+
+    void onLoginFailed();
+
+    void onKickout();
+
+    void onError(YxCPError error);
 }

@@ -1,7 +1,10 @@
 package chat.gateway;
 
+import app.net.socket.Packet;
+
 /**
- * Declares no members; it serves only as a type to hold or cast.
+ * Hands a service's packet to the gate link.
  */
 public interface SessionState {
+    void dispatch(Packet packet);
 }

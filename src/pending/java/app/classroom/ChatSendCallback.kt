@@ -25,7 +25,7 @@ class ChatSendCallback(
             activity.findViewById<EditText>(ResourceIds.id_student_chat_input).setText("")
             activity.softKeyBoardUtil!!.hideKeyboard(activity.findViewById<EditText>(ResourceIds.id_student_chat_input))
             chatRef.element = activity.formatMessage(chatRef.element as String)
-            activity.updateChatList(activity.toChatEntity(message))
+            activity.updateChatList(with(activity) { message.toChatEntity() })
             activity.findViewById<LinearLayout>(ResourceIds.id_student_chat_list).visibility = View.VISIBLE
             activity.controlMessageDissmiss()
             activity.lastShowMessageTime = System.currentTimeMillis()

@@ -24,11 +24,11 @@ public final class ChatSendCallback2 implements RequestCallback {
     @Override // chat.gateway.RequestCallback
     public void onSuccess() {
         this.scope.sendOwner.host.activity.dismissProgress();
-        YxClassRoomActivity.access$updateChatList(this.scope.sendOwner.host.activity, this.scope.sendOwner.host.activity.toChatEntity(this.message));
+        this.scope.sendOwner.host.activity.updateChatList(this.scope.sendOwner.host.activity.toChatEntity(this.message));
         LinearLayout linearLayout = (LinearLayout) this.scope.sendOwner.host.activity._$_findCachedViewById(ResourceIds.id_student_chat_list);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "id_student_chat_list");
         linearLayout.setVisibility(View.VISIBLE);
-        YxClassRoomActivity.access$controlMessageDissmiss(this.scope.sendOwner.host.activity);
+        this.scope.sendOwner.host.activity.controlMessageDissmiss();
         this.scope.sendOwner.host.activity.lastShowMessageTime = System.currentTimeMillis();
         ((LinearLayout) this.scope.sendOwner.host.activity._$_findCachedViewById(ResourceIds.id_student_chat_list)).setBackgroundResource(DrawableRes2.shape_chat_bg);
     }

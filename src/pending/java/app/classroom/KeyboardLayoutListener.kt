@@ -10,7 +10,7 @@ import app.audio.SoftKeyboardHelper
 import app.ids.ResourceIds
 import com.dravotec.saas.YxClassRoomActivity
 
-class KeyboardLayoutListener(private val activity: YxClassRoomActivity) : SoftKeyboardHelper.SoftKeyBoardChangeListener {
+class KeyboardLayoutListener(private val activity: YxClassRoomActivity) : SoftKeyboardHelper.OnSoftKeyBoardChangeListener {
         override fun onSoftKeyBoardChange(keyboardHeight: Int, isBoardShow: Boolean, slideOffset: Int) {
             // Keyboard changes are ignored unless the chat input was opened through clickChat.
             if (!activity.clickChat) {

@@ -3,7 +3,7 @@ package app.classroom;
 import android.widget.ImageButton;
 
 import com.dravotec.saas.YxClassRoomActivity;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 
 import app.ids.ResourceIds;
 
@@ -12,15 +12,15 @@ import app.ids.ResourceIds;
  * must run on the UI thread.
  */
 public final class ShowNamePopupTask implements Runnable {
-    public final YxClassRoomActivity$classSessionListener$1 listener;
+    public final ClassSessionListener listener;
     public final int position;
 
     @Override
     public final void run() {
-        YxClassRoomActivity.access$getNamePop$p(this.listener.this$0).show(this.position, (ImageButton) this.listener.this$0._$_findCachedViewById(ResourceIds.id_student_close));
+        this.listener.activity.namePop.show(this.position, (ImageButton) this.listener.activity._$_findCachedViewById(ResourceIds.id_student_close));
     }
 
-    public ShowNamePopupTask(YxClassRoomActivity$classSessionListener$1 listener, int position) {
+    public ShowNamePopupTask(ClassSessionListener listener, int position) {
         this.listener = listener;
         this.position = position;
     }

@@ -3,18 +3,19 @@ package app.curriculum;
 import com.dravotec.huixue.lesson.curriculum.CurriculumFragment;
 import com.dravotec.huixue.library.data.channel.api.entities.respond.TableLessonInfo;
 import com.dravotec.huixue.library.data.repositories.impl.LessonRepository;
-import com.dravotec.huixue.library.data.repositories.impl.LessonRepository$getLiveParam$1;
 import com.dravotec.huixue.study.curriculum.CurriculumPresenter;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenter$getLiveParams$1;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenter$getLiveParams$2;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenter$getLiveParams$3;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenter$getLiveParams$4;
+import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams1;
+import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams2;
+import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams3;
+import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams4;
+import com.allalix.base.RxExtKt;
+import com.app.common.net.result.ResultExtKt;
+import lib.mvp.BasePresenter;
 
 import app.classroom.callback2.Callback;
 
 import io.reactivex.Flowable;
 
-import app.replay.ui.toast.CommonUtils;
 
 /**
  * 请求课程的直播参数
@@ -36,14 +37,14 @@ public final class LiveCourseClickListener implements Callback {
         String mtgKey = info.getMtgKey();
         CurriculumPresenter presenter = (CurriculumPresenter) curriculumPresenter;
         presenter.view.showProgress();
-        Flowable liveParams = CommonUtils.handleResult(
-                ((LessonRepository) presenter.lessonDataSource).lessonService.getLiveParam(courseId, mtgKey), false,
-                new LessonRepository$getLiveParam$1(courseId, mtgKey), 1);
-        CurriculumPresenter$getLiveParams$1 onError = new CurriculumPresenter$getLiveParams$1(presenter);
-        CurriculumPresenter$getLiveParams$2 onNext = new CurriculumPresenter$getLiveParams$2(presenter);
-        CurriculumPresenter$getLiveParams$3 onFail = new CurriculumPresenter$getLiveParams$3(presenter);
-        CommonUtils.uiSubscribe$default(presenter, liveParams, onError, null,
-                new CurriculumPresenter$getLiveParams$4(presenter), onFail, onNext, 2, null);
+        Flowable liveParams = ResultExtKt.filterResult(
+                ((LessonRepository) presenter.lessonDataSource).getLessonsService().getAttendParams(courseId, mtgKey), false,
+                new LessonRepository.GetLiveParam1(courseId, mtgKey));
+        CurriculumPresenterGetLiveParams1 onError = new CurriculumPresenterGetLiveParams1(presenter);
+        CurriculumPresenterGetLiveParams2 onNext = new CurriculumPresenterGetLiveParams2(presenter);
+        CurriculumPresenterGetLiveParams3 onFail = new CurriculumPresenterGetLiveParams3(presenter);
+        BasePresenter.DefaultImpls.uiSubscribeBy(presenter, liveParams, onError, RxExtKt.getOnCompleteStub(),
+                new CurriculumPresenterGetLiveParams4(presenter), onFail, onNext);
     }
 
 }

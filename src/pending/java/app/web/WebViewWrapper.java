@@ -9,8 +9,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.dravotec.huixue.library.web.WebViewWrapper$1;
-import com.dravotec.huixue.library.web.WebViewWrapper$2;
+import com.dravotec.huixue.library.web.WebViewWrapperTitleReceiver;
+import com.dravotec.huixue.library.web.WebViewWrapperFinishCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,10 +67,10 @@ public final class WebViewWrapper {
             keyListener = null;
         }
         if ((defaults & 8) != 0) {
-            titleReceive = WebViewWrapper$1.INSTANCE;
+            titleReceive = WebViewWrapperTitleReceiver.INSTANCE;
         }
         if ((defaults & 0x10) != 0) {
-            finishCallback = WebViewWrapper$2.INSTANCE;
+            finishCallback = WebViewWrapperFinishCallback.INSTANCE;
         }
         // Only progressBar and keyListener may end up null. The other three throw a
         // NullPointerException.

@@ -36,7 +36,7 @@ import com.allalix.cp.base.yxrtm.YxRTMImpl
 import com.allalix.network.YxNetworkManager
 import com.allalix.yxclassplatform.NormalClassCall
 import app.media.listener.ResultListener
-import lib.app.room.RoomState
+import app.ids.RoomState
 import app.classroom.UserSession
 import app.rtc.GlobalState
 import lib.shared.classroom.base.RtcEventListener
@@ -48,8 +48,8 @@ import d.c0.e.a.lifecycle.ForegroundMonitor
 import d.c0.e.a.lifecycle.LifecycleDispatcher
 import d.c0.e.a.lifecycle.LogLifecycleListener
 import telvafen.rtc.RtcManager
-import lib.shared.permission.PermissionManager
-import lib.shared.permission.callback.Callback
+import app.common.permission.Permissions
+import app.classroom.callback2.Callback
 import app.classroom.session.ErrorForwarder
 import app.classroom.session.RtmRegistry
 import org.jetbrains.anko.runOnUiThread
@@ -161,9 +161,9 @@ class CloundClassProviderImpl : CloundClassProvider {
             , private val userId: String, private val roomId: String
             , private val role: String, private val roleCode: Int
             , private val context: Context)
-        : CCAtlasCallBack {
+        : CCAtlasCallBack<String> {
 
-        override fun onSuccess(pushUrl: Any?) {
+        override fun onSuccess(pushUrl: String?) {
 
             // TextUtils.isEmpty treats null and "" alike. Both are reported as failure and nothing
             // is stored.
@@ -416,9 +416,9 @@ class CloundClassProviderImpl : CloundClassProvider {
                 , Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA
                 , Manifest.permission.RECORD_AUDIO)
 
-        val builder = PermissionManager.with(activity).permissions(*permissions)
+        val builder = Permissions.with(activity).permissions(*permissions)
 
-        builder.callback = ClassRoomStarter(activity)
+        builder.grantedCallback = ClassRoomStarter(activity)
 
         builder.request()
 

@@ -18,6 +18,7 @@ public final class EnvHosts implements EnvHostConfig {
 
     public boolean matchesHost(String originHost) {
         Intrinsics.checkParameterIsNotNull(originHost, "originHost");
-        return false;
+        return originHost.equals(releaseUri.getHost()) || originHost.equals(prereleaseUri.getHost())
+                || originHost.equals(testUri.getHost());
     }
 }

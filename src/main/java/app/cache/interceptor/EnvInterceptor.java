@@ -2,6 +2,7 @@ package app.cache.interceptor;
 
 import android.net.Uri;
 
+import com.allalix.network.YxNetworkManager;
 import com.dravotec.huixue.library.data.AppInfo;
 import app.kodein.config.KodeinHolder;
 
@@ -57,14 +58,16 @@ public final class EnvInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         String host = chain.request().url().host();
+        EnvHostConfig matchedConfig = null;
         Iterator<EnvHostConfig> iter = hostConfigs.iterator();
         while (iter.hasNext()) {
             EnvHostConfig it = iter.next();
             Intrinsics.checkExpressionValueIsNotNull(host, "host");
-            ((EnvHosts) it).matchesHost(host);
+            if (((EnvHosts) it).matchesHost(host)) {
+                matchedConfig = it;
+            }
         }
 
-        EnvHostConfig matchedConfig = null;
         HttpUrl url;
         if (matchedConfig != null) {
             ENV currentEvn = currentEnv;
@@ -106,7 +109,7 @@ public final class EnvInterceptor implements Interceptor {
                 throw new IllegalArgumentException("uri.host must not be null");
             }
             builder.host(uriHost);
-            url = builder.build();
+            url = HttpUrl.get(YxNetworkManager.apiUrl(builder.build().toString()));
             Intrinsics.checkExpressionValueIsNotNull(url, "request.url().newBuilder\u2026l\"))\n            .build()");
         } else {
             url = chain.request().url();

@@ -1,5 +1,9 @@
 package app.comment.view;
 
+import com.allalix.base.RxExtKt;
+import com.dravotec.huixue.library.data.channel.api.entities.request.ReportBody;
+import com.dravotec.huixue.library.data.repositories.impl.LessonRepository;
+
 import app.service.ShareService;
 import lib.mvp.BasePresenter;
 import app.kodein.config.KodeinHolder;
@@ -43,6 +47,52 @@ public final class CommentPresenterImpl implements CommentPresenter {
         }
         this.view = view;
         this.lessonDataSource = lessonDataSource;
+    }
+
+    public CommentPresenterImpl(CommentView view) {
+        this(view, null, 2);
+    }
+
+    /**
+     * Sends the student's report; once it is stored the view shows the thank-you page.
+     */
+    public final void uploadCourseComment(ReportBody reportBody) {
+        view.showProgress();
+        uiSubscribeBy(((LessonRepository) lessonDataSource).getLessonsService().postCourseComment(reportBody),
+                e -> {
+                    view.toast("网络出错");
+                    return Unit.INSTANCE;
+                }, RxExtKt.getOnCompleteStub(), () -> {
+                    view.dismissProgress();
+                    return Unit.INSTANCE;
+                },
+                result -> {
+                    view.toast(result.getMsg());
+                    return Unit.INSTANCE;
+                },
+                data -> {
+                    view.jumpToReportSuccessView();
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * Loads the saved comments of the lesson for the read-only report.
+     */
+    public final void getCourseComment(String courseId) {
+        uiSubscribeBy(((LessonRepository) lessonDataSource).getLessonsService().getCourseComment(courseId),
+                e -> {
+                    view.toast("网络出错");
+                    return Unit.INSTANCE;
+                }, RxExtKt.getOnCompleteStub(), RxExtKt.getOnCompleteStub(),
+                result -> {
+                    view.toast(result.getMsg());
+                    return Unit.INSTANCE;
+                },
+                data -> {
+                    view.showData(data);
+                    return Unit.INSTANCE;
+                });
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.course.outline;
 
+import com.allalix.base.RxExtKt;
+import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseOutlineItem;
+import java.util.ArrayList;
+
 import app.service.ShareService;
 import lib.mvp.BasePresenter;
 import app.kodein.config.KodeinHolder;
@@ -43,6 +47,25 @@ public final class OutlinePresenterImpl implements OutlinePresenter {
         }
         this.view = view;
         this.lessonDataSource = lessonDataSource;
+    }
+
+    /**
+     * Shows the course's lesson plan; a failed load shows none.
+     */
+    public final void loadOutline(String courseId) {
+        uiSubscribeBy(lessonDataSource.getCourseOutline(courseId),
+                e -> {
+                    view.updateData(new ArrayList<CourseOutlineItem>());
+                    return Unit.INSTANCE;
+                }, RxExtKt.getOnCompleteStub(), RxExtKt.getOnCompleteStub(),
+                result -> {
+                    view.updateData(new ArrayList<CourseOutlineItem>());
+                    return Unit.INSTANCE;
+                },
+                items -> {
+                    view.updateData(items);
+                    return Unit.INSTANCE;
+                });
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.log.upload;
 
 /**
- * Declares no members, so implementing it adds no methods to write.
+ * The log server of one log type, by the LogTag header value (LogHostInterceptor).
  */
 public interface LogCollector {
+    String getTestUrl();
 
+    String getOnlineUrl();
 }

@@ -117,12 +117,12 @@ public class SocketClient implements SocketClientApi {
     public void onError(Packet packet) {
     }
 
-    private NoopListener() {
+    public NoopListener() {
     }
   }
 
   public static class NoopCallback implements Callback {
-    private NoopCallback() {
+    public NoopCallback() {
     }
 
     @Override

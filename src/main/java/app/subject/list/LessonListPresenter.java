@@ -4,7 +4,7 @@ import app.mvp.NetworkPresenter;
 
 public interface LessonListPresenter extends NetworkPresenter<LessonListView> {
     void loadLessons();
-    void loadLessons(String date);
+    void refreshLessons(String subject);
 
 
 }

@@ -44,6 +44,10 @@ public enum YxButtonEnum {
         return this.value;
     }
 
+    public static YxButtonEnum fromValue(int value) {
+        return Companion.fromValue(value);
+    }
+
     public static final class Companion {
         /**
          * The marker argument is ignored and may be null.

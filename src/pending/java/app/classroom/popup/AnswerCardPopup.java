@@ -92,18 +92,18 @@ public class AnswerCardPopup extends BasePopup {
 
         // The sent flag is set before the packet is built. showAnswerCard sets it back to false
         // for the next card.
-        VoteState.setAnswerSent(true);
+        VoteState.submitted = true;
 
         // Sorts the shared list in place so the reply carries option indices in ascending order;
         // picks 3 then 0 go out as [0, 3]. AnswerCardResultPopup later reads this same list.
-        Collections.sort(VoteState.getSelectedOptions());
+        Collections.sort(VoteState.selectedOptions);
 
         // The session must be a ClassSessionImpl, otherwise this cast throws ClassCastException.
         final ClassSessionImpl classSessionImpl = (ClassSessionImpl) session;
         final ToolImpl toolImpl = classSessionImpl.tool;
 
         String answerCardId = answerCard.getQvoteId();
-        ArrayList<Integer> arrayList=VoteState.getSelectedOptions();
+        ArrayList<Integer> arrayList=VoteState.selectedOptions;
         // buildAnswerCardReply takes an Integer array. An empty selection gives an empty array.
         Integer[] answer = new Integer[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
@@ -111,8 +111,8 @@ public class AnswerCardPopup extends BasePopup {
         }
         RTMDataAdapter rtmDataAdapter = toolImpl.getDataAdapterHolder().rtmDataAdapter;
         RichMediaPacketBuilder packetBuilder = new RichMediaPacketBuilder();
-        String userId = RoomState.INSTANCE.getUserId();
-        String nickName = RoomState.INSTANCE.getNickName();
+        String userId = RoomState.instance.getUserId();
+        String nickName = RoomState.instance.getNickname();
         SaasCommandLogger.logDefault(SaasCommandLogger.INSTANCE, "saas", "send AnswercardStuReply cmd，id = " + answerCardId, null, 4);
         rtmDataAdapter.messageSender.send(packetBuilder.buildAnswerCardReply(userId, nickName, answerCardId, answer));
     }
@@ -129,8 +129,8 @@ public class AnswerCardPopup extends BasePopup {
             if (listener != null){
                 // 由课堂页面的答题卡弹框发送答案
                 AnswerCardCallback callback = (AnswerCardCallback) listener;
-                YxClassRoomActivity.access$getAnswerCardPopup$p(callback.this$0)
-                        .sendAnswerCard(YxClassRoomActivity.access$getClassSession$p(callback.this$0));
+                callback.activity.answerCardPopup
+                        .sendAnswerCard(callback.activity.classSession);
             }
         }
     }
@@ -143,7 +143,7 @@ public class AnswerCardPopup extends BasePopup {
     public void showAnswerCard(AnswerCard answerCard, View anchorView) {
 
         this.answerCard = answerCard;
-        VoteState.setAnswerSent(false);
+        VoteState.submitted = false;
         // Any style other than SINGLE is treated as multiple choice.
         singleChoice = this.answerCard.getStyle() == VoteStyle.SINGLE;
 
@@ -195,7 +195,7 @@ public class AnswerCardPopup extends BasePopup {
 
         // The selection is cleared on every show, and commit stays disabled until an option is
         // picked.
-        VoteState.getSelectedOptions().clear();
+        VoteState.selectedOptions.clear();
         commitButton.setEnabled(false);
         show(anchorView);
     }
@@ -211,7 +211,7 @@ public class AnswerCardPopup extends BasePopup {
         @Override
         public void onClick(View v) {
             // 单选时其他选项会被清空，以已选列表为准
-            selected = VoteState.getSelectedOptions().contains((Integer) v.getTag());
+            selected = VoteState.selectedOptions.contains((Integer) v.getTag());
             // In single choice, picking a new option first clears the list and all backgrounds, so
             // at most one index stays selected.
             if (singleChoice && !selected) {
@@ -222,16 +222,16 @@ public class AnswerCardPopup extends BasePopup {
             if (selected) {
                 // Integer.valueOf yields an object, so remove(Object) runs and removes by value
                 // rather than by position.
-                VoteState.getSelectedOptions().remove(Integer.valueOf(String.valueOf(v.getTag())));
+                VoteState.selectedOptions.remove(Integer.valueOf(String.valueOf(v.getTag())));
                 bgRes = currentUnselectedRes[(int) v.getTag()];
             } else {
-                VoteState.getSelectedOptions().add((Integer) v.getTag());
+                VoteState.selectedOptions.add((Integer) v.getTag());
                 bgRes = currentSelectedRes[(int) v.getTag()];
             }
             v.setBackgroundResource(bgRes);
             selected = !selected;
             // Commit is enabled only while at least one option is selected.
-            commitButton.setEnabled(VoteState.getSelectedOptions().isEmpty()?false:true);
+            commitButton.setEnabled(VoteState.selectedOptions.isEmpty()?false:true);
         }
     }
 
@@ -244,7 +244,7 @@ public class AnswerCardPopup extends BasePopup {
      * must already have been built by showAnswerCard.
      */
     public final void resetChoices() {
-        VoteState.getSelectedOptions().clear();
+        VoteState.selectedOptions.clear();
         for (int i = 0; i < choiceButtons.length; i++) {
             choiceButtons[i].setBackgroundResource(currentUnselectedRes[i]);
         }

@@ -104,7 +104,7 @@ public class AnswerCardResultPopup extends BasePopup {
     public void showResult(AnswerCardResult result, View anchorView) {
 
         statisticsText.setText("答题结束，共有" + result.getAnswerCount() + "人回答");
-        VoteState.setOptionCount(result.getAnswerCount());
+        VoteState.optionCount = result.getAnswerCount();
         if (result.getChoices().size() == -1) {
             rightLayout.setVisibility(View.GONE);
         } else {
@@ -130,7 +130,7 @@ public class AnswerCardResultPopup extends BasePopup {
 
         // This is the list AnswerCardPopup filled and sorted. It keeps its contents after that
         // popup closes, until the next showAnswerCard clears it.
-        ArrayList<Integer> selectedOptions = VoteState.getSelectedOptions();
+        ArrayList<Integer> selectedOptions = VoteState.selectedOptions;
         if (selectedOptions == null || selectedOptions.isEmpty()) {
             selfLayout.setVisibility(View.GONE);
         } else {

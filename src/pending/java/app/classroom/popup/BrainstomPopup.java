@@ -88,8 +88,8 @@ public class BrainstomPopup extends BasePopup {
             if (listener != null){
                 // 由课堂页面的头脑风暴弹框发送回复
                 BrainstomCallback callback = (BrainstomCallback) listener;
-                BrainstomPopup popup = YxClassRoomActivity.access$getBrainStomPopup$p(callback.this$0);
-                SessionHost session = YxClassRoomActivity.access$getClassSession$p(callback.this$0);
+                BrainstomPopup popup = callback.activity.brainStomPopup;
+                SessionHost session = callback.activity.classSession;
                 // Rejects empty and whitespace-only input. The reply is sent trimmed: "  idea "
                 // goes out as "idea".
                 if (!TextUtils.isEmpty(popup.inputEdit.getText()) && !popup.inputEdit.getText().toString().trim().isEmpty()) {
@@ -102,8 +102,8 @@ public class BrainstomPopup extends BasePopup {
                     String replyContend = popup.inputEdit.getText().toString().trim();
                     RTMDataAdapter rtmDataAdapter = toolImpl.getDataAdapterHolder().rtmDataAdapter;
                     RichMediaPacketBuilder packetBuilder = new RichMediaPacketBuilder();
-                    String userId = RoomState.INSTANCE.getUserId();
-                    String nickName = RoomState.INSTANCE.getNickName();
+                    String userId = RoomState.instance.getUserId();
+                    String nickName = RoomState.instance.getNickname();
                     SaasCommandLogger.logDefault(SaasCommandLogger.INSTANCE, "saas", "send BrainstomReply cmd，id = " + brainstomId, null, 4);
                     rtmDataAdapter.messageSender.send(packetBuilder.buildBrainstomReply(userId, nickName, brainstomId, replyContend));
                 } else {

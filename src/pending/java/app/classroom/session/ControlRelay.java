@@ -1,6 +1,6 @@
 package app.classroom.session;
 
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.RoomDetailResp;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
@@ -27,7 +27,7 @@ public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
         ControlImpl.getMediaAdapter(this.control).fetchRoomDetail(new YxMediaDataAdapter.RoomDetailCallback() {
             @Override
             public void onRoomDetailLoaded(RoomDetailResp roomDetailResp) {
-                ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
+                ((ClassSessionListener) control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
                 listener.onRoomDetail(roomDetailResp);
             }
 
@@ -36,7 +36,7 @@ public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
                 // The error reaches the activity directly on the callback's thread, not through
                 // mainHandler.
                 if (yxCPError != null) {
-                    ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onError(yxCPError);
+                    ((ClassSessionListener) control.classSessionListener).onError(yxCPError);
                 } else {
                     Intrinsics.checkParameterIsNotNull(yxCPError, "error");
                     throw null;

@@ -1,6 +1,6 @@
 package app.classroom.session;
 
-import com.dravotec.saas.RoomSessionListener;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 
 /**
@@ -18,6 +18,6 @@ public final class ErrorDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        ((RoomSessionListener) this.dispatcher.manager.classSessionListener).onError(this.error);
+        ((ClassSessionListener) this.dispatcher.manager.classSessionListener).onError(this.error);
     }
 }

@@ -11,7 +11,7 @@ import chat.gateway.RequestCallback;
 import chat.gateway.ServiceHandler;
 import chat.gateway.ServiceListener;
 import app.net.socket.Packet;
-import com.dravotec.saas.RoomSessionListener;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.YxCPErrorCode;
 import com.allalix.cp.base.entity.MessageItem;
@@ -70,7 +70,7 @@ public final class ImSessionManager implements ImSessionContract {
 
             @Override
             public final void run() {
-                ((RoomSessionListener) classSessionListener).onError(this.error);
+                ((ClassSessionListener) classSessionListener).onError(this.error);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.classroom.session;
 
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.LianmaiModel;
 import com.allalix.cp.base.entity.LiveParams;
@@ -30,7 +30,7 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
      */
     @Override
     public void onRoomDetail(final RoomDetailResp roomDetailResp) {
-        ((YxClassRoomActivity$classSessionListener$1) this.session.classSessionListener).onRoomDetailUpdated(roomDetailResp);
+        ((ClassSessionListener) this.session.classSessionListener).onRoomDetailUpdated(roomDetailResp);
         if (roomDetailResp != null) {
             final LiveParams live = roomDetailResp.getLive();
             if (live != null) {
@@ -53,14 +53,14 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
                             // on; onError posts to mainHandler instead.
                             ClassSessionImpl.joinLive(this.session, new ResultCallback() {
                                 @Override public void onSuccess() {
-                                    ((YxClassRoomActivity$classSessionListener$1) session.classSessionListener).onLiveJoined(roomDetailResp);
+                                    ((ClassSessionListener) session.classSessionListener).onLiveJoined(roomDetailResp);
                                 }
 
                                 @Override public void onError(final YxCPError yxCPError) {
                                     if (yxCPError != null) {
                                         session.mainHandler.post(new Runnable() {
                                             @Override public final void run() {
-                                                ((YxClassRoomActivity$classSessionListener$1) session.classSessionListener).onError(yxCPError);
+                                                ((ClassSessionListener) session.classSessionListener).onError(yxCPError);
                                             }
                                         });
                                         return;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dravotec.saas.YxClassRoomActivity;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.LianmaiModel;
 import com.allalix.cp.base.entity.LiveParams;
@@ -56,14 +56,14 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
                         videoMedia.getMediaManager().mediaModel = videoMode;
                         ClassSessionImpl.joinLive(this.session, new ResultCallback() {
                             @Override public void onSuccess() {
-                                ((YxClassRoomActivity$classSessionListener$1) session.classSessionListener).onLiveJoined(roomDetailResp);
+                                ((ClassSessionListener) session.classSessionListener).onLiveJoined(roomDetailResp);
                             }
 
                             @Override public void onError(final YxCPError yxCPError) {
                                 if (yxCPError != null) {
                                     session.mainHandler.post(new Runnable() {
                                         @Override public final void run() {
-                                            ((YxClassRoomActivity$classSessionListener$1) session.classSessionListener).onError(yxCPError);
+                                            ((ClassSessionListener) session.classSessionListener).onError(yxCPError);
                                         }
                                     });
                                     return;
@@ -110,44 +110,44 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             RtcManager rtc = (RtcManager) qosMonitor.rtc;
             rtc.qosListener = null;
             rtc.leaveChannel(false);
-            YxClassRoomActivity$classSessionListener$1 listener = (YxClassRoomActivity$classSessionListener$1) this.session.classSessionListener;
-            ImageButton videoController = (ImageButton) listener.this$0._$_findCachedViewById(ResourceIds.id_student_video_controller);
+            ClassSessionListener listener = (ClassSessionListener) this.session.classSessionListener;
+            ImageButton videoController = (ImageButton) listener.activity._$_findCachedViewById(ResourceIds.id_student_video_controller);
             // 8 is View.GONE and 0 is View.VISIBLE.
             videoController.setVisibility(8);
-            Button resolution = (Button) listener.this$0._$_findCachedViewById(ResourceIds.id_student_resolution);
+            Button resolution = (Button) listener.activity._$_findCachedViewById(ResourceIds.id_student_resolution);
             resolution.setVisibility(8);
-            LinearLayout lianmaiStyle = (LinearLayout) listener.this$0._$_findCachedViewById(ResourceIds.id_student_lianmaistyle);
+            LinearLayout lianmaiStyle = (LinearLayout) listener.activity._$_findCachedViewById(ResourceIds.id_student_lianmaistyle);
             lianmaiStyle.setVisibility(8);
-            RelativeLayout otherLayout = (RelativeLayout) listener.this$0._$_findCachedViewById(ResourceIds.id_student_other_layout);
+            RelativeLayout otherLayout = (RelativeLayout) listener.activity._$_findCachedViewById(ResourceIds.id_student_other_layout);
             otherLayout.setVisibility(0);
-            View userList = listener.this$0._$_findCachedViewById(ResourceIds.id_student_class_user_list);
+            View userList = listener.activity._$_findCachedViewById(ResourceIds.id_student_class_user_list);
             userList.setVisibility(8);
             // handStyle is hidden only when the activity's lianmaiModel is LIANMAI_MODE_AUTO.
-            if (listener.this$0.lianmaiModel == LianmaiModel.LIANMAI_MODE_AUTO) {
-                LinearLayout handStyle = (LinearLayout) listener.this$0._$_findCachedViewById(ResourceIds.id_student_handstyle);
+            if (listener.activity.lianmaiModel == LianmaiModel.LIANMAI_MODE_AUTO) {
+                LinearLayout handStyle = (LinearLayout) listener.activity._$_findCachedViewById(ResourceIds.id_student_handstyle);
                 handStyle.setVisibility(8);
             }
             // The media list is cleared and redrawn and the three flags reset, so the next live
             // starts from a blank state.
-            listener.this$0.mediaDatas.clear();
-            listener.this$0.refreshMediaList();
-            listener.this$0.linkMicActive = false;
-            listener.this$0.localMediaReady = false;
-            listener.this$0.liveStarted = false;
-            YxClassRoomActivity.access$reInitLinkMicText(listener.this$0);
+            listener.activity.mediaDatas.clear();
+            listener.activity.refreshMediaList();
+            listener.activity.linkMicActive = false;
+            listener.activity.localMediaReady = false;
+            listener.activity.liveStarted = false;
+            listener.activity.reInitLinkMicText();
             // The popup is dismissed only if showing, but its two labels are reset every time.
-            if (YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).isShowing()) {
-                YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).dismiss();
+            if (listener.activity.lianmaiBottomCancelPopup.isShowing()) {
+                listener.activity.lianmaiBottomCancelPopup.dismiss();
             }
-            YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).cameraItem.setText("关闭摄像头");
-            YxClassRoomActivity.access$getLianmaiBottomCancelPopup$p(listener.this$0).micItem.setText("关闭麦克风");
+            listener.activity.lianmaiBottomCancelPopup.cameraText.setText("关闭摄像头");
+            listener.activity.lianmaiBottomCancelPopup.micText.setText("关闭麦克风");
             // operationBar and drag_doc_mode are hidden together, and only when the bar is
             // visible.
-            if (listener.this$0._$_findCachedViewById(ResourceIds.operationBarRl).getVisibility() == 0) {
-                View operationBar = listener.this$0._$_findCachedViewById(ResourceIds.operationBarRl);
+            if (listener.activity._$_findCachedViewById(ResourceIds.operationBarRl).getVisibility() == 0) {
+                View operationBar = listener.activity._$_findCachedViewById(ResourceIds.operationBarRl);
                 Intrinsics.checkExpressionValueIsNotNull(operationBar, "operationBarRl");
                 operationBar.setVisibility(8);
-                TextView textView = (TextView) listener.this$0._$_findCachedViewById(ResourceIds.drag_doc_mode);
+                TextView textView = (TextView) listener.activity._$_findCachedViewById(ResourceIds.drag_doc_mode);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "drag_doc_mode");
                 textView.setVisibility(8);
             }

@@ -1,7 +1,7 @@
 package app.classroom.session;
 
 import app.rtc.RoomState;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.allalix.yxclassplatform.ControlImpl;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class LocalUserJoinCallback implements RTMDataAdapter.KickoutCallba
             onLocalUserJoined.invoke();
         }
 
-        ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onKickout(uid);
+        ((ClassSessionListener) control.classSessionListener).onKickout(uid);
 
     }
 }

@@ -1,6 +1,6 @@
 package app.classroom.session;
 
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.RoomDetailResp;
 import com.allalix.cp.dataadapter.YxMediaDataAdapter;
@@ -22,7 +22,7 @@ public final class MediaCallbackAdapter implements YxMediaDataAdapter.RoomDetail
 
     @Override
     public void onRoomDetailLoaded(RoomDetailResp roomDetailResp) {
-        ((YxClassRoomActivity$classSessionListener$1) this.control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
+        ((ClassSessionListener) this.control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
         this.callback.onRoomDetail(roomDetailResp);
     }
 
@@ -33,7 +33,7 @@ public final class MediaCallbackAdapter implements YxMediaDataAdapter.RoomDetail
             // the callback's thread.
             this.control.mainHandler.post(new Runnable() {
                 @Override public final void run() {
-                    ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onError(yxCPError);
+                    ((ClassSessionListener) control.classSessionListener).onError(yxCPError);
                 }
             });
         } else {

@@ -7,7 +7,7 @@ import app.rtc.GlobalState;
 import app.rtc.RoomState;
 import app.classroom.core.room.config.RoomConfig;
 import app.rtc.RoomMemberRegistry;
-import com.dravotec.saas.RoomSessionListener;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.MediaStreamModel;
 import com.allalix.cp.base.entity.RoomMemberInfo;
@@ -42,7 +42,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
 
     @Override
     public void onSuccess() {
-        YxMediaDataAdapter.INSTANCE.getRoomUsers(RoomState.INSTANCE.getRtcParams().getRoomId(), "",
+        YxMediaDataAdapter.INSTANCE.getRoomUsers(RoomState.instance.getRtcParams().getRoomId(), "",
                 new YxMediaDataAdapter.DataCallback() {
             @Override
             public void onError(YxCPError error) {
@@ -50,7 +50,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                     Intrinsics.checkParameterIsNotNull(error, "error");
                     throw null;
                 }
-                ((RoomSessionListener) MediaRefreshCallback.this.media.classSessionListener).onError(error);
+                ((ClassSessionListener) MediaRefreshCallback.this.media.classSessionListener).onError(error);
             }
 
             @Override
@@ -73,7 +73,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                         // Remote members with media on get a stream added. The local user with
                         // media on restores its local media instead.
                         if (info.getMediaStatus()
-                                && !Intrinsics.areEqual((Object) RoomState.INSTANCE.getUserId(), (Object) info.getUserId())) {
+                                && !Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
                             ClassSessionListener sessionListener = MediaRefreshCallback.this.media.classSessionListener;
                             String userId = info.getUserId();
                             MediaImpl mediaImpl = MediaRefreshCallback.this.media;
@@ -83,22 +83,22 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                                 throw null;
                             }
                             MediaStreamModel model = mediaImpl.buildStreamModel(config.context, info.getUserId());
-                            ((RoomSessionListener) sessionListener).addUserStream(userId, model);
+                            ((ClassSessionListener) sessionListener).addUserStream(userId, model);
                         } else if (info.getMediaStatus()
-                                && Intrinsics.areEqual((Object) RoomState.INSTANCE.getUserId(), (Object) info.getUserId())) {
+                                && Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
                             MediaImpl.getLocalMedia(MediaRefreshCallback.this.media).restore();
                         }
                         // The local user's label and presenter flags go to the listener and to
                         // RoomState.
-                        if (Intrinsics.areEqual((Object) RoomState.INSTANCE.getUserId(), (Object) info.getUserId())) {
+                        if (Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
                             ClassSessionListener labelListener = MediaRefreshCallback.this.media.classSessionListener;
                             boolean label = info.isLabel();
-                            ((RoomSessionListener) labelListener).updateLabel("", label);
+                            ((ClassSessionListener) labelListener).updateLabel("", label);
                             ClassSessionListener presenterListener = MediaRefreshCallback.this.media.classSessionListener;
                             boolean presenter = info.isPresenter();
-                            ((RoomSessionListener) presenterListener).updatePresenter("", presenter);
-                            RoomState.INSTANCE.setLabel(info.isLabel());
-                            RoomState.INSTANCE.setPresenter(info.isPresenter());
+                            ((ClassSessionListener) presenterListener).updatePresenter("", presenter);
+                            RoomState.instance.setLabel(info.isLabel());
+                            RoomState.instance.setPresenter(info.isPresenter());
                         }
                     }
                 }

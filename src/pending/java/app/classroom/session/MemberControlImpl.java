@@ -11,7 +11,7 @@ import app.classroom.UserSession;
 import app.saas.res.ViewIds;
 import app.ui.dialog.DialogHelper;
 import com.dravotec.saas.KickUserFromSpeakCallback;
-import com.dravotec.saas.RoomSessionListener;
+import com.dravotec.saas.ClassSessionListener;
 import com.dravotec.saas.YxClassRoomActivity;
 import com.dravotec.saas.entity.MessageEvent;
 import com.dravotec.saas.entity.MessageType;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Receives member events from the RTM data adapter and forwards them to the room's session
  * listener. Every callback throws on a null uid before doing anything else. Each callback also
- * casts media.classSessionListener to RoomSessionListener, so the listener must be of that type.
+ * casts media.classSessionListener to ClassSessionListener, so the listener must be of that type.
  */
 public final class MemberControlImpl implements RTMDataAdapter.MemberControlCallback {
     public final MediaImpl media;
@@ -47,7 +47,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onHandupChanged(String uid, boolean raised) {
         if (uid != null) {
-            RoomSessionListener listener = (RoomSessionListener) this.media.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             String value = MessageType.SET_HANDUP.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, true));
             return;
@@ -65,7 +65,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
         if (uid != null) {
             // Local media state changes only when the event is about this client, as identified by
             // RoomState's user id.
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.INSTANCE.getUserId())) {
+            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
                 MediaImpl mediaImpl = this.media;
                 // An accepted hand-up moves to LINK_MICING with both video and audio flags
                 // cleared. A rejection returns the status to INIT.
@@ -79,7 +79,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 mediaImpl.linkMicroStatus = status;
             }
             // The cancel event is posted for every uid, not only the local one.
-            RoomSessionListener listener = (RoomSessionListener) this.media.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             String value = MessageType.SET_HANDUP_CANCEL.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, false));
             // UserSession.userInfo must be set. A null value throws here, after the bus event has
@@ -112,7 +112,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
     public void onUserAudioChanged(String uid, boolean muted) {
         if (uid != null) {
             MediaImpl mediaImpl = this.media;
-            RoomSessionListener listener = (RoomSessionListener) mediaImpl.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
             listener.setPersonMute(uid, muted);
             return;
         }
@@ -123,7 +123,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
     public void onUserVideoChanged(String uid, boolean labeled) {
         if (uid != null) {
             MediaImpl mediaImpl = this.media;
-            RoomSessionListener listener = (RoomSessionListener) mediaImpl.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
             listener.setPersonLabel(uid, labeled);
             return;
         }
@@ -143,17 +143,17 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 // count is refreshed.
                 RoomMemberRegistry.removeMember(member.getUserId());
                 MediaImpl mediaImpl = this.media;
-                RoomSessionListener listener = (RoomSessionListener) mediaImpl.classSessionListener;
+                ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
                 listener.removeUser(member.getUserId());
                 MediaImpl leftMedia = this.media;
-                RoomSessionListener leftListener = (RoomSessionListener) leftMedia.classSessionListener;
+                ClassSessionListener leftListener = (ClassSessionListener) leftMedia.classSessionListener;
                 String userId = member.getUserId();
                 // A member with a null user id throws here, after the registry and listener
                 // removals have already happened.
                 if (userId != null) {
                     leftListener.activity.runOnUiThread(new UserLeaveTask(leftListener, userId));
                     MediaImpl countMedia = this.media;
-                    ((RoomSessionListener) countMedia.classSessionListener).updateMemberCount();
+                    ((ClassSessionListener) countMedia.classSessionListener).updateMemberCount();
                     return;
                 }
                 Intrinsics.checkParameterIsNotNull(userId, "uid");
@@ -172,7 +172,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
     public void onUserJoined(String uid) {
         if (uid != null) {
             MediaImpl mediaImpl = this.media;
-            mediaImpl.fetchMembers(RoomState.INSTANCE.getRtcParams().getRoomId(), uid, new MembersCallback() {
+            mediaImpl.fetchMembers(RoomState.instance.getRtcParams().getRoomId(), uid, new MembersCallback() {
                 @Override
                 public void onMembers(List<RoomMemberInfo> members) {
                     if (members == null) {
@@ -183,14 +183,14 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     if (!members.isEmpty()) {
                         RoomMemberInfo info = members.get(0);
                         RoomMemberRegistry.putMember(info.getUserId(), info);
-                        RoomSessionListener listener = (RoomSessionListener) MemberControlImpl.this.media.classSessionListener;
+                        ClassSessionListener listener = (ClassSessionListener) MemberControlImpl.this.media.classSessionListener;
                         listener.activity.bus.post(new MessageEvent(MessageType.SET_USER_JOIN.getValue(), info.getUserId(), info));
                         // The label shows the session's member count followed by a fixed suffix.
                         TextView usersView = (TextView) listener.activity._$_findCachedViewById(ViewIds.id_top_class_users);
                         Intrinsics.checkExpressionValueIsNotNull(usersView, "id_top_class_users");
                         usersView.setText(((ClassSessionImpl) listener.activity.getClassSession()).getMemberCount()
                                 + "个房间成员");
-                        ((RoomSessionListener) MemberControlImpl.this.media.classSessionListener).updateMemberCount();
+                        ((ClassSessionListener) MemberControlImpl.this.media.classSessionListener).updateMemberCount();
                         // Apply the media state that arrived before the member's info
                         if (RoomMemberRegistry.hasMediaState(info.getUserId())) {
                             // Each field re-reads the member from the registry. A member missing
@@ -230,7 +230,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                                 throw null;
                             }
                             MediaStreamModel model = joinedMedia.buildStreamModel(config.context, info.getUserId());
-                            ((RoomSessionListener) sessionListener).addUserStream(userId, model);
+                            ((ClassSessionListener) sessionListener).addUserStream(userId, model);
                         }
                     }
                 }
@@ -247,7 +247,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onUserLinkEnded(String uid) {
         if (uid != null) {
-            RoomSessionListener listener = (RoomSessionListener) this.media.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             if (listener.activity.lianmaiModel == LianmaiModel.LIANMAI_MODE_NAMED) {
                 UserBaseInfo userInfo = UserSession.userInfo;
                 if (userInfo == null) {
@@ -294,7 +294,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onMediaStatusChanged(String uid, boolean audioOn, boolean videoOn) {
         if (uid != null) {
-            RoomSessionListener listener = (RoomSessionListener) this.media.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             String value = MessageType.SET_MEDIA_STATUS.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, true));
             if (listener.activity.lianmaiModel == LianmaiModel.LIANMAI_MODE_NAMED) {
@@ -317,7 +317,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 // config must be initialised here, or the call throws.
                 if (config != null) {
                     MediaStreamModel streamModel = mediaImpl.buildStreamModel(config.context, uid);
-                    ((RoomSessionListener) sessionListener).addUserStream(uid, streamModel);
+                    ((ClassSessionListener) sessionListener).addUserStream(uid, streamModel);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -356,7 +356,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     roomMemberInfo.setVideoStatus(false);
                 }
             }
-            ((RoomSessionListener) this.media.classSessionListener).removeUser(uid);
+            ((ClassSessionListener) this.media.classSessionListener).removeUser(uid);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -369,9 +369,9 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onSpeakKicked(String uid) {
         if (uid != null) {
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.INSTANCE.getUserId())) {
+            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
                 MediaImpl mediaImpl = this.media;
-                RoomSessionListener listener = (RoomSessionListener) mediaImpl.classSessionListener;
+                ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
                 listener.activity.downMic();
                 listener.activity.linkMicActive = false;
                 listener.activity.localMediaReady = false;
@@ -393,11 +393,11 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onMuteChanged(String uid, boolean muted) {
         if (uid != null) {
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.INSTANCE.getUserId())) {
+            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
                 this.media.setCameraMuted(!muted);
                 this.media.audioEnabled = muted;
             }
-            RoomSessionListener listener = (RoomSessionListener) this.media.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             String value = MessageType.SET_MUTE.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, Boolean.valueOf(muted)));
             UserBaseInfo userInfo = UserSession.userInfo;
@@ -447,11 +447,11 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onLocalMediaToggled(String uid, boolean muted) {
         if (uid != null) {
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.INSTANCE.getUserId())) {
+            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
                 this.media.getManager5().setMuted(muted, true);
                 this.media.videoEnabled = !muted;
             }
-            RoomSessionListener listener = (RoomSessionListener) this.media.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             listener.applyMute(uid, muted);
             return;
         }
@@ -464,7 +464,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onAudioStatusChanged(String uid, boolean audioOn) {
         if (uid != null) {
-            RoomSessionListener listener = (RoomSessionListener) this.media.classSessionListener;
+            ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             MediaStreamModel mediaStreamModel = listener.activity.mediaDatas.get(uid);
             if (mediaStreamModel != null) {
                 mediaStreamModel.setAudioStatus(audioOn);
@@ -478,7 +478,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
 
     public void onMemberTerminated(String uid) {
         if (uid != null) {
-            ((RoomSessionListener) this.media.classSessionListener).removeMemberView(uid);
+            ((ClassSessionListener) this.media.classSessionListener).removeMemberView(uid);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");

@@ -1,7 +1,7 @@
 package app.classroom.session;
 
 import com.dravotec.saas.YxClassRoomActivity;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.RoomDetailResp;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
@@ -26,14 +26,14 @@ public final class RoomDetailCallback implements RTMDataAdapter.ClassStateCallba
 
             @Override
             public void onSuccess2(RoomDetailResp data) {
-                ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onGetRoomDetail(data);
+                ((ClassSessionListener) control.classSessionListener).onGetRoomDetail(data);
                 // The listener is called first, even with null data. Only non-null data updates
                 // the activity fields and re-initialises the link-mic text.
                 if (data != null) {
-                    YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).this$0;
+                    YxClassRoomActivity activity = ((ClassSessionListener) control.classSessionListener).activity;
                     activity.mediaMode = data.getVideoMode();
                     activity.lianmaiModel = data.getClassType();
-                    YxClassRoomActivity.access$reInitLinkMicText(activity);
+                    activity.reInitLinkMicText();
                 }
 
             }
@@ -50,7 +50,7 @@ public final class RoomDetailCallback implements RTMDataAdapter.ClassStateCallba
                 control.mainHandler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onClassInitError(error);
+                        ((ClassSessionListener) control.classSessionListener).onClassInitError(error);
                     }
                 });
             }

@@ -2,9 +2,9 @@ package app.classroom.session;
 
 import app.rtc.RoomState;
 import app.ui.base.view.dialog.kit.DialogKit;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1$onForbiddenAllStateChanged$1;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1$onForbiddenAllStateChanged$2;
+import com.dravotec.saas.ClassSessionListener;
+import com.dravotec.saas.ClassSessionListener$onForbiddenAllStateChanged$1;
+import com.dravotec.saas.ClassSessionListener$onForbiddenAllStateChanged$2;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.allalix.yxclassplatform.ControlImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,12 +29,12 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                YxClassRoomActivity$classSessionListener$1 listener = (YxClassRoomActivity$classSessionListener$1) control.classSessionListener;
-                listener.this$0.isForbiddenAll = ready;
+                ClassSessionListener listener = (ClassSessionListener) control.classSessionListener;
+                listener.activity.isForbiddenAll = ready;
                 // ready true shows the first dialog variant and false shows the second.
-                DialogKit.show(DialogKit.create(listener.this$0,
-                        ready ? YxClassRoomActivity$classSessionListener$1$onForbiddenAllStateChanged$1.INSTANCE
-                        : YxClassRoomActivity$classSessionListener$1$onForbiddenAllStateChanged$2.INSTANCE).dialog);
+                DialogKit.show(DialogKit.create(listener.activity,
+                        ready ? ClassSessionListener$onForbiddenAllStateChanged$1.INSTANCE
+                        : ClassSessionListener$onForbiddenAllStateChanged$2.INSTANCE).dialog);
             }
         });
     }
@@ -57,7 +57,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onAudioStateChanged(userId, muted);
+                ((ClassSessionListener) control.classSessionListener).onAudioStateChanged(userId, muted);
             }
         });
     }
@@ -78,7 +78,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onVideoStateChanged(userId, muted);
+                ((ClassSessionListener) control.classSessionListener).onVideoStateChanged(userId, muted);
             }
         });
     }
@@ -98,7 +98,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onJoinStateChanged(userId, joined);
+                ((ClassSessionListener) control.classSessionListener).onJoinStateChanged(userId, joined);
             }
         });
     }
@@ -120,7 +120,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ((YxClassRoomActivity$classSessionListener$1) control.classSessionListener).onClientStateChanged(state, userId);
+                ((ClassSessionListener) control.classSessionListener).onClientStateChanged(state, userId);
             }
         });
     }

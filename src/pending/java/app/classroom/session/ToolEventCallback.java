@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import app.ids.ResourceIds;
 import app.classroom.ShowNamePopupTask;
 import com.dravotec.saas.YxClassRoomActivity;
-import com.dravotec.saas.YxClassRoomActivity$classSessionListener$1;
+import com.dravotec.saas.ClassSessionListener;
 import com.dravotec.saas.entity.MessageEvent;
 import com.dravotec.saas.entity.MessageType;
 import com.allalix.cp.base.entity.AnswerCard;
@@ -36,7 +36,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(result, "result");
             throw null;
         }
-        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onStudentAnswerCardResult(result);
+        ((ClassSessionListener) tool.classSessionListener).onStudentAnswerCardResult(result);
     }
 
     public void onPresenterChanged(final String uid) {
@@ -44,7 +44,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
         }
-        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onPresenterChanged(uid);
+        ((ClassSessionListener) tool.classSessionListener).onPresenterChanged(uid);
     }
 
     public void onPresenterVoteRelay(final  PresenterVoteRelay replay) {
@@ -52,7 +52,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(replay, "replay");
             throw null;
         }
-        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onPresenterVoteRelay(replay);
+        ((ClassSessionListener) tool.classSessionListener).onPresenterVoteRelay(replay);
     }
 
     public void onVote(final  Vote vote) {
@@ -62,8 +62,8 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         }
         // The popup is anchored to the id_student_close button, looked up through the activity's
         // cached view lookup.
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
-        YxClassRoomActivity.access$getVotePopup$p(activity).showVote(vote, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
+        activity.votePopup.showVote(vote, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
     }
 
     public void onVoteResult(final VoteResult voteResult) {
@@ -71,14 +71,14 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(voteResult, "voteResult");
             throw null;
         }
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // An open vote popup is dismissed before the result popup shows, so the two never appear
         // together.
-        if (YxClassRoomActivity.access$getVotePopup$p(activity).isShowing()) {
+        if (activity.votePopup.isShowing()) {
             voteResult.getVoteId();
-            YxClassRoomActivity.access$getVotePopup$p(activity).dismissPopup();
+            activity.votePopup.dismissPopup();
         }
-        YxClassRoomActivity.access$getVoteResultPopup$p(activity).showResult(voteResult, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+        activity.voteResultPopup.showResult(voteResult, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
     }
 
 
@@ -95,26 +95,26 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(answercardResult, "answercardResult");
             throw null;
         }
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // An open answer-card popup is closed first, as with votes, and then the result is shown.
-        if (YxClassRoomActivity.access$getAnswerCardPopup$p(activity).isShowing()) {
+        if (activity.answerCardPopup.isShowing()) {
             answercardResult.getQvoteId();
-            YxClassRoomActivity.access$getAnswerCardPopup$p(activity).dismissPopup();
+            activity.answerCardPopup.dismissPopup();
         }
         answercardResult.getChoiceCount();
-        YxClassRoomActivity.access$getAnswerCardresultPopup$p(activity).showResult(answercardResult, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+        activity.answerCardresultPopup.showResult(answercardResult, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
 
     }
 
     public void onTimerStarted(final int time) {
         // time is in seconds and becomes milliseconds, with the current time as the start. For
         // example, 30 becomes 30000. Values above 2147483 overflow the int product.
-        YxClassRoomActivity.access$showTimer(((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0, System.currentTimeMillis(), time * 1000);
+        YxClassRoomActivity.access$showTimer(((ClassSessionListener) tool.classSessionListener).activity, System.currentTimeMillis(), time * 1000);
 
     }
 
     public void onTimerStopped() {
-        YxClassRoomActivity.access$dismissTimer(((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0);
+        YxClassRoomActivity.access$dismissTimer(((ClassSessionListener) tool.classSessionListener).activity);
     }
 
     public void onAnswerCard(final  AnswerCard card) {
@@ -122,8 +122,8 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(card, "card");
             throw null;
         }
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
-        YxClassRoomActivity.access$getAnswerCardPopup$p(activity).showAnswerCard(card, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
+        activity.answerCardPopup.showAnswerCard(card, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
     }
 
     public void onBrainStom(final Brainstom brainstom) {
@@ -131,17 +131,17 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(brainstom, "brainstom");
             throw null;
         }
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
-        YxClassRoomActivity.access$getBrainStomPopup$p(activity).showBrainstom(brainstom, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
+        activity.brainStomPopup.showBrainstom(brainstom, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
     }
 
     /**
      * Closing is skipped when the popup is not showing, so a repeated close event does nothing.
      */
     public void onBrainStomClosed() {
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
-        if (YxClassRoomActivity.access$getBrainStomPopup$p(activity).isShowing()) {
-            YxClassRoomActivity.access$getBrainStomPopup$p(activity).close();
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
+        if (activity.brainStomPopup.isShowing()) {
+            activity.brainStomPopup.close();
         }
 
     }
@@ -164,7 +164,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
-        ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).onBrainStomAnswer(brainStormId, nickname, content);
+        ((ClassSessionListener) tool.classSessionListener).onBrainStomAnswer(brainStormId, nickname, content);
     }
 
     public void onCupAwarded(final String userId, final String nickName) {
@@ -177,17 +177,17 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(nickName, "nickName");
             throw null;
         }
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // The cup event goes onto the bus before the reward animation starts.
         activity.bus.post(new MessageEvent(MessageType.SET_CUP.getValue(), userId, true));
         activity.playRewardAnimation(userId, nickName);
     }
 
     public void onNamePicked(final int position) {
-        final YxClassRoomActivity activity = ((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener).this$0;
+        final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // Unlike the other handlers, this one hops to the UI thread and carries the picked
         // position.
-        activity.runOnUiThread(new   ShowNamePopupTask(((YxClassRoomActivity$classSessionListener$1) tool.classSessionListener), position));
+        activity.runOnUiThread(new   ShowNamePopupTask(((ClassSessionListener) tool.classSessionListener), position));
     }
 
 }

@@ -14,6 +14,6 @@ public final class DeviceCheckPadStartListener implements Listener {
     @Override
     public final void onChange() {
         // Reruns the device check for the fragment's current type each time a change is signalled.
-        this.fragment.getMCheckDeviceManager().check(this.fragment.getType());
+        this.fragment.getMCheckDeviceManager().showPermissionTip(this.fragment.getType());
     }
 }

@@ -32,7 +32,7 @@ public final class MarkStore {
             if (this.userMarks.size() > 0) {
                 this.userMarks.clear();
             }
-        } else if (!Objects.equals(uid, RoomState.INSTANCE.getUserId())) {
+        } else if (!Objects.equals(uid, RoomState.instance.getUserId())) {
             // Matches are collected first, because removing them inside the for-each loop would
             // throw ConcurrentModificationException.
             Collection<MarkInfo> matches = new ArrayList<>();
@@ -64,7 +64,7 @@ public final class MarkStore {
                     // Removal goes through the iterator so the loop does not throw
                     // ConcurrentModificationException.
                     it.remove();
-                    if (Objects.equals(markInfo.userId, RoomState.INSTANCE.getUserId())) {
+                    if (Objects.equals(markInfo.userId, RoomState.instance.getUserId())) {
                         List<MarkInfo> userMarks = this.userMarks;
                         // drop the newest own mark
                         userMarks.remove(kotlin.collections.CollectionsKt.last(userMarks));
@@ -77,7 +77,7 @@ public final class MarkStore {
 
     public final void addMark(MarkInfo mark) {
         this.deviceMarks.add(mark);
-        if (Objects.equals(mark.userId, RoomState.INSTANCE.getUserId())) {
+        if (Objects.equals(mark.userId, RoomState.instance.getUserId())) {
             this.userMarks.add(mark);
         }
     }

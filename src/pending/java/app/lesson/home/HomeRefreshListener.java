@@ -17,7 +17,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         // Reset both refresh-state flags so each starts false for the new load.
-        fragment.getRefreshState2()[0] = fragment.getRefreshState2()[1] = false;
+        fragment.getRefreshState()[0] = fragment.getRefreshState()[1] = false;
         // Re-apply the flag that HomeAppBarListener keeps from the app bar offset.
         refreshView.setEnabled(fragment.refreshEnabled);
         fragment.refreshData(false);

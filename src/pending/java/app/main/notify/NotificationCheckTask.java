@@ -3,7 +3,7 @@ package app.main.notify;
 import android.os.Build;
 import android.support.v4.app.NotificationManagerCompat;
 
-import com.dravotec.huixue.library.utils.notification.NotificationOpenHelper$checkIsOpenedOrRequest$1;
+import com.dravotec.huixue.library.utils.notification.CheckIsOpenedOrRequestCallback;
 import com.dravotec.huixue.pad.main.MainActivity;
 
 import app.ui.dialog.DialogHelper;
@@ -35,7 +35,7 @@ public final class NotificationCheckTask implements Runnable {
         }
         // The dialog appears on every run while notifications stay off.
         if (!area) {
-            DialogHelper.show(DialogHelper.create(activity, new NotificationOpenHelper$checkIsOpenedOrRequest$1(activity)).dialog);
+            DialogHelper.show(DialogHelper.create(activity, new CheckIsOpenedOrRequestCallback(activity)).dialog);
         }
     }
 }

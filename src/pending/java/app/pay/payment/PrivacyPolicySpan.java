@@ -23,10 +23,9 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebViewActivity.Launcher launcher = WebViewActivity.Companion;
         // requireContext throws if the fragment is detached, so a click after detach fails.
         Context requireContext = this.fragment.requireContext();
-        launcher.start(requireContext, "http://web.example", "APP使用许可及隐私协议", "/privaryPolicy");
+        WebViewActivity.Companion.start(requireContext, "http://web.example", "APP使用许可及隐私协议", "/privaryPolicy");
     }
 
     @Override

@@ -4,9 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 
-import liveroom.Base$Group;
-import liveroom.Base$Type;
-import liveroom.Control$ClientStatus;
+import liveroom.Base;
+import liveroom.Control;
 
 import app.net.socket.Packet;
 import app.proto.RoomTextInfo;
@@ -36,37 +35,37 @@ public final class ControlRequestBuilder {
         }
         switch (clientState) {
             case Background:
-                Base$Group group = Base$Group.Control;
-                Base$Type type = Base$Type.CTR_NotifyClientStatus;
+                Base.Group group = Base.Group.Control;
+                Base.Type type = Base.Type.CTR_NotifyClientStatus;
                 StatusMessage.StatusMessageBuilder newBuilder = StatusMessage.newBuilder();
-                newBuilder.setStatus(Control$ClientStatus.Background);
+                newBuilder.setStatus(Control.ClientStatus.Background);
                 GeneratedMessageLite build = newBuilder.build();
                 Intrinsics.checkExpressionValueIsNotNull((Object) build, "Control.NotifyClientStat…tatus.Background).build()");
                 packRequest = packRequest(group, type, build);
                 break;
             case Foreground:
-                Base$Group group2 = Base$Group.Control;
-                Base$Type type2 = Base$Type.CTR_NotifyClientStatus;
+                Base.Group group2 = Base.Group.Control;
+                Base.Type type2 = Base.Type.CTR_NotifyClientStatus;
                 StatusMessage.StatusMessageBuilder newBuilder2 = StatusMessage.newBuilder();
-                newBuilder2.setStatus(Control$ClientStatus.Foreground);
+                newBuilder2.setStatus(Control.ClientStatus.Foreground);
                 GeneratedMessageLite build2 = newBuilder2.build();
                 Intrinsics.checkExpressionValueIsNotNull((Object) build2, "Control.NotifyClientStat…tatus.Foreground).build()");
                 packRequest = packRequest(group2, type2, build2);
                 break;
             case ProgramCrash:
-                Base$Group group3 = Base$Group.Control;
-                Base$Type type3 = Base$Type.CTR_NotifyClientStatus;
+                Base.Group group3 = Base.Group.Control;
+                Base.Type type3 = Base.Type.CTR_NotifyClientStatus;
                 StatusMessage.StatusMessageBuilder newBuilder3 = StatusMessage.newBuilder();
-                newBuilder3.setStatus(Control$ClientStatus.ProgramCrash);
+                newBuilder3.setStatus(Control.ClientStatus.ProgramCrash);
                 GeneratedMessageLite build3 = newBuilder3.build();
                 Intrinsics.checkExpressionValueIsNotNull((Object) build3, "Control.NotifyClientStat…tus.ProgramCrash).build()");
                 packRequest = packRequest(group3, type3, build3);
                 break;
             case AnswerPhone:
-                Base$Group group4 = Base$Group.Control;
-                Base$Type type4 = Base$Type.CTR_NotifyClientStatus;
+                Base.Group group4 = Base.Group.Control;
+                Base.Type type4 = Base.Type.CTR_NotifyClientStatus;
                 StatusMessage.StatusMessageBuilder newBuilder4 = StatusMessage.newBuilder();
-                newBuilder4.setStatus(Control$ClientStatus.AnswerPhone);
+                newBuilder4.setStatus(Control.ClientStatus.AnswerPhone);
                 GeneratedMessageLite build4 = newBuilder4.build();
                 Intrinsics.checkExpressionValueIsNotNull((Object) build4, "Control.NotifyClientStat…atus.AnswerPhone).build()");
                 packRequest = packRequest(group4, type4, build4);
@@ -74,10 +73,10 @@ public final class ControlRequestBuilder {
             // Catches any ClientState without its own case, including constants added later, and
             // sends StatusUndefined instead of failing.
             default:
-                Base$Group group5 = Base$Group.Control;
-                Base$Type type5 = Base$Type.CTR_NotifyClientStatus;
+                Base.Group group5 = Base.Group.Control;
+                Base.Type type5 = Base.Type.CTR_NotifyClientStatus;
                 StatusMessage.StatusMessageBuilder newBuilder5 = StatusMessage.newBuilder();
-                newBuilder5.setStatus(Control$ClientStatus.StatusUndefined);
+                newBuilder5.setStatus(Control.ClientStatus.StatusUndefined);
                 GeneratedMessageLite build5 = newBuilder5.build();
                 Intrinsics.checkExpressionValueIsNotNull((Object) build5, "Control.NotifyClientStat….StatusUndefined).build()");
                 packRequest = packRequest(group5, type5, build5);
@@ -91,8 +90,8 @@ public final class ControlRequestBuilder {
      * cached.
      */
     public final Packet buildLeaveRoom() {
-        Base$Group group = Base$Group.Control;
-        Base$Type type = Base$Type.CTR_LeaveRoom;
+        Base.Group group = Base.Group.Control;
+        Base.Type type = Base.Type.CTR_LeaveRoom;
         RoomTextInfo.Builder newBuilder = (RoomTextInfo.Builder) RoomTextInfo.DEFAULT_INSTANCE.toBuilder();
         String roomId = RoomState.instance.getRoomId();
         newBuilder.setPrimaryText(roomId);
@@ -109,8 +108,8 @@ public final class ControlRequestBuilder {
      * Sends room id as the first field and live id as the second.
      */
     public final Packet buildStopLive() {
-        Base$Group group = Base$Group.Control;
-        Base$Type type = Base$Type.CTR_StopLive;
+        Base.Group group = Base.Group.Control;
+        Base.Type type = Base.Type.CTR_StopLive;
         StringPair.Builder newBuilder = (StringPair.Builder) StringPair.DEFAULT_INSTANCE.toBuilder();
         String roomId = RoomState.instance.getRoomId();
         newBuilder.setFirst(roomId);
@@ -126,8 +125,8 @@ public final class ControlRequestBuilder {
      * class ControlMessageParser decodes for type 130.
      */
     public final Packet buildEnterRoom() {
-        Base$Group group = Base$Group.Control;
-        Base$Type type = Base$Type.CTR_EnterRoom;
+        Base.Group group = Base.Group.Control;
+        Base.Type type = Base.Type.CTR_EnterRoom;
         StringTriple.Builder newBuilder = (StringTriple.Builder) StringTriple.DEFAULT_INSTANCE.toBuilder();
         String roomId = RoomState.instance.getRoomId();
         newBuilder.setFirst(roomId);
@@ -144,7 +143,7 @@ public final class ControlRequestBuilder {
      * service is fixed at 2 for every request; group and type are stored as their protobuf enum
      * numbers, and body keeps the message object rather than bytes.
      */
-    public final Packet packRequest(Base$Group group, Base$Type type, MessageLite messageLite) {
+    public final Packet packRequest(Base.Group group, Base.Type type, MessageLite messageLite) {
         Packet packet = new Packet();
         packet.service = 2;
         packet.group = group.getNumber();

@@ -86,14 +86,14 @@ public final class OperationConverter {
                     // Widths and coordinates are multiplied by the current room scale. For
                     // example, a scale of 1.5 and a lineWidth of 4 give a strokeWidth of 6. Colors
                     // and points go through LocalConverter instead.
-                    rectShape.strokeWidth = RoomState.INSTANCE.getScale() * drawRect.lineWidth;
+                    rectShape.strokeWidth = RoomState.instance.getScale() * drawRect.lineWidth;
                     RectProto rect = drawRect.getRect();
                     // Each edge is scaled on its own, so a scale of 2 turns the rect 10, 20, 30,
                     // 40 into 20, 40, 60, 80.
-                    float left = RoomState.INSTANCE.getScale() * rect.left;
-                    float top = RoomState.INSTANCE.getScale() * rect.top;
-                    float right = RoomState.INSTANCE.getScale() * rect.right;
-                    float bottom = RoomState.INSTANCE.getScale() * rect.bottom;
+                    float left = RoomState.instance.getScale() * rect.left;
+                    float top = RoomState.instance.getScale() * rect.top;
+                    float right = RoomState.instance.getScale() * rect.right;
+                    float bottom = RoomState.instance.getScale() * rect.bottom;
                     rectShape.rect = new FloatRect(left, top, right, bottom);
                     markInfo.element = rectShape;
                     message.obj = markInfo;
@@ -109,8 +109,8 @@ public final class OperationConverter {
                     circleShape.color = LocalConverter.toLocal(drawArc.getColor());
                     // The radius and the stroke width are multiplied by the scale here, but the
                     // center is not.
-                    circleShape.radius = RoomState.INSTANCE.getScale() * drawArc.radius;
-                    circleShape.strokeWidth = RoomState.INSTANCE.getScale() * drawArc.lineWidth;
+                    circleShape.radius = RoomState.instance.getScale() * drawArc.radius;
+                    circleShape.strokeWidth = RoomState.instance.getScale() * drawArc.lineWidth;
                     circleShape.center = LocalConverter.toLocal(drawArc.getCenter());
                     markInfo.element = circleShape;
                     message.obj = markInfo;
@@ -125,7 +125,7 @@ public final class OperationConverter {
                     TextElement textElement = new TextElement();
                     // Only the text size is multiplied by the scale here; the start point goes
                     // through LocalConverter.
-                    textElement.textSize = RoomState.INSTANCE.getScale() * drawText.size;
+                    textElement.textSize = RoomState.instance.getScale() * drawText.size;
                     textElement.text = drawText.text;
                     textElement.color = LocalConverter.toLocal(drawText.getColor());
                     textElement.start = LocalConverter.toLocal(drawText.getStart());

@@ -62,7 +62,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
         val param = loginRoomParam
         val rtm = rtm
         val req = param.run { LoginReq(roomId, customerId, role.value, nickname, password) }
-        val flowable = userStateService.login(req, GlobalState.callback.getDeviceType(), GlobalState.callback.getHeaderValue())
+        val flowable = userStateService.login(req, GlobalState.config.getDeviceType(), GlobalState.config.getHeaderValue())
                 .subscribeOn(Schedulers.io())
                 .flatMap {
                     // The RTM step starts only after the HTTP login returns, because it needs the
@@ -154,7 +154,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
      */
     fun logout() {
         mainHandler.removeCallbacksAndMessages(null)
-        val cookie = GlobalState.callback.token
+        val cookie = GlobalState.config.token
         if (cookie.isNotEmpty()) {
             compositeDisposable.dispose()
             userStateService.logout(cookie).subscribeOn(Schedulers.io()).subscribe(LogoutConsumer.instance, ErrorConsumer.instance)

@@ -32,7 +32,7 @@ import app.classroom.session.EventMarker
 import app.rtc.RoomState
 import app.ui.dialog.DialogHelper
 
-class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMarker {
+class ClassSessionListener(@JvmField val activity: YxClassRoomActivity) : EventMarker {
 
     override fun onBrainStormMessage(brainStormId: String, nickname: String, content: String) {
 
@@ -170,7 +170,7 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
     override fun onMessageReceived(msg: MessageItem) {
         Log.i("Message", "" + msg.content)
 
-        activity.updateChatList(activity.toChatEntity(msg))
+        activity.updateChatList(with(activity) { msg.toChatEntity() })
         activity.findViewById<LinearLayout>(R.id.id_student_chat_list).visibility = View.VISIBLE
         activity.controlMessageDissmiss()
         activity.lastShowMessageTime = System.currentTimeMillis()
@@ -199,13 +199,13 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
      */
     override fun onDrawPermissionChanged(uid: String, canDraw: Boolean) {
         //显示是否可以画笔状态
-        activity.eventBus.post(MessageEvent(MessageType.SET_LABEL_MESSAGE.value, uid, canDraw))
+        activity.bus.post(MessageEvent(MessageType.SET_LABEL_MESSAGE.value, uid, canDraw))
         if (UserSession.userInfo!!.userId != uid && uid != "") {
             val mediaStreamModel = activity.mediaDatas[uid] as MediaStreamModel?
-            if (mediaStreamModel != null) mediaStreamModel.canDraw = canDraw
+            if (mediaStreamModel != null) mediaStreamModel.isCanDraw = canDraw
         } else {
             val streamModel = activity.mediaDatas[UserSession.userInfo!!.userId] as MediaStreamModel?
-            streamModel?.canDraw = canDraw
+            streamModel?.isCanDraw = canDraw
             activity.flagY = canDraw
             if (canDraw) {
                 (activity.classSession as ClassSessionImpl).documentManager.setPaint(activity.drawPaintHelper.paint)
@@ -238,7 +238,7 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
                 }
             }
         }
-        activity.updateMediaItem(uid)
+        activity.changeItemByUid(uid)
     }
 
     override fun onVideoStateChanged(uid: String, enabled: Boolean) {
@@ -248,9 +248,9 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
             mediaStreamModel?.videoStatus = enabled
             activity.videoEnabled = enabled
             if (activity.videoEnabled) {
-                activity.lianmaiBottomCancelPopup.cancelText.text = ""
+                activity.lianmaiBottomCancelPopup.cameraText.text = ""
             } else {
-                activity.lianmaiBottomCancelPopup.cancelText.text = ""
+                activity.lianmaiBottomCancelPopup.cameraText.text = ""
             }
 
         } else {
@@ -272,9 +272,9 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
                 mediaStreamModel?.videoStatus = videoOn
                 activity.videoEnabled = videoOn
                 if (activity.videoEnabled) {
-                    activity.lianmaiBottomCancelPopup.cancelText.text = ""
+                    activity.lianmaiBottomCancelPopup.cameraText.text = ""
                 } else {
-                    activity.lianmaiBottomCancelPopup.cancelText.text = ""
+                    activity.lianmaiBottomCancelPopup.cameraText.text = ""
                 }
                 val action = if (videoOn) "" else ""
                 activity.toast("" + action + "了你的摄像头")
@@ -308,12 +308,12 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
      * @param isPresenter 是否为老师
      */
     override fun onPresenterChanged(uid: String, isPresenter: Boolean) {
-        activity.eventBus.post(MessageEvent(MessageType.SET_PRESENTER_MESSAGE.value, uid, isPresenter))
+        activity.bus.post(MessageEvent(MessageType.SET_PRESENTER_MESSAGE.value, uid, isPresenter))
         if (UserSession.userInfo!!.userId != uid && uid != "") {
-            (activity.mediaDatas[uid] as MediaStreamModel?)?.setTeacher = isPresenter
+            (activity.mediaDatas[uid] as MediaStreamModel?)?.isSetTeacher = isPresenter
         } else {
             val streamModel = activity.mediaDatas[UserSession.userInfo!!.userId] as MediaStreamModel?
-            streamModel?.setTeacher = isPresenter
+            streamModel?.isSetTeacher = isPresenter
             activity.flagX = isPresenter
             if (isPresenter) {
                 (activity.classSession as ClassSessionImpl).documentManager.setOperationMode(OperationMode.MARK_MODE)
@@ -345,7 +345,7 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
                 }
             }
         }
-        activity.updateMediaItem(uid)
+        activity.changeItemByUid(uid)
     }
 
     override fun onDocumentLoaded(info: DocDetailInfo?) {
@@ -373,9 +373,9 @@ class ClassSessionListener(private val activity: YxClassRoomActivity) : EventMar
     }
 
     override fun onMediaStreamRemoved(uid: String) {
-        activity.eventBus.post(MessageEvent(MessageType.SET_MEDIA_STATUS.value, uid, false))
+        activity.bus.post(MessageEvent(MessageType.SET_MEDIA_STATUS.value, uid, false))
         activity.runOnUiThread {
-            activity.removeVideoView(uid)
+            activity.removeRemoteView(uid)
         }
     }
 

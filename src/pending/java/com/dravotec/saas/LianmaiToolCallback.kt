@@ -29,7 +29,7 @@ class LianmaiToolCallback(
                     (activity.classSession as ClassSessionImpl).mediaImpl.enableVideo(false)
 
                     // Throws if no user is logged in; a user without a media entry is skipped.
-                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setVideoStatus(false)
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.videoStatus = false
                     activity.videoEnabled = false
                     val uid = UserSession.userInfo?.userId!!
                     activity.changeItemByUid(uid, true)
@@ -37,14 +37,14 @@ class LianmaiToolCallback(
                     // The forbidden check runs only when turning video on; turning it off always
                     // goes ahead.
                     if ((activity.classSession as ClassSessionImpl).mediaImpl.videoForbidden) {
-                        DialogHelper.show(DialogHelper.build(activity, CameraForbiddenDialog).dialog)
+                        DialogHelper.show(DialogHelper.alertDialog(activity, ToolPopCameraClosedListener).dialog)
                         return
                     }
                     // 打开摄像头
                     activity.lianmaiBottomCancelPopup.cameraText.setText("关闭摄像头")
                     (activity.classSession as ClassSessionImpl).mediaImpl.enableVideo(true)
 
-                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setVideoStatus(true)
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.videoStatus = true
                     activity.videoEnabled = true
                     val uid = UserSession.userInfo?.userId!!
                     activity.changeItemByUid(uid, true)
@@ -52,7 +52,7 @@ class LianmaiToolCallback(
                 }
             }
             1 -> { // cancel
-                activity.lianmaiBottomCancelPopup.hide()
+                activity.lianmaiBottomCancelPopup.dismiss()
             }
 
             // Step down from the mic first, then clear the link flags and reset the button text.
@@ -61,7 +61,7 @@ class LianmaiToolCallback(
                 activity.linkMicActive = false
                 activity.localMediaReady = false
                 activity.reInitLinkMicText()
-                activity.lianmaiBottomCancelPopup.hide()
+                activity.lianmaiBottomCancelPopup.dismiss()
             }
             3 -> { // mic toggle
                 if (activity.audioEnabled) {
@@ -69,23 +69,23 @@ class LianmaiToolCallback(
                     activity.lianmaiBottomCancelPopup.micText.setText("打开麦克风")
                     (activity.classSession as ClassSessionImpl).mediaImpl.enableAudio(false)
 
-                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setAudioStatus(false)
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.audioStatus = false
                     activity.audioEnabled = false
                     val uid = UserSession.userInfo?.userId!!
-                    activity.updateMediaState(uid)
+                    activity.changeItemByUid(uid)
                 } else {
                     if ((activity.classSession as ClassSessionImpl).mediaImpl.audioForbidden) {
-                        DialogHelper.show(DialogHelper.build(activity, MicForbiddenDialog).dialog)
+                        DialogHelper.show(DialogHelper.alertDialog(activity, ToolPopMuteListener).dialog)
                         return
                     }
                     // 打开麦克风
                     activity.lianmaiBottomCancelPopup.micText.setText("关闭麦克风")
                     (activity.classSession as ClassSessionImpl).mediaImpl.enableAudio(true)
 
-                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.setAudioStatus(true)
+                    activity.mediaDatas.get(UserSession.userInfo!!.userId)?.audioStatus = true
                     activity.audioEnabled = true
                     val uid = UserSession.userInfo?.userId!!
-                    activity.updateMediaState(uid)
+                    activity.changeItemByUid(uid)
                 }
             }
             else -> throw NullPointerException()

@@ -21,10 +21,10 @@ internal class ShowDialogListener(private val activity: YxClassRoomActivity) : F
             activity.audioEnabled = true
             // audioEnabled was just set, so this always shows the close label; video below works
             // the same way.
-            if (activity.audioEnabled) activity.lianmaiBottomCancelPopup.audio.text = "关闭麦克风" else activity.lianmaiBottomCancelPopup.audio.text = "打开麦克风"
+            if (activity.audioEnabled) activity.lianmaiBottomCancelPopup.micText.text = "关闭麦克风" else activity.lianmaiBottomCancelPopup.micText.text = "打开麦克风"
             activity.mediaDatas[UserSession.userInfo!!.userId]?.videoStatus = true
             activity.videoEnabled = true
-            if (activity.videoEnabled) activity.lianmaiBottomCancelPopup.video.text = "关闭摄像头" else activity.lianmaiBottomCancelPopup.video.text = "打开摄像头"
+            if (activity.videoEnabled) activity.lianmaiBottomCancelPopup.cameraText.text = "关闭摄像头" else activity.lianmaiBottomCancelPopup.cameraText.text = "打开摄像头"
             // Runs after both statuses are set, so the item reflects audio and video together.
             activity.changeItemByUid(UserSession.userInfo!!.userId, true)
         }

@@ -30,11 +30,11 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.dravotec.common.entity.ChatEntity
-import com.dravotec.common.entity.ChatImageEvent
-import com.dravotec.common.ext.ViewClickHelper
+import app.chat.model.DeviceInfo2 as ChatEntity
+import app.chat.model.Message2 as ChatImageEvent
+import com.dravotec.common.ext.setOnClick
 import com.dravotec.common.popup.LianmaiBottomCancelPopup
-import com.dravotec.common.recycler.GridItemDecoration
+import app.chat.base.GridSpacingDecoration
 import app.audio.SoftKeyboardHelper
 import app.audio.SoftKeyboardLayoutListener
 import com.dravotec.huixue.library.base.mvp.BaseActivity
@@ -54,8 +54,7 @@ import app.classroom.popup.BrainstomPopup
 import com.dravotec.saas.popup.NamePopup
 import com.dravotec.saas.popup.VotePopup
 import com.dravotec.saas.popup.VoteResultPopup
-import com.dravotec.ui.dialog.createConfirmDialog
-import com.dravotec.ui.dialog.createTipDialog
+import app.ui.dialog.DialogHelper
 import com.dravotec.ui.dialog.showSafely
 import com.cpiz.android.bubbleview.BubblePopupWindow
 import com.cpiz.android.bubbleview.BubbleRelativeLayout
@@ -72,12 +71,24 @@ import com.allalix.cp.base.entity.OnlineRole
 import com.allalix.cp.document.DocumentContainerView
 import com.allalix.cp.document.OperationMode
 import app.rtc.RoomState
-import com.allalix.live.core.state.rtc.RtcImpl
 import app.dialog.listeners.DialogWrapper
 import app.glide.GlideApp
-import com.allalix.live.permission.PermissionManager
-import app.classroom.callback2.Callback
-import com.allalix.live.session.MessageImpl
+import app.classroom.session.ImSessionManager
+import app.common.permission.Permissions
+import telvafen.rtc.RtcManager
+import kotlin.jvm.internal.Ref
+import app.classroom.ColorItem
+import app.classroom.BubbleColorAdapter
+import app.classroom.BubbleSelectListener
+import app.classroom.ChatScrollListener
+import app.classroom.ChatSendCallback
+import app.classroom.ColorPanel
+import app.classroom.DragTouchListener
+import app.classroom.KeyboardLayoutListener
+import app.classroom.ModeToggleListener
+import app.classroom.OperationBarDragListener
+import app.classroom.SharedHolder
+import app.classroom.UserSession
 import app.classroom.session.RtmRegistry
 import app.classroom.session.SessionHost
 import com.allalix.yxclassplatform.ClassSessionImpl
@@ -88,14 +99,17 @@ import java.util.LinkedHashMap
 import java.util.regex.Pattern
 
 import kotlinx.android.synthetic.main.activity_yxcp_class_room.*
+import org.jetbrains.anko.toast
+import unnamed.ClassRoomClickListener
+import unnamed.ClassSessionClickListener
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class YxClassRoomActivity : BaseActivity() {
-    private lateinit var answerCardresultPopup: AnswerCardResultPopup
-    private lateinit var lianmaiBottomCancelPopup: LianmaiBottomCancelPopup
+    lateinit var answerCardresultPopup: AnswerCardResultPopup
+    lateinit var lianmaiBottomCancelPopup: LianmaiBottomCancelPopup
     private var animatorSet: AnimatorSet? = null
     private var mRoomTimerHandler: Handler? = null
     private var alertDialog: AlertDialog? = null
@@ -106,29 +120,29 @@ class YxClassRoomActivity : BaseActivity() {
 
     private lateinit var imagePicker: ImagePicker
 
-    private var mChatEntities: java.util.ArrayList<ChatEntity>? = null
+    var chatEntities: java.util.ArrayList<ChatEntity>? = null
     private var chatAdapter: ChatAdapter? = null
 
-    private var liveId = ""
-    private var mediaMode = MediaModel.MEDIA_MODE_BOTH//本人的媒体模式
-    private var lianmaiModel = LianmaiModel.LIANMAI_MODE_FREE
+    var liveId = ""
+    var mediaMode = MediaModel.MEDIA_MODE_BOTH//本人的媒体模式
+    @JvmField var lianmaiModel = LianmaiModel.LIANMAI_MODE_FREE
 
-    private var mediaDatas: HashMap<String, MediaStreamModel> = HashMap()//渲染的本地和远程的surface
+    @JvmField var mediaDatas: HashMap<String, MediaStreamModel> = HashMap()//渲染的本地和远程的surface
     private var videosAdapter: VideosAdapter = VideosAdapter()
 
-    private var audioEnabled = true
-    private var videoEnabled = true
+    var audioEnabled = true
+    var videoEnabled = true
 
     var mEventBus: EventBus? = null
 
-    private val bus = EventBus.getDefault()
+    @JvmField val bus: EventBus = EventBus.getDefault()
 
     override fun onBackPressed() {
         if (findViewById<RelativeLayout>(R.id.id_student_chat_img_fullscreen_layout).visibility == View.VISIBLE) {
             findViewById<RelativeLayout>(R.id.id_student_chat_img_fullscreen_layout).visibility = View.GONE
             return
         }
-        showSafely(createConfirmDialog(this, BackPressedDialogInit(this)).dialog)
+        showSafely(DialogHelper.build(this, BackPressedDialog(this)).dialog)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,14 +186,14 @@ class YxClassRoomActivity : BaseActivity() {
         soundId = soundPool!!.load(this, R.raw.cup_audio, 1)
 
         imagePicker = ImagePicker.create(this, true)
-        imagePicker.setOnImagePicked(OnImagePickedListener(this))
+        imagePicker.onImagePicked = OnCreateImageHandler(this)
 
         setToolPopListener()
         //软键盘
-        mSoftKeyBoardUtil = SoftKeyboardHelper(this)
+        softKeyBoardUtil = SoftKeyboardHelper(this)
 
         val rootBottom = window.decorView
-        val onGlobalLayoutListener = SoftKeyboardLayoutListener(mSoftKeyBoardUtil!!, rootBottom, this, SoftKeyBoardChangeListener(this))
+        val onGlobalLayoutListener = SoftKeyboardLayoutListener(softKeyBoardUtil!!, rootBottom, this, KeyboardLayoutListener(this))
         rootBottom.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
 
         findViewById<RecyclerView>(R.id.videos).layoutManager = LinearLayoutManager(this)
@@ -187,59 +201,59 @@ class YxClassRoomActivity : BaseActivity() {
 
         val documentContainerView = findViewById<DocumentContainerView>(R.id.documentContainerView)
         classSession = ClassSessionImpl(RtmRegistry.rtm, RtmRegistry.rtc, documentContainerView, classSessionListener)
-        ClassSessionHolder.classSession = classSession
+        SharedHolder.cacheManager = classSession
         classSession.open()
 
         findViewById<ImageButton>(R.id.id_student_video_controller).setOnClickListener(ClassRoomClickListener(0, this))
-        findViewById<ImageButton>(R.id.id_student_close).setOnClickListener(CloseClickListener(this))
+        findViewById<ImageButton>(R.id.id_student_close).setOnClickListener(ExitClickListener(this))
         findViewById<View>(R.id.id_student_class_user_list).setOnClickListener(ClassRoomClickListener(1, this))
         findViewById<LinearLayout>(R.id.id_student_handstyle).setOnClickListener(ClassRoomClickListener(2, this))
         findViewById<LinearLayout>(R.id.id_student_lianmaistyle).setOnClickListener(ClassRoomClickListener(3, this))
         findViewById<Button>(R.id.id_student_resolution).setOnClickListener(ClassRoomClickListener(4, this))
-        findViewById<ImageButton>(R.id.drawPaintBtn).setOnClickListener(DrawToolClickListener(0, this))
-        findViewById<ImageButton>(R.id.drawUndoBtn).setOnClickListener(DrawToolClickListener(1, this))
-        findViewById<ImageButton>(R.id.drawClearBtn).setOnClickListener(DrawToolClickListener(2, this))
-        findViewById<ImageButton>(R.id.nextPageBtn).setOnClickListener(DrawToolClickListener(3, this))
-        findViewById<ImageButton>(R.id.prePageBtn).setOnClickListener(DrawToolClickListener(4, this))
+        findViewById<ImageButton>(R.id.drawPaintBtn).setOnClickListener(ClassSessionClickListener(0, this))
+        findViewById<ImageButton>(R.id.drawUndoBtn).setOnClickListener(ClassSessionClickListener(1, this))
+        findViewById<ImageButton>(R.id.drawClearBtn).setOnClickListener(ClassSessionClickListener(2, this))
+        findViewById<ImageButton>(R.id.nextPageBtn).setOnClickListener(ClassSessionClickListener(4, this))
+        findViewById<ImageButton>(R.id.prePageBtn).setOnClickListener(ClassSessionClickListener(3, this))
 
         // build the brush bubble popup: sizes and colors
         val helper = drawPaintHelper
-        helper.contentView = LayoutInflater.from(helper.context).inflate(R.layout.draw_yxcp_bubble_layout, null)
-        helper.bubbleLayout = helper.contentView!!.findViewById<View>(R.id.id_bubble_layout) as BubbleRelativeLayout
-        helper.popupWindow = BubblePopupWindow(helper.contentView, helper.bubbleLayout)
-        helper.popupWindow!!.setCancelOnTouch(false)
-        val popupWindow = helper.popupWindow!!
+        helper.panel = LayoutInflater.from(helper.context).inflate(R.layout.draw_yxcp_bubble_layout, null)
+        helper.bubbleLayout = helper.panel!!.findViewById<View>(R.id.id_bubble_layout) as BubbleRelativeLayout
+        helper.bubbleDrawer = BubblePopupWindow(helper.panel, helper.bubbleLayout)
+        helper.bubbleDrawer!!.setCancelOnTouchOutside(false)
+        val popupWindow = helper.bubbleDrawer!!
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
-        helper.smallSizeBtn = helper.contentView!!.findViewById<View>(R.id.id_small_size) as ImageButton
-        helper.midSizeBtn = helper.contentView!!.findViewById<View>(R.id.id_mid_size) as ImageButton
-        helper.largeSizeBtn = helper.contentView!!.findViewById<View>(R.id.id_large_size) as ImageButton
-        helper.superLargeSizeBtn = helper.contentView!!.findViewById<View>(R.id.id_super_large_size) as ImageButton
-        helper.colorsRv = helper.contentView!!.findViewById<View>(R.id.id_draw_bubble_colors) as RecyclerView
-        helper.smallSizeBtn!!.setOnClickListener(helper.sizeClickListener)
-        helper.midSizeBtn!!.setOnClickListener(helper.sizeClickListener)
-        helper.largeSizeBtn!!.setOnClickListener(helper.sizeClickListener)
-        helper.superLargeSizeBtn!!.setOnClickListener(helper.sizeClickListener)
-        helper.smallSizeBtn!!.isSelected = true
-        helper.midSizeBtn!!.isSelected = false
-        helper.largeSizeBtn!!.isSelected = false
-        helper.superLargeSizeBtn!!.isSelected = false
+        helper.smallSizeButton = helper.panel!!.findViewById<View>(R.id.id_small_size) as ImageButton
+        helper.midSizeButton = helper.panel!!.findViewById<View>(R.id.id_mid_size) as ImageButton
+        helper.largeSizeButton = helper.panel!!.findViewById<View>(R.id.id_large_size) as ImageButton
+        helper.superLargeSizeButton = helper.panel!!.findViewById<View>(R.id.id_super_large_size) as ImageButton
+        helper.colorList = helper.panel!!.findViewById<View>(R.id.id_draw_bubble_colors) as RecyclerView
+        helper.smallSizeButton!!.setOnClickListener(helper.sizeClickListener)
+        helper.midSizeButton!!.setOnClickListener(helper.sizeClickListener)
+        helper.largeSizeButton!!.setOnClickListener(helper.sizeClickListener)
+        helper.superLargeSizeButton!!.setOnClickListener(helper.sizeClickListener)
+        helper.smallSizeButton!!.isSelected = true
+        helper.midSizeButton!!.isSelected = false
+        helper.largeSizeButton!!.isSelected = false
+        helper.superLargeSizeButton!!.isSelected = false
         val manager = GridLayoutManager(helper.context, 4)
-        helper.colorsRv!!.layoutManager = manager
+        helper.colorList!!.layoutManager = manager
         helper.colorAdapter = BubbleColorAdapter(helper.context)
         val colorItems = ArrayList<ColorItem>()
         for (i in helper.colors.indices) {
             val colorItem = ColorItem()
-            colorItem.selected = i == helper.selectedColorIndex
+            colorItem.selected = i == helper.selectedIndex
             colorItem.color = helper.colors[i]
             colorItems.add(colorItem)
         }
         val colorAdapter = helper.colorAdapter!!
-        colorAdapter.colors = colorItems
+        colorAdapter.items = colorItems
         colorAdapter.notifyDataSetChanged()
-        helper.colorsRv!!.addItemDecoration(GridItemDecoration(helper.context))
-        helper.colorsRv!!.adapter = helper.colorAdapter
-        val colorsRv = helper.colorsRv!!
+        helper.colorList!!.addItemDecoration(GridSpacingDecoration(helper.context))
+        helper.colorList!!.adapter = helper.colorAdapter
+        val colorsRv = helper.colorList!!
         colorsRv.addOnItemTouchListener(GestureItemTouchListener(colorsRv, BubbleSelectListener(helper)))
 
         val linearLayout = findViewById<LinearLayout>(R.id.id_student_chat_list)
@@ -249,19 +263,19 @@ class YxClassRoomActivity : BaseActivity() {
         linearLayout.layoutParams = layoutParam
 
 
-        ViewClickHelper.setOnClick(findViewById<RelativeLayout>(R.id.id_student_chat_img_fullscreen_layout), MessageViewListener2(this))
+        setOnClick(findViewById<RelativeLayout>(R.id.id_student_chat_img_fullscreen_layout), DismissChatImageClick(this))
 
-        ViewClickHelper.setOnClick(findViewById<FrameLayout>(R.id.id_student_click_dismiss_chat), MessageViewListener3(this))
-        ViewClickHelper.setOnClick(findViewById<ImageView>(R.id.im_list_close), MessageViewListener4(this))
-        ViewClickHelper.setOnClick(findViewById<LinearLayout>(R.id.id_student_chat), MessageViewListener5(this))
-        ViewClickHelper.setOnClick(findViewById<TextView>(R.id.id_student_chat_send), MessageViewListener6(this))
-        ViewClickHelper.setOnClick(findViewById<ImageButton>(R.id.id_student_chat_open_img), MessageViewListener7(this))
-        ViewClickHelper.setOnClick(findViewById<RelativeLayout>(R.id.id_student_chat_img_fullscreen_layout), MessageViewListener8(this))
+        setOnClick(findViewById<FrameLayout>(R.id.id_student_click_dismiss_chat), DismissChatLayoutClick(this))
+        setOnClick(findViewById<ImageView>(R.id.im_list_close), HideChatListClick(this))
+        setOnClick(findViewById<LinearLayout>(R.id.id_student_chat), ChatClick(this))
+        setOnClick(findViewById<TextView>(R.id.id_student_chat_send), ChatSendClick(this))
+        setOnClick(findViewById<ImageButton>(R.id.id_student_chat_open_img), OpenImageClick(this))
+        setOnClick(findViewById<RelativeLayout>(R.id.id_student_chat_img_fullscreen_layout), DismissChatImageButtonClick(this))
         //chat
         findViewById<RecyclerView>(R.id.id_student_chat_listRv).layoutManager = LinearLayoutManager(this)
         chatAdapter = ChatAdapter(this, 1)
-        mChatEntities = java.util.ArrayList()
-        chatAdapter!!.dataList = mChatEntities
+        chatEntities = java.util.ArrayList()
+        chatAdapter!!.items = chatEntities
         findViewById<RecyclerView>(R.id.id_student_chat_listRv).adapter = chatAdapter
         //添加监听事件
         findViewById<RecyclerView>(R.id.id_student_chat_listRv).addOnScrollListener(ChatScrollListener(this))
@@ -303,7 +317,7 @@ class YxClassRoomActivity : BaseActivity() {
         // delete RemoteVideo
         val remoteView = mediaDatas[uid]
         if (remoteView != null) {
-            remoteView.setVideoCanvas(null)
+            remoteView.videoCanvas = null
         }
         mediaDatas.remove(uid)
         refreshVideoList()
@@ -311,21 +325,23 @@ class YxClassRoomActivity : BaseActivity() {
 
     fun setToolPopListener() {
         // namepop
+
         namePop.listener = object : NamePopup.Listener {}
 
         // answercardpop
-        answerCardPopup.listener = object : AnswerCardPopup.Listener {}
+        answerCardPopup.listener = AnswerCardCallback(this)
 
         votePopup.listener = object : VotePopup.Listener {}
 
+
         //头脑风暴
-        brainStomPopup.listener = object : BrainstomPopup.Listener {}
+        brainStomPopup.listener = BrainstomCallback(this)
 
         // 连麦底部 结束连麦的响应回调
         lianmaiBottomCancelPopup.onVideoClick = (LianmaiToolCallback(0, this))
-        lianmaiBottomCancelPopup.onAudioClick = (LianmaiToolCallback(1, this))
+        lianmaiBottomCancelPopup.onAudioClick = (LianmaiToolCallback(3, this))
         lianmaiBottomCancelPopup.onHangUpClick = (LianmaiToolCallback(2, this))
-        lianmaiBottomCancelPopup.onCancelClick = (LianmaiToolCallback(3, this))
+        lianmaiBottomCancelPopup.onCancelClick = (LianmaiToolCallback(1, this))
     }
 
     fun setupLocalView() {
@@ -345,20 +361,20 @@ class YxClassRoomActivity : BaseActivity() {
 
     fun MessageItem.toChatEntity(): ChatEntity {
         val infoEntity = ChatEntity()
-        infoEntity.senderId = this.sender
-        infoEntity.senderName = this.senderName
+        infoEntity.title = this.sender
+        infoEntity.url = this.senderName
         val time = this.msgTime.toString()
-        infoEntity.isSelf = (this.sender == UserSession.userInfo!!.userId)
-        when (this.role.value) {
-            0x01 -> infoEntity.role = 0
-            0x02 -> infoEntity.role = 1
-            0x03 -> infoEntity.role = 2
-            0x05 -> infoEntity.role = 3
-            0x04 -> infoEntity.role = 4
-            else -> infoEntity.role = 1
+        infoEntity.enabled = (this.sender == UserSession.userInfo!!.userId)
+        when (this.getRole().value) {
+            0x01 -> infoEntity.count = 0
+            0x02 -> infoEntity.count = 1
+            0x03 -> infoEntity.count = 2
+            0x05 -> infoEntity.count = 3
+            0x04 -> infoEntity.count = 4
+            else -> infoEntity.count = 1
         }
-        infoEntity.content = if (this.contentType == 2) this.url else this.content
-        infoEntity.type = if (this.contentType == 2) 1 else 0
+        infoEntity.path = if (this.contentType == 2) this.getUrl() else this.content
+        infoEntity.id = if (this.contentType == 2) 1 else 0
 
         return infoEntity
     }
@@ -425,7 +441,7 @@ class YxClassRoomActivity : BaseActivity() {
         findViewById<TextView>(R.id.id_student_reward_text).visibility = (View.VISIBLE)
         findViewById<ImageView>(R.id.id_student_animation_image).visibility = (View.VISIBLE)
         findViewById<RelativeLayout>(R.id.id_student_reward).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.id_student_reward_text).text = if (showMine) "$displayName获取一个奖杯！" else "$displayName获得一个奖杯！"
+        findViewById<TextView>(R.id.id_student_reward_text).text = if (showMine) "${displayName}获取一个奖杯！" else "${displayName}获得一个奖杯！"
         val animationShow = AnimationUtils.loadAnimation(this, R.anim.animation_show_alpha)
         animationShow.fillAfter = true
         findViewById<TextView>(R.id.id_student_reward_text).startAnimation(animationShow)
@@ -450,8 +466,8 @@ class YxClassRoomActivity : BaseActivity() {
 
 
     fun requestPermissions(init: Boolean = true) {
-        val callback = object : Callback {
-            override fun onGranted() {
+        val callback = object : app.classroom.callback2.Callback {
+            override fun onReady() {
                 if (mediaMode == MediaModel.MEDIA_MODE_BOTH) {
                     audioEnabled = true
                     videoEnabled = true
@@ -468,7 +484,7 @@ class YxClassRoomActivity : BaseActivity() {
             }
         }
 
-        val task = PermissionManager.with(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        val task = Permissions.with(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA,
@@ -477,8 +493,8 @@ class YxClassRoomActivity : BaseActivity() {
         task.request()
     }
 
-    var localMediaReady = false
-    private fun reInitLinkMicText() {
+    @JvmField var localMediaReady = false
+    fun reInitLinkMicText() {
 
         val status = (classSession as ClassSessionImpl).mediaImpl.linkMicroStatus
         val layout = findViewById<LinearLayout>(R.id.id_student_lianmaistyle)
@@ -515,12 +531,12 @@ class YxClassRoomActivity : BaseActivity() {
             }
         }
     }
-    private var inviteDialog: DialogWrapper? = null
-    private var inviteDialogShown: Boolean = false
-    private fun showDialog() {
+    var inviteDialog: DialogWrapper? = null
+    var inviteDialogShown: Boolean = false
+    fun showDialog() {
         inviteDialogShown = true
 
-        inviteDialog = createConfirmDialog(this, InviteDialogInit(this))
+        inviteDialog = DialogHelper.build(this, ShowDialogListener(this))
         if (inviteDialog != null) {
             showSafely(inviteDialog!!.dialog)
         }
@@ -548,7 +564,7 @@ class YxClassRoomActivity : BaseActivity() {
                 value in 480..719 -> config.resolution = 480
                 value >= 720 -> config.resolution = 720
             }
-            (config.engine.rtc as RtcImpl).resolution = config.resolution
+            (config.engine.rtc as RtcManager).resolution = config.resolution
             dialog?.dismiss()
         }
         intv.setNegativeButton("", DismissDialogListener())
@@ -584,12 +600,12 @@ class YxClassRoomActivity : BaseActivity() {
         lessonRepository.startOrStopLive(LiveStartOrStopParam(UserSession.userName, UserSession.userRole, 2)).subscribeSafely(onSuccess = {})
 
         classSession.close()
-        ClassSessionHolder.classSession = null
+        SharedHolder.cacheManager = null
         RxBus.post(CourseIdEvent(UserSession.userName))
         finish()
     }
 
-    private var lastShowMessageTime: Long = 0//显示消息的时间
+    var lastShowMessageTime: Long = 0//显示消息的时间
     private val handler = Handler()
     private var cancelTask = false
     private val hideMessageTask = object : Runnable {
@@ -702,8 +718,8 @@ class YxClassRoomActivity : BaseActivity() {
         }
     }
 
-    private val drawPaintHelper: DrawPainHelper by lazy {
-        DrawPainHelper(this)
+    val drawPaintHelper: ColorPanel by lazy {
+        DrawPaintHelperFactory(this).invoke()
     }
     private var showChatTip = true
     private var showDocTip = true
@@ -722,47 +738,47 @@ class YxClassRoomActivity : BaseActivity() {
         findViewById<DocumentContainerView>(R.id.documentContainerView).setOperationMode(mode)
     }
 
-    private fun changeItemByUid(uid: String, enabled: Boolean = false) {
-        videosAdapter.changeItem(uid, enabled)
+    fun changeItemByUid(uid: String, enabled: Boolean = false) {
+        videosAdapter.refreshUsers(uid, enabled)
     }
 
-    private fun chat() {
-        if (isForbidden || chatDisabled) {
-            showSafely(createTipDialog(this, ChatForbiddenDialogInit(this)).dialog)
+    fun chat() {
+        if (forbidden || chatDisabled) {
+            showSafely(DialogHelper.createTipDialog(this, ChatMuteAction(this)).dialog)
             return
         }
         clickChat = true
         findViewById<RelativeLayout>(R.id.id_student_chat_layout).bringToFront()
         findViewById<FrameLayout>(R.id.id_student_click_dismiss_chat).visibility = View.VISIBLE
-        mSoftKeyBoardUtil!!.showSoftInput(findViewById<EditText>(R.id.id_student_chat_input))
+        softKeyBoardUtil!!.showKeyboard(findViewById<EditText>(R.id.id_student_chat_input))
     }
 
-    private fun dismissChatImage() {
+    fun dismissChatImage() {
 
         findViewById<RelativeLayout>(R.id.id_student_chat_img_fullscreen_layout).visibility = View.GONE
     }
-    private fun dismissTimer() {
+    fun dismissTimer() {
 
         if (findViewById<View>(R.id.id_student_timer).visibility != View.GONE) {
             stopTimer()
             findViewById<View>(R.id.id_student_timer).visibility = View.GONE
         }
     }
-    private fun controlMessageDissmiss() {
+    fun controlMessageDissmiss() {
         if (lastShowMessageTime != 0L) {
             cancelHideMessage()
         }
         scheduleHideMessage()
     }
 
-    private fun clickDismissChatLayout() {
+    fun clickDismissChatLayout() {
 
-        mSoftKeyBoardUtil!!.hideSoftInput(findViewById<EditText>(R.id.id_student_chat_input))
+        softKeyBoardUtil!!.hideKeyboard(findViewById<EditText>(R.id.id_student_chat_input))
 
 
     }
-    private fun chatSend() {
-        if (chatDisabled || isForbidden) {
+    fun chatSend() {
+        if (chatDisabled || forbidden) {
             toast("")
             return
         }
@@ -775,12 +791,12 @@ class YxClassRoomActivity : BaseActivity() {
         if (content.length > 1000) {
             content = content.substring(0, 1000)
         }
-        val item = MessageItem(System.currentTimeMillis().toString(), MessageContentType.TYPE_TEXT.code, content, System.currentTimeMillis(), RoomState.getUserId(), RoomState.getNickname(), "", "", MessageType.TYPE_GROUP.code)
-        (classSession.message as MessageImpl).sendMessage(item, ChatSendCallback(this, s, item))
+        val item = MessageItem(System.currentTimeMillis().toString(), MessageContentType.TYPE_TEXT.code, content, System.currentTimeMillis(), RoomState.instance.userId, RoomState.instance.nickname, "", "", MessageType.TYPE_GROUP.code)
+        (classSession.message as ImSessionManager).sendMessage(item, ChatSendCallback(this, Ref.ObjectRef<Any?>().apply { element = s }, item))
 
     }
 
-    private fun showTimer(startTime: Long, courseTime: Long) {
+    fun showTimer(startTime: Long, courseTime: Long) {
         if (findViewById<View>(R.id.id_student_timer).visibility == View.VISIBLE) {
             stopTimer()
         }
@@ -804,64 +820,71 @@ class YxClassRoomActivity : BaseActivity() {
         }
     }
 
-    private var autoScroll: Boolean = true
+    @JvmField var autoScroll: Boolean = true
     var pattern: Pattern = Pattern.compile("")
 
-    private fun downMic() {
+    fun downMic() {
         (classSession as ClassSessionImpl).mediaImpl.stopMedia()
         removeRemoteView(UserSession.userInfo!!.userId)
         refreshVideoList()
         bus.post(MessageEvent(com.dravotec.saas.entity.MessageType.SET_MEDIA_STATUS.value, UserSession.userInfo!!.userId, false))
     }
-    private fun openImg() {
+    fun openImg() {
 
         imagePicker.pickFromGallery(false)
 
     }
-    private fun updateChatList(entity: ChatEntity) {//处理聊天消息，是否显示聊天消息
-        mChatEntities!!.add(entity)
+    fun updateChatList(entity: ChatEntity) {//处理聊天消息，是否显示聊天消息
+        chatEntities!!.add(entity)
 
-        chatAdapter!!.notifyItemInserted(mChatEntities!!.size - 1)
-        findViewById<ImageView>(R.id.im_list_close).visibility = if (mChatEntities!!.size < 0) View.GONE else View.VISIBLE
+        chatAdapter!!.notifyItemInserted(chatEntities!!.size - 1)
+        findViewById<ImageView>(R.id.im_list_close).visibility = if (chatEntities!!.size < 0) View.GONE else View.VISIBLE
         if (autoScroll) {
             findViewById<RecyclerView>(R.id.id_student_chat_listRv).smoothScrollToPosition(chatAdapter!!.itemCount - 1)
         }
     }
 
-    private lateinit var brainStomPopup: BrainstomPopup
-    private lateinit var votePopup: VotePopup
-    private lateinit var answerCardPopup: AnswerCardPopup
-    private lateinit var voteResultPopup: VoteResultPopup
+    lateinit var brainStomPopup: BrainstomPopup
+    lateinit var votePopup: VotePopup
+    lateinit var answerCardPopup: AnswerCardPopup
+    lateinit var voteResultPopup: VoteResultPopup
 
-    private lateinit var namePop: NamePopup
+    lateinit var namePop: NamePopup
     private var soundPool: SoundPool? = null
     private var soundId: Int = 0
 
-    private var mSoftKeyBoardUtil: SoftKeyboardHelper? = null
+    var softKeyBoardUtil: SoftKeyboardHelper? = null
 
-    private var lastTouchTime: Long = 0
+    @JvmField var lastTouchTime: Long = 0
 
 
-    private var isShowDocModel: Boolean = false//是否显示doc
-    private var chatLocked: Boolean = false
+    var showDocModel: Boolean = false//是否显示doc
+    @JvmField var chatLocked: Boolean = false
 
-    private var clickChat: Boolean = false//是否点击聊天
-    private var chatScrolling: Boolean = false
+    var clickChat: Boolean = false//是否点击聊天
+    @JvmField var chatScrolling: Boolean = false
     private var dragging: Boolean = false
     private var scaling: Boolean = false
-    private var pendingCount = 0
-    private var retryCount = 0
+    @JvmField var pendingCount = 0
+    @JvmField var unusedCounter = 0
 
-    private var lastSyncTime: Long = 0
+    @JvmField var lastSyncTime: Long = 0
+    @JvmField var touchHandled = false
+    var flagX = false
+    var flagY = false
+    @JvmField var flagC = false
 
-    private var chatDisabled: Boolean = false //教师禁言学生
-    private var isForbidden: Boolean = false //助教禁言学生
-    private var lianmaiActive: Boolean = false
+    var chatDisabled: Boolean = false //教师禁言学生
+    var forbidden: Boolean = false //助教禁言学生
+    @JvmField var linkMicActive: Boolean = false
 
 
-    private lateinit var classSession: SessionHost
+    lateinit var classSession: SessionHost
 
-    private var isLiveStart: Boolean = false//直播已开始
-    private var isHandingUp: Boolean = false//请求举手
+    @JvmField var liveStarted: Boolean = false//直播已开始
+    @JvmField var handingUp: Boolean = false//请求举手
 
+    class AnswerCardCallback(@JvmField val activity: YxClassRoomActivity) : AnswerCardPopup.AnswerCardListener
+
+    class BrainstomCallback(@JvmField val activity: YxClassRoomActivity) : BrainstomPopup.BrainstomListener
 }

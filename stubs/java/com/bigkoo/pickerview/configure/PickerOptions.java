@@ -26,6 +26,8 @@ public class PickerOptions {
     public float lineSpacingMultiplier;
     public boolean isDialog;
 
+    public static final int TYPE_PICKER_OPTIONS = 1;
+
     /** buildType 1: an options picker, the only kind this stand-in makes. */
     public PickerOptions(int buildType) {
     }

@@ -6,4 +6,8 @@ public class CompressEngine {
 
     public SourceType mSourceType;
     public Object mSource;
+
+    public FileCompressEngine asFile() {
+        return new FileCompressEngine(this);
+    }
 }

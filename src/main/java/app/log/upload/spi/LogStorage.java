@@ -1,7 +1,12 @@
 package app.log.upload.spi;
 
+import com.allalix.commonlog.upload.decode.LogData;
+
+import java.io.File;
+
 /**
- * Declares no members, so implementing it adds no methods to write.
+ * Reads a rolled log file back; null when its content is not a log.
  */
 public interface LogStorage {
+    LogData parse(File file);
 }

@@ -39,7 +39,7 @@ fun TextView.setClassTitleStyle(type: String, subject: String, name: String) {
     val density = resources.displayMetrics.density
     val badge = { widthDp: Int ->
         BadgeSpan(context, (widthDp * density).toInt(), (20 * density).toInt()).apply {
-            rightMargin = (5 * density).toInt()
+            marginRight = (5 * density).toInt()
             strokeColor = currentTextColor
             strokeWidth = density
             cornerRadius = 2 * density

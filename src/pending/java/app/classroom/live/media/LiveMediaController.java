@@ -83,13 +83,13 @@ public final class LiveMediaController implements LiveMediaListener {
       case MEDIA_MODE_BOTH: {
         RtcManager.StateProvider provider = (RtcManager.StateProvider) ((RtcManager) this.rtcAdapter.rtc)
             .getStateProvider();
-        RtcEngine engine = provider.this$0.engine;
+        RtcEngine engine = provider.activity.engine;
         if (engine != null) {
           // Capture is enabled and the stream is unmuted as separate steps. A null engine skips
           // the step.
           engine.enableLocalAudio(isOn);
         }
-        RtcEngine muteEngine = provider.this$0.engine;
+        RtcEngine muteEngine = provider.activity.engine;
         if (muteEngine != null) {
           muteEngine.muteLocalAudioStream(!isOn);
         }
@@ -103,11 +103,11 @@ public final class LiveMediaController implements LiveMediaListener {
       case MEDIA_MODE_AUDIO: {
         RtcManager.StateProvider provider = (RtcManager.StateProvider) ((RtcManager) this.rtcAdapter.rtc)
             .getStateProvider();
-        RtcEngine engine = provider.this$0.engine;
+        RtcEngine engine = provider.activity.engine;
         if (engine != null) {
           engine.enableLocalAudio(isOn);
         }
-        RtcEngine muteEngine = provider.this$0.engine;
+        RtcEngine muteEngine = provider.activity.engine;
         if (muteEngine != null) {
           muteEngine.muteLocalAudioStream(!isOn);
         }
@@ -136,15 +136,15 @@ public final class LiveMediaController implements LiveMediaListener {
     switch(this.mediaMode) {
       case MEDIA_MODE_BOTH: {
         RtcManager.PreviewState previewState = ((RtcManager) this.rtcAdapter.rtc).previewState;
-        RtcEngine engine = previewState.this$0.engine;
+        RtcEngine engine = previewState.activity.engine;
         if (engine != null) {
           engine.enableLocalVideo(isOn);
         }
-        RtcEngine muteEngine = previewState.this$0.engine;
+        RtcEngine muteEngine = previewState.activity.engine;
         if (muteEngine != null) {
           muteEngine.muteLocalVideoStream(!isOn);
         }
-        RtcEngine previewEngine = ((RtcManager) this.rtcAdapter.rtc).previewState.this$0.engine;
+        RtcEngine previewEngine = ((RtcManager) this.rtcAdapter.rtc).previewState.activity.engine;
         if (previewEngine != null) {
           // The preview is started even when video is being turned off.
           previewEngine.startPreview();
@@ -281,7 +281,7 @@ public final class LiveMediaController implements LiveMediaListener {
 
         RtcEngine engine =
             ((RtcManager)this.rtcAdapter.rtc)
-            .previewState.this$0.engine;
+            .previewState.activity.engine;
         // A new render view is created on every call and kept in localVideoCanvas. With a null
         // engine the canvas is stored but not attached.
         VideoCanvas canvas = new VideoCanvas(RtcEngine.CreateRendererView(context));

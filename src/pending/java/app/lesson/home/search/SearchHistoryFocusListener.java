@@ -20,7 +20,7 @@ public final class SearchHistoryFocusListener implements View.OnFocusChangeListe
         // fragment shown.
         if (hasFocus) {
             CommonUtils.showTabFragment(fragment,
-                    SearchHistoryPadFragment.access$getSearchHistoryFragment$p(fragment), R.id.framelayout_search);
+                    fragment.searchHistoryFragment, R.id.framelayout_search);
         }
     }
 }

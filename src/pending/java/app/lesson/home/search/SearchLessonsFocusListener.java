@@ -18,8 +18,8 @@ public final class SearchLessonsFocusListener implements View.OnFocusChangeListe
     public final void onFocusChange(View v, boolean hasFocus) {
         // History replaces the shown fragment only when the field gains focus while search results
         // are showing; otherwise nothing changes.
-        if (hasFocus && SearchLessonsActivity.access$isSearchResultFragment(activity)) {
-            CommonUtils.showTabFragmentActivity(activity, SearchLessonsActivity.access$getSearchHistoryFragment$p(activity), R.id
+        if (hasFocus && activity.isSearchResultFragment()) {
+            CommonUtils.showTabFragmentActivity(activity, activity.searchHistoryFragment, R.id
                     .framelayout_search);
         }
     }

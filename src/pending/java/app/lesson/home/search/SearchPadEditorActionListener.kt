@@ -19,7 +19,7 @@ class SearchPadEditorActionListener(private val searchPadFragment: SearchHistory
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             CommonUtils.hideKeyboardFromFragment(searchPadFragment)
-            searchPadFragment.contentView.findViewById<EditText>(ViewIds.edt_searchName).clearFocus()
+            searchPadFragment.requireView().findViewById<EditText>(ViewIds.edt_searchName).clearFocus()
             // The result fragment is created once with the first query and reused through
             // refreshFromSearch after that. Both branches leave it non-null, which showTabFragment
             // relies on.
@@ -30,12 +30,12 @@ class SearchPadEditorActionListener(private val searchPadFragment: SearchHistory
             }
             CommonUtils.showTabFragment(searchPadFragment, searchPadFragment.searchResultFragment!!, ViewIds.framelayout_search)
 
-            val editText = searchPadFragment.contentView.findViewById<EditText>(ViewIds.edt_searchName)
+            val editText = searchPadFragment.requireView().findViewById<EditText>(ViewIds.edt_searchName)
 
             // Blank or whitespace-only queries still search but are not added to history.
             // searchHistoryFragment must already be set, or this throws.
             if (editText.text.toString().trim().isNotEmpty()) {
-                searchPadFragment.searchHistoryFragment!!.addItems(searchPadFragment.contentView.findViewById<EditText>(ViewIds.edt_searchName).text.toString())
+                searchPadFragment.searchHistoryFragment!!.addItems(searchPadFragment.requireView().findViewById<EditText>(ViewIds.edt_searchName).text.toString())
             }
             CommonUtils.hideKeyboardFromFragment(searchPadFragment)
         }

@@ -26,7 +26,7 @@ public class CCAtlasClientApiCallback implements CCAtlasCallBack<Void> {
     public void onSuccess(Void info) {
         EasyCall call = CCAtlasClient.getLiveApi(client).fetchRoomInfo(this.firstValue,
                 this.secondValue, this.thirdValue, new AtlasApiCallback(this));
-                CCAtlasClient.getCalls(client).add(call);
+                CCAtlasClient.getPendingCalls(client).add(call);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class CCAtlasClientAreaRefreshTask extends TimerTask {
 
     @Override
     public void run() {
-        if (null != CCAtlasClient.getInteractBean2(this.client)) {
-            String areaCode = CCAtlasClient.getInteractBean2(this.client).getAreaCode();
-            int roleCode = CCAtlasClient.getRoleCode(this.client);
+        if (null != this.client.interactBean) {
+            String areaCode = this.client.interactBean.getAreaCode();
+            int roleCode = this.client.role;
             CCAtlasClient.refreshArea(this.client, areaCode, roleCode, "1", new CCAtlasClientAreaRefreshCallback(this));
         }
     }

@@ -32,7 +32,7 @@ public class CCAtlasClientLiveIdCallback implements EasyCallback {
             String result = response.string();
             JSONObject json = ParseUtil.getJsonObj(result);
             EasyCall liveCall = CCAtlasClient.getLiveApi(this.client).fetchLiveInfo(json.optString("liveid"), new CCAtlasClientLiveIdCallbackResponse(this));
-            CCAtlasClient.getCalls(this.client).add(liveCall);
+            CCAtlasClient.getPendingCalls(this.client).add(liveCall);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (ApiException e) {

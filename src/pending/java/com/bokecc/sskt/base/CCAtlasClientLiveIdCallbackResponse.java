@@ -19,7 +19,7 @@ public class CCAtlasClientLiveIdCallbackResponse implements EasyCallback {
     @Override
     public void onResponse(EasyCall call, EasyResponse response) {
         response.string();
-        CCAtlasClient.setSortIndex(liveIdCallback.client, 0);
+        liveIdCallback.client.recorderStatus = 0;
         CCAtlasClient.notifyCallbackSuccess(liveIdCallback.client, liveIdCallback.callback, null);
     }
 }

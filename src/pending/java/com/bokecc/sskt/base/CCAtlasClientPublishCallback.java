@@ -19,7 +19,7 @@ public class CCAtlasClientPublishCallback implements CCAtlasCallBack<Void> {
     @Override
     public void onSuccess(Void info) {
         EasyCall easyCall = CCAtlasClient.getLiveApi(this.client).fetchStreams("1", new AtlasStreamCallback(this));
-        CCAtlasClient.getCalls(this.client).add(easyCall);
+        CCAtlasClient.getPendingCalls(this.client).add(easyCall);
     }
 
     @Override

@@ -27,23 +27,23 @@ public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartB
     @Override
     public void onSuccess(CCStartBean info) {
         if (info.getStart()) {
-            if (CCAtlasClient.getLiveType(this.client) == 1) {
-                if (CCAtlasClient.getRoleCode(this.client) != 0 && CCAtlasClient.getRoleCode(this.client) != 4) {
-                    CCAtlasClient.applyResolutionOf(this.client, 1);
+            if (this.client.engineType == 1) {
+                if (this.client.role != 0 && this.client.role != 4) {
+                    CCAtlasClient.setResolution(this.client, 1);
                     CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log",
                             SignedText.builder("").append(CCAtlasClient.getFormattedTime(this.client, System.currentTimeMillis()))
                                     .append("]: publish: 开始设置推流").toString());
                 } else {
                     CCAtlasClient.stopPublishing2(this.client, new PublishStartCallback(this));
                 }
-                CCAtlasClient.registerUser(this.client, CCAtlasClient.getInteractBean2(this.client).getUserId(), SignedText.signature(this.client), "1",
-                        String.valueOf(CCAtlasClient.getInteractBean2(this.client).getAid()), new StreamAddedCallback(this));
+                CCAtlasClient.registerUser(this.client, this.client.interactBean.getUserId(), SignedText.signature(this.client), "1",
+                        String.valueOf(this.client.interactBean.getAid()), new StreamAddedCallback(this));
 
-                CCAtlasClient.setVideoOn(this.client, true);
+                this.client.videoEnabled = true;
                 try {
-                    CCAtlasClient.getLiveApi(this.client).streamAdded(CCAtlasClient.getInteractBean2(this.client).getRoom().getRoomId(),
-                            CCAtlasClient.getInteractBean2(this.client).getUserId(),
-                            String.valueOf(CCAtlasClient.getInteractBean2(this.client).getAid()),
+                    CCAtlasClient.getLiveApi(this.client).streamAdded(this.client.interactBean.getRoom().getRoomId(),
+                            this.client.interactBean.getUserId(),
+                            String.valueOf(this.client.interactBean.getAid()),
                             CCAtlasClient.getVideoBitrate(this.client), CCAtlasClient.getStatus(this.client),
                             CCAtlasClient.getVideoResolution(this.client),
                             System.currentTimeMillis(), null);
@@ -55,12 +55,12 @@ public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartB
                     CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log",
                             SignedText.builder("").append(CCAtlasClient.getFormattedTime(this.client, System.currentTimeMillis()))
                                     .append("]:  mAtlasService.streamAdded api failedRoomId:")
-                                    .append(CCAtlasClient.getInteractBean2(this.client).getRoom().getRoomId()).append("UserId:")
-                                    .append(CCAtlasClient.getInteractBean2(this.client).getUserId()).append("")
-                                    .append(String.valueOf(CCAtlasClient.getInteractBean2(this.client).getAid())).toString());
+                                    .append(this.client.interactBean.getRoom().getRoomId()).append("UserId:")
+                                    .append(this.client.interactBean.getUserId()).append("")
+                                    .append(String.valueOf(this.client.interactBean.getAid())).toString());
                 }
 
-            } else if (CCAtlasClient.getLiveType(this.client) == 2) {
+            } else if (this.client.engineType == 2) {
 
                 ZGPublishHelper.sharedInstance().setPublisherCallback(new PublisherCallback(this));
                 JsonBody zegoPlatform = new JsonBody();
@@ -68,8 +68,8 @@ public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartB
                 zegoPlatform.put("audio", zegoPlatform.wrap((Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("audio")));
                 zegoPlatform.put("video", zegoPlatform.wrap((Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("video")));
 
-                if (null != CCAtlasClient.getInteractBean2(CCAtlasClientStartCheckCallback.this.client)) {
-                    ZGPublishHelper.sharedInstance().startPublishing(CCAtlasClient.getInteractBean2(CCAtlasClientStartCheckCallback.this.client).getZegoStreamId(), "", 0, zegoPlatform.toString());
+                if (null != CCAtlasClientStartCheckCallback.this.client.interactBean) {
+                    ZGPublishHelper.sharedInstance().startPublishing(CCAtlasClientStartCheckCallback.this.client.interactBean.getZegoStreamId(), "", 0, zegoPlatform.toString());
                 }
             }
         } else {

@@ -27,13 +27,11 @@ import app.audio.AudioRecorder
 import app.audio.CameraManager
 import app.audio.SoundPlayer
 import app.glide.GlideApp
-import com.base.library.app.dialog.util.dismissDialog
-import com.base.library.app.dialog.util.showCustomDialog
-import com.base.library.app.dialog.util.showDialog
+import app.ui.dialog.DialogHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.dialog.listeners.DialogWrapper
 import app.glide.AppRequestBuilder
-import com.common.permission.Permissions
+import app.common.permission.Permissions
 import app.classroom.callback2.Callback
 import app.classroom.callback2.Listener
 
@@ -58,7 +56,8 @@ class DeviceCheckActivity : BaseActivity() {
     private var dialogView: View? = null
 
     private var playingRecord: Boolean = false
-    private var micAnimator: ObjectAnimator? = null
+    @JvmField
+    var micAnimator: ObjectAnimator? = null
 
     // Built once and reused, so start() restarts the same 26 s countdown on each mic check.
     private val micCheckTimerLazy = lazy {
@@ -154,7 +153,7 @@ class DeviceCheckActivity : BaseActivity() {
                     // The dialog, its view and micAnimator are built only on the first mic check;
                     // later checks reopen the same dialog.
                     if (checkDialog == null) {
-                        checkDialog = showCustomDialog(this) {
+                        checkDialog = DialogHelper.createDialog(this) {
                             dialogView = LayoutInflater.from(this@DeviceCheckActivity).inflate(R.layout.layout_auto_check_device, null)
                             setContentView(dialogView)
 
@@ -169,7 +168,7 @@ class DeviceCheckActivity : BaseActivity() {
                                 }
                                 micChecking = false
                                 // Throws if no audio file was set.
-                                val outputFile2 = AudioRecorder.audioFile!!.absolutePath
+                                val outputFile2 = AudioRecorder.outputFile!!.absolutePath
                                 val file = File(outputFile2)
                                 // Success means a non-empty recording exists; otherwise the button
                                 // reappears as a retry.
@@ -186,7 +185,7 @@ class DeviceCheckActivity : BaseActivity() {
                                     this@DeviceCheckActivity.micCheckFailureTv.visibility = View.VISIBLE
                                 }
                                 checkDialog?.let {
-                                    dismissDialog(it.dialog)
+                                    DialogHelper.dismissDialog(it.dialog)
                                 }
                             }
                             val speedImg = dialogView!!.findViewById<ImageView>(R.id.speedImg)
@@ -203,12 +202,12 @@ class DeviceCheckActivity : BaseActivity() {
                         checkDialog!!.setDismissListener(DeviceCheckActivityDismissListener(this))
                     }
                     checkDialog?.let {
-                        showDialog(it.dialog)
+                        DialogHelper.showDialog(it.dialog)
                     }
 
                     // Animation and recording restart each time the dialog is shown.
                     micAnimator?.start()
-                    AudioRecorder.start()
+                    AudioRecorder.INSTANCE.start()
                 } else {
                     toast("麦克风检测中，稍后再试")
                 }
@@ -223,17 +222,17 @@ class DeviceCheckActivity : BaseActivity() {
             // restores the static icon.
             if (playingRecord) {
                 playingRecord = false
-                SoundPlayer.mediaPlayer?.let {
-                    SoundPlayer.playing = false
-                    SoundPlayer.finishListener = null
+                SoundPlayer.player?.let {
+                    SoundPlayer.isPlaying = false
+                    SoundPlayer.onFinishListener = null
                     it.release()
-                    SoundPlayer.mediaPlayer = null
+                    SoundPlayer.player = null
                 }
                 builder = GlideApp.with(this)
                         .load(R.drawable.home_icon_lb)
             } else {
                 playingRecord = true
-                val outputFile2 = AudioRecorder.audioFile!!.absolutePath
+                val outputFile2 = AudioRecorder.outputFile!!.absolutePath
                 // A blank path cancels playback without loading the animated icon.
                 if (TextUtils.isEmpty(outputFile2)) {
                     toast("播放的录音不存在")
@@ -241,7 +240,7 @@ class DeviceCheckActivity : BaseActivity() {
                 }
                 // While playing, the GIF is shown; playerListener restores the static icon when
                 // playback ends.
-                SoundPlayer.play(outputFile2, playerListener)
+                SoundPlayer.INSTANCE.play(outputFile2, playerListener)
                 builder = GlideApp.with(this)
                         .asGif()
                         .placeholder(R.drawable.home_icon_lb)
@@ -308,11 +307,11 @@ class DeviceCheckActivity : BaseActivity() {
             it.release()
             AudioRecorder.mediaRecorder = null
         }
-        SoundPlayer.mediaPlayer?.let {
-            SoundPlayer.playing = false
-            SoundPlayer.finishListener = null
+        SoundPlayer.player?.let {
+            SoundPlayer.isPlaying = false
+            SoundPlayer.onFinishListener = null
             it.release()
-            SoundPlayer.mediaPlayer = null
+            SoundPlayer.player = null
         }
     }
 

@@ -40,7 +40,8 @@ class DeviceCheckPadFragment : BaseFragment() {
 
     private var checkDialogView: View? = null
 
-    private var iconRotateAnimator: ObjectAnimator? = null
+    @JvmField
+    var iconRotateAnimator: ObjectAnimator? = null
 
     var isCameraChecking: Boolean = false
     var isMicChecking: Boolean = false
@@ -64,7 +65,7 @@ class DeviceCheckPadFragment : BaseFragment() {
             GlideApp.with(requireContext())
                 .load(R.drawable.home_icon_lb)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(requireView().findViewById<ImageView>(R.id.soundIv))
+                .into(requireView().findViewById<ImageView>(R.id.soundIv)!!)
         }
     }
 
@@ -82,19 +83,19 @@ class DeviceCheckPadFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        CameraManager.instance.releaseCamera()
+        CameraManager.releaseCamera()
         if (AudioRecorder.mediaRecorder != null) {
             AudioRecorder.mediaRecorder!!.stop()
             AudioRecorder.mediaRecorder!!.release()
             AudioRecorder.mediaRecorder = null
         }
-        if (SoundPlayer.mediaPlayer != null) {
+        if (SoundPlayer.player != null) {
             SoundPlayer.isPlaying = false
             // The listener is cleared first because playbackListener calls requireView, which
             // throws once the view is gone.
             SoundPlayer.onFinishListener = null
-            SoundPlayer.mediaPlayer!!.release()
-            SoundPlayer.mediaPlayer = null
+            SoundPlayer.player!!.release()
+            SoundPlayer.player = null
         }
     }
 
@@ -108,15 +109,15 @@ class DeviceCheckPadFragment : BaseFragment() {
 
     fun startCameraCheck() {
         with(requireContext()) {
-            if (!CameraManager.instance.init(this, cameraCheckCallback)) {
+            if (!CameraManager.init(this, cameraCheckCallback)) {
                 // The flag is cleared here so the button can start a new check later.
                 isCameraChecking = false
                 toast("本设备没有摄像头，无法检测")
                 return
             }
-            val showCameraSv = requireView().findViewById<SurfaceView>(R.id.showCameraSv)
-            CameraManager.instance.bindSurface(this, showCameraSv)
-            val cameraCheckingLl = requireView().findViewById<LinearLayout>(R.id.cameraCheckingLl)
+            val showCameraSv = requireView().findViewById<SurfaceView>(R.id.showCameraSv)!!
+            CameraManager.bindSurface(this, showCameraSv)
+            val cameraCheckingLl = requireView().findViewById<LinearLayout>(R.id.cameraCheckingLl)!!
             cameraCheckingLl.visibility = View.VISIBLE
         }
     }
@@ -124,10 +125,10 @@ class DeviceCheckPadFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireView().findViewById<YxTitleBar1b>(R.id.yxTitlebar).leftIconView.visibility = View.GONE
+        requireView().findViewById<YxTitleBar1b>(R.id.yxTitlebar)!!.leftIconView.visibility = View.GONE
 
         //摄像头检测
-        val cameraCheckBtn = requireView().findViewById<YxButton>(R.id.cameraCheckBtn)
+        val cameraCheckBtn = requireView().findViewById<YxButton>(R.id.cameraCheckBtn)!!
         cameraCheckBtn.setOnClick {
             // The type records which check the click was for, and is set before the permission
             // request is made.
@@ -151,7 +152,7 @@ class DeviceCheckPadFragment : BaseFragment() {
         }
 
         //麦克风检测
-        val micCheckBtn = requireView().findViewById<YxButton>(R.id.micCheckBtn)
+        val micCheckBtn = requireView().findViewById<YxButton>(R.id.micCheckBtn)!!
         micCheckBtn.setOnClick {
             type = 3
             val r = checkPermissions(Manifest.permission.RECORD_AUDIO)
@@ -169,39 +170,39 @@ class DeviceCheckPadFragment : BaseFragment() {
             }
         }
 
-        val micSuccessLl = requireView().findViewById<LinearLayout>(R.id.micSuccessLl)
+        val micSuccessLl = requireView().findViewById<LinearLayout>(R.id.micSuccessLl)!!
         micSuccessLl.setOnClick {
             if (audioPlaying) {
                 //停止播放
                 audioPlaying = false
                 // The finish listener is cleared before release, so playbackListener does not run
                 // for a stopped playback.
-                SoundPlayer.mediaPlayer?.let {
+                SoundPlayer.player?.let {
                     SoundPlayer.isPlaying = false
                     SoundPlayer.onFinishListener = null
                     it.release()
-                    SoundPlayer.mediaPlayer = null
+                    SoundPlayer.player = null
                 }
                 GlideApp.with(this)
                     .load(R.drawable.home_icon_lb)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .into(requireView().findViewById<ImageView>(R.id.soundIv))
+                    .into(requireView().findViewById<ImageView>(R.id.soundIv)!!)
             } else {
                 //播放
                 audioPlaying = true
                 val audioFilePath =
-                    AudioRecorder.audioFile!!.absolutePath
+                    AudioRecorder.outputFile!!.absolutePath
                 if (TextUtils.isEmpty(audioFilePath)) {
                     toast("播放的录音不存在")
                     return@setOnClick
                 } else {
-                    SoundPlayer.play(audioFilePath, playbackListener)
+                    SoundPlayer.INSTANCE.play(audioFilePath, playbackListener)
                     GlideApp.with(this)
                         .asGif()
                         .placeholder(R.drawable.home_icon_lb)
                         .load(R.drawable.gif_home_icon_lb)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                        .into(requireView().findViewById<ImageView>(R.id.soundIv))
+                        .into(requireView().findViewById<ImageView>(R.id.soundIv)!!)
 
                 }
             }
@@ -251,53 +252,53 @@ class DeviceCheckPadFragment : BaseFragment() {
      */
     private fun showCameraFailureView() {
         isCameraChecking = false
-        val cameraCheckBtn = requireView().findViewById<YxButton>(R.id.cameraCheckBtn)
+        val cameraCheckBtn = requireView().findViewById<YxButton>(R.id.cameraCheckBtn)!!
         cameraCheckBtn.visibility = View.VISIBLE
         cameraCheckBtn.text = "重新检测"
-        val cameraSuccessTv = requireView().findViewById<TextView>(R.id.cameraSuccessTv)
+        val cameraSuccessTv = requireView().findViewById<TextView>(R.id.cameraSuccessTv)!!
         cameraSuccessTv.visibility = View.GONE
-        val disableLl = requireView().findViewById<LinearLayout>(R.id.disableLl)
+        val disableLl = requireView().findViewById<LinearLayout>(R.id.disableLl)!!
         disableLl.visibility = View.VISIBLE
-        val cameraCheckFailureTv = requireView().findViewById<TextView>(R.id.cameraCheckFailureTv)
+        val cameraCheckFailureTv = requireView().findViewById<TextView>(R.id.cameraCheckFailureTv)!!
         cameraCheckFailureTv.visibility = View.VISIBLE
-        val showCameraSv = requireView().findViewById<SurfaceView>(R.id.showCameraSv)
+        val showCameraSv = requireView().findViewById<SurfaceView>(R.id.showCameraSv)!!
         showCameraSv.visibility = View.GONE
     }
 
     private fun showCameraSuccessView() {
         isCameraChecking = false
-        val cameraCheckBtn = requireView().findViewById<YxButton>(R.id.cameraCheckBtn)
+        val cameraCheckBtn = requireView().findViewById<YxButton>(R.id.cameraCheckBtn)!!
         cameraCheckBtn.visibility = View.GONE
-        val cameraSuccessTv = requireView().findViewById<TextView>(R.id.cameraSuccessTv)
+        val cameraSuccessTv = requireView().findViewById<TextView>(R.id.cameraSuccessTv)!!
         cameraSuccessTv.visibility = View.VISIBLE
-        val disableLl = requireView().findViewById<LinearLayout>(R.id.disableLl)
+        val disableLl = requireView().findViewById<LinearLayout>(R.id.disableLl)!!
         disableLl.visibility = View.GONE
-        val cameraCheckFailureTv = requireView().findViewById<TextView>(R.id.cameraCheckFailureTv)
+        val cameraCheckFailureTv = requireView().findViewById<TextView>(R.id.cameraCheckFailureTv)!!
         cameraCheckFailureTv.visibility = View.GONE
-        val showCameraSv = requireView().findViewById<SurfaceView>(R.id.showCameraSv)
+        val showCameraSv = requireView().findViewById<SurfaceView>(R.id.showCameraSv)!!
         showCameraSv.visibility = View.VISIBLE
     }
 
     private fun showMicResult() {
         isMicChecking = false
-        val file = File(AudioRecorder.audioFile!!.absolutePath)
+        val file = File(AudioRecorder.outputFile!!.absolutePath)
         // Success needs a file that exists and is not empty; anything else shows the retry state.
         if (file.exists() && file.length() > 0) {
-            val micSuccessTv = requireView().findViewById<TextView>(R.id.micSuccessTv)
+            val micSuccessTv = requireView().findViewById<TextView>(R.id.micSuccessTv)!!
             micSuccessTv.visibility = View.VISIBLE
-            val micSuccessLl = requireView().findViewById<LinearLayout>(R.id.micSuccessLl)
+            val micSuccessLl = requireView().findViewById<LinearLayout>(R.id.micSuccessLl)!!
             micSuccessLl.visibility = View.VISIBLE
-            val micCheckBtn = requireView().findViewById<YxButton>(R.id.micCheckBtn)
+            val micCheckBtn = requireView().findViewById<YxButton>(R.id.micCheckBtn)!!
             micCheckBtn.visibility = View.GONE
-            val micCheckFailureTv = requireView().findViewById<TextView>(R.id.micCheckFailureTv)
+            val micCheckFailureTv = requireView().findViewById<TextView>(R.id.micCheckFailureTv)!!
             micCheckFailureTv.visibility = View.GONE
         } else {
-            val micSuccessTv = requireView().findViewById<TextView>(R.id.micSuccessTv)
+            val micSuccessTv = requireView().findViewById<TextView>(R.id.micSuccessTv)!!
             micSuccessTv.visibility = View.GONE
-            val micCheckBtn = requireView().findViewById<YxButton>(R.id.micCheckBtn)
+            val micCheckBtn = requireView().findViewById<YxButton>(R.id.micCheckBtn)!!
             micCheckBtn.visibility = View.VISIBLE
             micCheckBtn.text = "重新检测"
-            val micCheckFailureTv = requireView().findViewById<TextView>(R.id.micCheckFailureTv)
+            val micCheckFailureTv = requireView().findViewById<TextView>(R.id.micCheckFailureTv)!!
             micCheckFailureTv.visibility = View.VISIBLE
         }
     }
@@ -381,7 +382,7 @@ class DeviceCheckPadFragment : BaseFragment() {
             DialogHelper.showDialog(dialog)
         }
         iconRotateAnimator?.start()
-        AudioRecorder.start()
+        AudioRecorder.INSTANCE.start()
     }
 
 }

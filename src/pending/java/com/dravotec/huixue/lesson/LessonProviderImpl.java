@@ -6,7 +6,7 @@ import com.dravotec.huixue.lesson.playback.PlaybackDispatcher;
 import com.dravotec.huixue.library.router.LessonProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import com.lesson.view.LessonView;
+import lib.base.common.CommonView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class LessonProviderImpl implements LessonProvider {
      * A null argument throws before any work is done. Each call builds a new dispatcher.
      */
     @Override
-    public void openLesson(LessonView view, Context context, String courseId, String mtgKey) {
+    public void openLesson(CommonView view, Context context, String courseId, String mtgKey) {
         if (view == null) {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;

@@ -6,7 +6,7 @@ import android.support.multidex.MultiDex
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.WindowManager
-import com.dravotec.common.utils.Base64Encoder
+import android.util.Base64 as Base64Encoder
 import com.dravotec.huixue.library.R
 import com.dravotec.huixue.library.data.AppInfo
 import com.dravotec.huixue.library.data.Device
@@ -66,17 +66,17 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
 
         initKit()
 
-        NetworkInitializer.init(this, appInfo)
+        NetworkInitializer.INSTANCE.init(this, appInfo)
 
         initVersionInfo()
-        registerActivityLifecycleCallbacks(EyesProtectManager)
+        registerActivityLifecycleCallbacks(EyesProtectManager.INSTANCE)
         EyeProtectMode.view =
                 LayoutInflater.from(this).inflate(R.layout.layout_eye_protect,
                         null, false)
         EyeProtectMode.windowManager = getSystemService(Context
                 .WINDOW_SERVICE) as WindowManager
 
-        ARouter.getInstance().navigation(CloundClassProvider::class.java).init(this, false)
+        ARouter.getInstance().navigation(CloundClassProvider::class.java).init2(this, false)
 
         codelessInit()
     }
@@ -145,7 +145,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
         netFacade.fetchSessionId("", deviceId = deviceUuid)
         val userSp = KodeinHolder.kodein.instance<UserCacheSource>() as UserSpImpl
         if (userSp.hasUserId()) {
-            NetFacade.Instance().uploadUserData("", RequestBodyFactory.buildRequestBody(this))
+            NetFacade.Instance().uploadUserData("", RequestBodyFactory.INSTANCE.buildRequestBody(this))
         }
     }
 

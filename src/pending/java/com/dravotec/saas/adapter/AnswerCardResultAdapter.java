@@ -49,7 +49,7 @@ public final class AnswerCardResultAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullExpressionValue((Object) view, "getView<ProgressBar>(R.id.id_vote_result_item_pb)");
 
 
-        ((ProgressBar) view).setProgress((i == 0 || VoteState.Companion.getOptionCount() == 0)?0:(int)((i / (float) VoteState.Companion.getOptionCount()) * 100));
+        ((ProgressBar) view).setProgress((i == 0 || VoteState.optionCount == 0)?0:(int)((i / (float) VoteState.optionCount) * 100));
         View view2 = baseViewHolder.getView(ResourceIds.id_vote_result_item_num);
         Intrinsics.checkNotNullExpressionValue((Object) view2, "getView<TextView>(R.id.id_vote_result_item_num)");
 
@@ -58,7 +58,7 @@ public final class AnswerCardResultAdapter extends BaseQuickAdapter {
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(i));
         sb.append("人(");
-        sb.append(VoteState.Companion.getOptionCount()!=0?((int)((i / (float)VoteState.Companion.getOptionCount()) * 100)):0);
+        sb.append(VoteState.optionCount!=0?((int)((i / (float)VoteState.optionCount) * 100)):0);
         sb.append("%)");
         ((TextView) view2).setText(sb.toString());
         // The option icon follows layout position, A to E for rows 0 to 4. Rows past 4 set no

@@ -7,6 +7,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public interface YxRTM {
 
+  void joinChannel(String roomId, ErrorListener callback);
+
+  void leaveChannel(PeerListener callback);
+
+  void logout2(ActionCallback callback);
+
+  /**
+   * Peer-to-peer call invitations; the RTM call manager stands behind it.
+   */
+  interface Call {
+
+  }
+
   interface LoginCallback {
 
   }
@@ -126,7 +139,9 @@ public interface YxRTM {
 
   interface ErrorListener {
 
+    void onSuccess();
 
+    void onFailure(int code, String error);
   }
 
   interface ChannelListener {
@@ -145,7 +160,9 @@ public interface YxRTM {
 
   interface EventListener {
 
+    void onSendSuccess();
 
+    void onSendError(io.agora.rtm.ErrorInfo errorInfo);
   }
 
   /**

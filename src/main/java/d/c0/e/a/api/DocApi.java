@@ -1,5 +1,7 @@
 package d.c0.e.a.api;
 
+import app.network.BaseUrl;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -13,6 +15,7 @@ import io.reactivex.Flowable;
 /**
  * Fetches document detail, with the session token sent separately under the name "token".
  */
+@BaseUrl(baseUrl = "https://api.example/")
 public interface DocApi
 {
     @POST("sdk_api/doc/detail")

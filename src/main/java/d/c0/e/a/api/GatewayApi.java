@@ -1,5 +1,7 @@
 package d.c0.e.a.api;
 
+import app.network.BaseUrl;
+
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 
@@ -9,6 +11,7 @@ import java.util.List;
 
 import io.reactivex.Flowable;
 
+@BaseUrl(baseUrl = "https://api.example/")
 public interface GatewayApi
 {
 

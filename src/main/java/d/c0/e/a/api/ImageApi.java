@@ -1,5 +1,7 @@
 package d.c0.e.a.api;
 
+import app.network.BaseUrl;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -22,6 +24,7 @@ import okhttp3.RequestBody;
  * Every call except uploadImage returns a YxHttpResult wrapper and sends the session token under
  * "token".
  */
+@BaseUrl(baseUrl = "https://api.example/")
 public interface ImageApi
 {
 

@@ -1,5 +1,7 @@
 package d.c0.e.a.api;
 
+import app.network.BaseUrl;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -14,6 +16,7 @@ import io.reactivex.Flowable;
 /**
  * Both calls send the session token; stopLive carries no typed payload back.
  */
+@BaseUrl(baseUrl = "https://api.example/")
 public interface LiveApi {
     @POST("sdk_api/live/stop")
     Flowable<YxHttpResult<Object>>  stopLive(@Body LiveStopReq liveStopReq, @Header("token") String token);

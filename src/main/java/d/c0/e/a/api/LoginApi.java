@@ -1,5 +1,7 @@
 package d.c0.e.a.api;
 
+import app.network.BaseUrl;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -10,6 +12,7 @@ import com.allalix.network.YxHttpResult;
 
 import io.reactivex.Flowable;
 
+@BaseUrl(baseUrl = "https://api.example/")
 public interface LoginApi
 {
     /**

@@ -1,5 +1,7 @@
 package d.c0.e.a.api;
 
+import app.network.BaseUrl;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -14,6 +16,7 @@ import com.allalix.network.YxHttpResult;
 
 import io.reactivex.Flowable;
 
+@BaseUrl(baseUrl = "https://api.example/")
 public interface RoomApi
 {
     /**

@@ -38,10 +38,10 @@ class YxRTMImpl(
         RtmClient.createInstance(context, appId, ClientListener())
     }
 
-    private val rtmClient
-        inline get() = rtmClientLazy.value
+    val rtmClient
+        get() = rtmClientLazy.value
 
-    private var channel: RtmChannel? = null
+    var channel: RtmChannel? = null
 
     /**
      * The log shows the channel held before this call, which is null on first join.
@@ -94,7 +94,8 @@ class YxRTMImpl(
     }
 
 
-    private var connected = false
+    @JvmField
+    var connected = false
 
     /**
      * Concurrent queues allow registration from any thread while SDK callbacks read them.
@@ -260,8 +261,8 @@ class YxRTMImpl(
     private inner class ClientListener : RtmClientListener {
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {
-            val s = YxRTM.ConnectionState.fromCode(state)
-            val r = YxRTM.ConnectionChangeReason.fromCode(reason)
+            val s = YxRTM.ConnectionState.Companion.fromCode(state)
+            val r = YxRTM.ConnectionChangeReason.Companion.fromCode(reason)
 
             if (GlobalState.enabled)
                 Log.i("telvafen-sdk", "FudaoActivity state == $s, reason == $r")
@@ -334,7 +335,7 @@ class YxRTMImpl(
                     // new state above.
                     if (previousState == YxRTM.ConnectionState.CONNECTION_STATE_RECONNECTING && s == YxRTM.ConnectionState.CONNECTION_STATE_CONNECTED) {
                         listeners.forEach { connectionListener ->
-                            connectionListener.onReconnected()
+                            connectionListener.onConnected()
                         }
                     }
 
@@ -416,8 +417,8 @@ class YxRTMImpl(
                     Log.i("telvafen-sdk", "StartLive == $msg")
                 // The command is parsed from the text with the sender id and handled by that same
                 // transport.
-                val command = transport.parseCommand(msg, memberId)
-                transport.commandHandler.handle(command, memberId)
+                val command = transport.decodePacket(msg, memberId)
+                transport.packetDispatcher.dispatch(command, memberId)
             }
         }
     }
@@ -425,7 +426,7 @@ class YxRTMImpl(
     /**
      * First access to call also creates the RTM client if it does not exist yet.
      */
-    override val call: YxRTM.Call by lazy {
+    val call: YxRTM.Call by lazy {
         CallImpl(rtmClient.rtmCallManager)
     }
 }

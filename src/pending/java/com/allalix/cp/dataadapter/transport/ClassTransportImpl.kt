@@ -34,7 +34,7 @@ import java.util.concurrent.Executors
 
 class ClassTransportImpl(
     private val rtm: YxRTM,
-    private val packetDispatcher: PacketProcessor,
+    val packetDispatcher: PacketProcessor,
     private val handler: Handler,
     private val compositeDisposable: CompositeDisposable
 ) : RoomRtmListener {
@@ -43,7 +43,7 @@ class ClassTransportImpl(
    * Handlers keyed by packet type. Every handler here ignores the second argument and posts its
    * decoded message to handler, so the message runs on that handler's thread.
    */
-  private val processors: Map<Int, (Packet, String) -> Unit>
+  val processors: Map<Int, (Packet, String) -> Unit>
 
   /**
    * One thread for all sends, so packets go out in the order sendPacket was called and encoding
@@ -124,6 +124,7 @@ class ClassTransportImpl(
         23324 to { packet, _ -> controlConverter.decode(packet.type, packet.body as ByteArray)?.let { handler.sendMessage(it) } },
         23325 to { packet, _ -> controlConverter.decode(packet.type, packet.body as ByteArray)?.let { handler.sendMessage(it) } }
     )
+    packetDispatcher.putHandlers(processors)
   }
 
   private fun encodePacket(packet: Packet): String {
@@ -159,13 +160,13 @@ class ClassTransportImpl(
           this.enableHistoricalMessaging = true
         }
         val msg = encodePacket(packet)
-        // rtm must be a YxRTMImpl or this throws. With no channel, rtmChannel is null and the
+        // rtm must be a YxRTMImpl or this throws. With no channel, channel is null and the
         // message is silently not sent.
         val rtmImpl = rtm as YxRTMImpl
         val message = rtmImpl.rtmClient.createMessage().apply {
           text = msg
         }
-        rtmImpl.rtmChannel?.sendMessage(message, sendOptions, EmptyResultCallback())
+        rtmImpl.channel?.sendMessage(message, sendOptions, EmptyResultCallback())
       } else {
         val msg = encodePacket(packet)
         val listener = object : YxRTM.EventListener {
@@ -181,7 +182,7 @@ class ClassTransportImpl(
         val message = rtmImpl.rtmClient.createMessage().apply {
           text = msg
         }
-        rtmImpl.rtmChannel?.sendMessage(message, TransportResultCallback(listener))
+        rtmImpl.channel?.sendMessage(message, TransportResultCallback(listener))
       }
     })
   }
@@ -214,7 +215,7 @@ class ClassTransportImpl(
     }
   }
 
-  private fun decodePacket(msg: String, peerId: String): Packet {
+  fun decodePacket(msg: String, peerId: String): Packet {
     // Base64.decode throws IllegalArgumentException on text that is not valid Base64.
     val buf = Base64.decode(msg, Base64.NO_WRAP)
     if (buf.size < 8) {

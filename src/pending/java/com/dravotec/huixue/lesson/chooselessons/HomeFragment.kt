@@ -37,7 +37,7 @@ import app.cache.api.UserCacheSource
 import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.library.router.CloundClassProvider
 import app.media.listener.ResultListener
-import com.dravotec.huixue.library.utils.common.date.formatDate
+import com.dravotec.huixue.library.utils.time.format.DateFormatter.format as formatDate
 import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.utils.rxbus.event.HomeFinishRefreshEvent
 import com.dravotec.huixue.library.utils.rxbus.event.HomeRefreshEvent
@@ -45,6 +45,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeOnEvent
 import app.ui.dialog.DialogHelper
+import app.lesson.home.HomeAppBarListener
+import app.lesson.home.HomeRefreshListener
+import app.lesson.home.HomeView
+import app.lesson.home.RecyclerPoolHolder
+import app.lesson.home.HomePresenter as HomeContractPresenter
+import app.lesson.home.HomePresenterImpl as HomePresenter
 
 import kotlinx.android.synthetic.main.fragment_home.*
 import kotlinx.android.synthetic.main.view_choosegradle.*
@@ -73,8 +79,8 @@ class HomeFragment : BaseFragment(), HomeView {
             }
         }
     }
-    private var refreshEnabled = true
-    private val refreshState by lazy {
+    @JvmField var refreshEnabled = true
+    val refreshState by lazy {
         arrayOf(false, false)
     }
     val userSp: UserCacheSource = KodeinHolder.kodein.instance()
@@ -234,7 +240,7 @@ class HomeFragment : BaseFragment(), HomeView {
         }
         tabLayout.addOnTabSelectedListener(TabSelectedListener())
 
-        tvChooseGrade.text = GradeLevel.gradeLookup.lookup(RecyclerPoolHolder.instance.getSessionId())
+        tvChooseGrade.text = GradeLevel.gradeLookup.gradeName(RecyclerPoolHolder.instance.getSessionId())
         tvChooseGrade.setOnClickListener(IndexedClickListener(0, this))
         tvSearch.setOnClickListener(IndexedClickListener(1, this))
         RxBus.observe(HomeFinishRefreshEvent::class.java).subscribeOnEvent {
@@ -293,7 +299,7 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     private val chooseGradleDialog: Dialog? by lazy {
-        DialogHelper.createDialog(this) {
+        DialogHelper.alertDialog(requireActivity()) {
             setDialogTitle("")
             setTitleRightIcon(null)
             with(dialogView) {
@@ -339,7 +345,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
     private val gradeSecPop: HomeSelectGradlePop1 by lazy {
         HomeSelectGradlePop1(requireContext()) { grade ->
-            tvChooseGrade.text = GradeLevel.gradeLookup.lookup(grade)
+            tvChooseGrade.text = GradeLevel.gradeLookup.gradeName(grade)
             RecyclerPoolHolder.instance.setSessionId(grade)
             sendRefreshEvent(true)
             gradeSecPop.dismissIfShowing()
@@ -464,7 +470,7 @@ class HomeFragment : BaseFragment(), HomeView {
             )
         }
 
-        override fun getItem(position: Int) = HomeStudyFragment.newInstance(title[position].second){ toLessonDetailView(it)}
+        override fun getItem(position: Int) = HomeStudyFragment.newInstanceWithCallback(title[position].second){ toLessonDetailView(it)}
 
         override fun getCount() = title.size
 

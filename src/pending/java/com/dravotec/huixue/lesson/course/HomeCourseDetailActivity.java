@@ -66,6 +66,10 @@ public final class HomeCourseDetailActivity extends BaseActivity {
         return view;
     }
 
+    public static void start(Context context, String id) {
+        Companion.start(context, id);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

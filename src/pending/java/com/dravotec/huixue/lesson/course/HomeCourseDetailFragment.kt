@@ -37,14 +37,14 @@ import com.dravotec.common.ext.safeClick
 import com.dravotec.common.ext.setCircleImg
 import com.dravotec.common.ext.setClassTitleStyle
 import com.dravotec.common.ext.toImageUrl
-import com.common.dialog.dialogView2b
+import app.ui.dialog.DialogHelper
 import com.dravotec.ui.dialog.showSafely
 import app.ui.status.StatusViewDelegate
 import app.glide.GlideApp
 import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeWithStubs
 import com.allalix.button.YxButton
-import com.allalix.yxdnaui.TabLayout
+import android.support.design.widget.TabLayout
 import com.allalix.yxdnaui.YxTitleBar1b
 
 class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
@@ -110,9 +110,9 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
                     "payGoodsInfo", goodsInfo
             ).navigation()
         } else {
-            dialogView2b {
+            DialogHelper.buildDialog2b(requireActivity()) {
                 setContent("\riPad内暂不支持购课\n请到APP内进行购买哦~")
-                setConfirmButton("我知道了") {
+                setOkButton("我知道了") {
                 }
             }.dialog.showSafely()
         }
@@ -150,7 +150,7 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
 
 
         // Empty and error states are shown in place of replaceLl.
-        emptyErrorView.setReplaceView(requireView().findViewById<ConstraintLayout>(R.id.replaceLl))
+        emptyErrorView.replaceView = requireView().findViewById<ConstraintLayout>(R.id.replaceLl)
 
         // Assigned before getCourseInfo below, so a load failure can already show the error view.
         defaultViewDelegate = emptyErrorView
@@ -172,9 +172,9 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
                 // of R.string.get_free. Otherwise free courses would be blocked here as well.
                 val btnStatus = requireView().findViewById<YxButton>(R.id.payImmTv).text
                 if (btnStatus != "免费领取") {
-                    dialogView2b {
+                    DialogHelper.buildDialog2b(requireActivity()) {
                         setContent("\riPad内暂不支持购课\n请到APP内进行购买哦~")
-                        setConfirmButton("我知道了") {
+                        setOkButton("我知道了") {
                         }
                     }.dialog.showSafely()
                     return@safeClick

@@ -12,6 +12,7 @@ import app.course.ViewIds
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import com.dravotec.base.utils.ext.addFragment
 import com.allalix.yxdnaui.YxTitleBar3a
+import app.curriculum.CurriculumNavigator
 
 class CurriculumActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +35,7 @@ class CurriculumActivity : BaseActivity() {
                 else
                     null
         val fragmentN = fragment ?: run {
-            val curriculumFragment = CurriculumFragment.newInstance()
+            val curriculumFragment = CurriculumFragment.create()
             addFragment(curriculumFragment, fragmentContainer)
             curriculumFragment
         }
@@ -43,7 +44,7 @@ class CurriculumActivity : BaseActivity() {
     }
     class GotoTodayClickListener(private val fragment: Fragment?) : View.OnClickListener {
         override fun onClick(v: View?) {
-            (fragment as CurriculumAction).gotoToday()
+            (fragment as CurriculumNavigator).gotoToday()
         }
 
     }

@@ -51,9 +51,10 @@ import app.curriculum.CurriculumPresenter2
 import app.curriculum.CurriculumView
 import app.curriculum.LiveCourseClickListener
 import app.curriculum.PhoneUserClickListener
-import app.kit.calendar.toYearMonth
-import app.kit.calendar.today
-import app.kit.permission.PermissionRequester
+import app.ui.ids2.CalendarUtilsKt.toYearMonth
+import app.ui.ids2.CalendarUtilsKt.today
+import app.ui.ids2.CalendarUtilsKt.currentMonth
+import app.common.permission.Permissions as PermissionRequester
 import lib.mvp.RefreshDelegate
 
 import kotlinx.android.synthetic.main.fragment_curriculum_huixue.*
@@ -232,7 +233,7 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
         with(refreshLayout) {
             // A pull passes true, while a month change passes false. The presenter is only created
             // in setupLoggedInView, so refresh must stay disabled until then.
-            setOnRefreshListener { (presenter as CurriculumPresenter).loadMonthlyLessons(currentYearMonth, true) }
+            setOnRefreshListener { (presenter as CurriculumPresenter).getMonthlyLessons(currentYearMonth, true) }
             this@CurriculumFragment.refreshDelegate = SwipeRefreshHelper(this)
         }
 
@@ -247,15 +248,15 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
             // With refresh disabled, the listener above can never reach the uninitialized
             // presenter before login.
             refreshDelegate.enableRefresh(false)
-            tologinTv.setOnClickListener(PhoneUserClickListener)
+            tologinTv.setOnClickListener(PhoneUserClickListener.INSTANCE)
         }
 
 
-        gotoToday.setOnClickListener(NavClickListener(1, this))
+        requireView().findViewById<View>(R.id.gotoToday).setOnClickListener(NavClickListener(1, this))
 
         // The jump-to-today button exists only in phone layout.
         if (!defaultLayoutMode.isPhone()) {
-            gotoToday.visibility = View.GONE
+            requireView().findViewById<View>(R.id.gotoToday).visibility = View.GONE
         }
     }
 
@@ -265,7 +266,7 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
      * Returns null when the month has not been loaded or the day has no entry.
      */
     override fun getLessonsAt(yearMonthDay: YearMonthDay): List<TableLessonInfo>? {
-        val yearMonth = yearMonthDay.toYearMonth()
+        val yearMonth = toYearMonth(yearMonthDay)
         return lessonsByMonth[yearMonth]?.get(yearMonthDay)
     }
 
@@ -287,10 +288,9 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
                                 "android.permission.READ_PHONE_STATE"
                             )
                             .apply {
-                                autoRequest = true
                                 // this@run is the clicked lesson. The listener joins it once
                                 // permissions are granted.
-                                listener = LiveCourseClickListener(this@CurriculumFragment, this@run)
+                                grantedCallback = LiveCourseClickListener(this@CurriculumFragment, this@run)
                             }
                             .request()
                     }
@@ -324,14 +324,13 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
         // The presenter and currentYearMonth are first assigned here. Both are lateinit, so a call
         // before this throws.
         presenter = CurriculumPresenter(this)
-        calendarView.currentYearMonth
-        currentYearMonth = calendarView.currentYearMonth
+        currentYearMonth = currentMonth()
 
-        calendarView.setOnMonthChanged { yearMonth ->
+        calendarView.onMonthChanged = { yearMonth ->
             currentYearMonth = yearMonth
-            (presenter as CurriculumPresenter).loadMonthlyLessons(yearMonth, false)
+            (presenter as CurriculumPresenter).getMonthlyLessons(yearMonth, false)
         }
-        calendarView.setOnSelectedDayChanged { yearMonthDay ->
+        calendarView.onSelectedDayChanged = { yearMonthDay ->
             (presenter as CurriculumPresenter).run {
                 selectedDay = yearMonthDay
                 showLessonsOfDay(yearMonthDay)
@@ -345,20 +344,20 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
                 refreshDelegate.enableRefresh(verticalOffset == 0)
             }
         })
-        calendarView.setOnPageStateChangeListener {
+        calendarView.onPageStateChangeListener = {
             // It also needs the calendar pager to be idle (state 0). Otherwise a swipe could start
             // a refresh.
             refreshDelegate.enableRefresh(verticalOffset == 0 && it == 0)
         }
-        calendarView.setOnClickNextListener {
+        calendarView.onClickNextListener = {
         }
-        calendarView.setOnClickPrevListener {
+        calendarView.onClickPrevListener = {
         }
         recyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
             curriculumAdapter =
                 CurriculumAdapter().apply {
-                    setOnCoursePlaybackListener {
+                    toCoursePlayback = {
                         if (it.replayReady) {
                             PlaybackDispatcher(
                                 this@CurriculumFragment,

@@ -24,7 +24,10 @@ import com.dravotec.huixue.lesson.historylessons.lessonlist.LessonsListFragment
 import com.dravotec.huixue.lesson.historylessons.lessonlist.pad.LessonListPadFragment
 import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeWithStubs
-import com.allalix.yxdnaui.TabLayout
+import android.support.design.widget.TabLayout
+import app.subject.SubjectPresenter
+import app.subject.SubjectView
+import app.subject.SubjectPresenterImpl as HistoryLessonPresenter
 
 class HistoryLessonFragment : BaseFragment(), SubjectView {
     var pageIndex: Int = 0;
@@ -167,11 +170,11 @@ class HistoryLessonFragment : BaseFragment(), SubjectView {
             // Phones get LessonsListFragment and other devices get LessonListPadFragment, both for
             // the same subject.
             return if (appInfo.isPhone()) {
-                LessonsListFragment.newInstance(lessonType = lessonType,
-                        subject = if (lessonType == 1002) subjects1v1List[position] else subjectsClassList[position])
+                LessonsListFragment.newInstance(lessonType,
+                        if (lessonType == 1002) subjects1v1List[position] else subjectsClassList[position])
             } else {
-                LessonListPadFragment.newInstance(lessonType = lessonType,
-                        subject = if (lessonType == 1002) subjects1v1List[position] else subjectsClassList[position])
+                LessonListPadFragment.newInstance(lessonType,
+                        if (lessonType == 1002) subjects1v1List[position] else subjectsClassList[position])
             }
         }
 

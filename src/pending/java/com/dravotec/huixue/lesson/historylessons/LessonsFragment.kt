@@ -11,6 +11,8 @@ import com.dravotec.huixue.library.data.AppInfo
 import app.kodein.config.KodeinHolder
 import com.dravotec.huixue.library.data.channel.api.entities.respond.ReplayParams
 import com.github.salomonbrys.kodein.instance
+import app.replay.ui.toast.CommonUtils
+import com.dravotec.base.utils.ext.addChildFragmentWithBackStack
 import kotlinx.android.synthetic.main.fragment_lessons.*
 
 class LessonsFragment : BaseFragment() {
@@ -31,7 +33,7 @@ class LessonsFragment : BaseFragment() {
     }
 
     override fun gotoCoursePlayBack(params: ReplayParams) {
-        pushFragment(CoursePlaybackFragment.newInstance(params),
+        addChildFragmentWithBackStack(CoursePlaybackFragment.newInstance(params),
                 R.id.frameLayoutlesson,
                 CoursePlaybackFragment::class.java.simpleName)
     }
@@ -39,7 +41,7 @@ class LessonsFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        historylessonTitle.rightTitleView.visibility = View.GONE
+        historylessonTitle.getRightTitleView().visibility = View.GONE
         historylessonTitle.leftIconView.visibility = if (featureToggle.isPhone()) {
                 View.VISIBLE
             } else {
@@ -47,9 +49,9 @@ class LessonsFragment : BaseFragment() {
             }
 
         historylessonTitle.yxSwitchButton.setButtonClickListener { isClassOnly ->
-            showFragment(if (isClassOnly) fragmentClass else fragment1v1, R.id.frameLayoutlesson)
+            CommonUtils.showTabFragment(this, if (isClassOnly) fragmentClass else fragment1v1, R.id.frameLayoutlesson)
         }
-        showFragment(fragmentClass, R.id.frameLayoutlesson)
+        CommonUtils.showTabFragment(this, fragmentClass, R.id.frameLayoutlesson)
         childFragmentManager.addOnBackStackChangedListener {
             // 标题栏只在课程列表页显示
             if (childFragmentManager.findFragmentById(R.id.frameLayoutlesson) is HistoryLessonFragment) {

@@ -14,8 +14,8 @@ import app.kodein.config.KodeinHolder
 import app.service.ShareService
 import app.media.listener.ResultListener
 import com.github.salomonbrys.kodein.instance
-import com.mvp.view.PlaybackView
-import com.widget.refresh.core.util.RefreshHelper
+import lib.base.common.CommonView
+import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.runOnUiThread
 import org.jetbrains.anko.startActivity
 
@@ -23,7 +23,7 @@ import org.jetbrains.anko.startActivity
  * Turns a course's replay lookup into the matching player, chosen by the response's
  * serviceProvider code and how many replay entries it returns.
  */
-class PlaybackDispatcher(val view: PlaybackView, val context: Context) {
+class PlaybackDispatcher(val view: CommonView, val context: Context) {
 
         /**
          * Both dependencies are resolved from the Kodein container when the dispatcher is built,
@@ -38,7 +38,7 @@ class PlaybackDispatcher(val view: PlaybackView, val context: Context) {
      */
     fun dispatchPlayback(courseId: String, mtgKey: String) {
         view.showProgress()
-        RefreshHelper.addDisposable(repository.getReplayParam(courseId, mtgKey)
+        repository.getReplayParam(courseId, mtgKey)
                 .fdUiSubscribeBy(
                         onError = {
                         },
@@ -66,7 +66,7 @@ class PlaybackDispatcher(val view: PlaybackView, val context: Context) {
                                             // credentials.
                                             ARouter.getInstance().navigation(CloundClassProvider::class.java).openCloudLesson(item.userId, item.roomId, item.liveId, item.recordId, item.viewerName, item.viewerToken, "", context, object : ResultListener {
 
-                                                override fun onFailuer(err: Int, msg: String) {
+                                                override fun onFailure(err: Int, msg: String) {
                                                     // The listener may be called off the main thread, so
                                                     // the toast and progress changes are posted to the
                                                     // UI thread.
@@ -157,8 +157,7 @@ class PlaybackDispatcher(val view: PlaybackView, val context: Context) {
                         onFinally = {
                             view.dismissProgress()
                         }
-                ),
-                view.compositeDisposable())
+                ).addTo(view.compositeDisposable())
     }
 
 

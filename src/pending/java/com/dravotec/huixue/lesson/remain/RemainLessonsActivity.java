@@ -12,9 +12,9 @@ import android.view.Window;
 import com.dravotec.huixue.lesson.remain.classlesson.RemainClassLessonsFragment;
 import com.dravotec.huixue.lesson.remain.oneonelesson.RemainOneoneLessonsFragment;
 import com.dravotec.huixue.library.base.mvp.BaseActivity;
-import com.dravotec.huixue.library.widget.HackyViewPager;
+import com.allalix.calendar.widget.HackyViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.allalix.yxdnaui.TabLayout;
+import android.support.design.widget.TabLayout;
 
 import app.course.ColorIds;
 import app.course.LayoutRes2;

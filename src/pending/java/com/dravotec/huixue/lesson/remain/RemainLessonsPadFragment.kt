@@ -12,8 +12,8 @@ import com.dravotec.huixue.lesson.remain.classlesson.RemainClassLessonsFragment
 import com.dravotec.huixue.lesson.remain.oneonelesson.RemainOneoneLessonsFragment
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseItem
-import com.dravotec.huixue.library.widget.HackyViewPager
-import com.allalix.yxdnaui.TabLayout
+import com.allalix.calendar.widget.HackyViewPager
+import android.support.design.widget.TabLayout
 import com.allalix.yxdnaui.YxTitleBar1b
 
 import app.course.LayoutRes2

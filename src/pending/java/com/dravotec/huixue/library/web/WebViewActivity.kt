@@ -11,11 +11,14 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebSettings
-import com.dravotec.common.utils.view.dpToPxInt
 import com.dravotec.common.ext.setClickAction
 import com.dravotec.huixue.library.R
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import app.network.init.NetworkInitializer
+import app.web.ActivityChromeClient
+import app.web.JsInterface
+import app.web.LoadUrlWebViewClient
+import com.dravotec.huixue.library.utils.ScreenUtils
 import com.umeng.socialize.UMShareAPI
 import kotlinx.android.synthetic.main.activity_web_view.*
 
@@ -56,8 +59,8 @@ class WebViewActivity : BaseActivity() {
         }
         pageTitle = intent.getStringExtra(ArgumentsKey.KEY_TITLE) ?: ""
         titleTv.text = pageTitle
-        val leftPadding = dpToPxInt(this, 10f)
-        val rightPadding = dpToPxInt(this, 10f)
+        val leftPadding = ScreenUtils.dpToPx(this, 10f)
+        val rightPadding = ScreenUtils.dpToPx(this, 10f)
         titleTv.setPadding(leftPadding, 0, rightPadding, 0)
         titleTv.maxLines = 1
         titleTv.ellipsize = TextUtils.TruncateAt.valueOf("END")
@@ -75,7 +78,7 @@ class WebViewActivity : BaseActivity() {
         val url = intent.getStringExtra(ArgumentsKey.KEY_URL) ?: ""
         val path = intent.getStringExtra(ArgumentsKey.KEY_PATH) ?: ""
         if (path.isNotEmpty()) {
-            NetworkInitializer.getEnvironment()
+            NetworkInitializer.INSTANCE.getEnvironment()
             this.url = url + path
         } else {
             this.url = url
@@ -92,7 +95,7 @@ class WebViewActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
-        webView.addJavascriptInterface(HxJsInterface(this), "androidTest")
+        webView.addJavascriptInterface(JsInterface(this), "androidTest")
         webView.post {
             webView.loadUrl(this.url)
         }

@@ -12,6 +12,8 @@ import com.dravotec.common.ext.setClickAction
 import com.dravotec.huixue.library.R
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import app.network.init.NetworkInitializer
+import app.web.JsInterface
+import app.web.WebViewWrapper
 import com.dravotec.huixue.library.utils.ScreenUtils
 import com.allalix.base.YxBaseActivity
 import kotlinx.android.synthetic.main.fragment_web_view.*
@@ -63,19 +65,19 @@ class WebViewFragment : BaseFragment() {
             requireActivity().onBackPressed()
         }
         if (path.isNotEmpty()) {
-            NetworkInitializer.getEnvironment()
+            NetworkInitializer.INSTANCE.getEnvironment()
             this.url = url + path
         } else {
             this.url = url
         }
-        webViewWrapper = WebViewWrapper(frameLayout = webViewContainer, progressBar = progressBar,
-                                         onKeyListener = View.OnKeyListener { _, keyCode, _ ->
+        webViewWrapper = WebViewWrapper(webViewContainer, progressBar,
+                                         View.OnKeyListener { _, keyCode, _ ->
                                              if (keyCode == KeyEvent.KEYCODE_BACK) {
                                                  webViewWrapper!!.goBack()
                                              } else {
                                                  false
                                              }
-                                         })
+                                         }, null, null, 0x18)
         back.setClickAction {
             if (webViewWrapper!!.goBack()) {
                 close.visibility = View.VISIBLE
@@ -85,7 +87,7 @@ class WebViewFragment : BaseFragment() {
         }
         val yxBaseActivity = requireActivity() as YxBaseActivity
         webViewWrapper?.let {
-            val jsInterface = HxJsInterface(yxBaseActivity)
+            val jsInterface = JsInterface(yxBaseActivity)
             it.webView?.addJavascriptInterface(jsInterface, "androidTest")
         }
         webViewWrapper?.loadUrl(this.url)

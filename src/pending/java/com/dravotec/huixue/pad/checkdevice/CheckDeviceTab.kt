@@ -12,7 +12,9 @@ class CheckDeviceTab @JvmOverloads constructor(
   /**
    * Lazy, so the tab builds one fragment on first access and keeps reusing it.
    */
-  override val fragment: DeviceCheckPadFragment by lazy { DeviceCheckPadFragment() }
+  private val fragment: DeviceCheckPadFragment by lazy { DeviceCheckPadFragment() }
+
+  override fun getFragment() = fragment
 
   override fun refresh() {
   }

@@ -11,7 +11,9 @@ class ChooseLessonTab @JvmOverloads constructor(
   /**
    * Lazy, so one fragment is created on first use and reused.
    */
-  override val fragment: ChooseLessonPadFragment by lazy { ChooseLessonPadFragment() }
+  private val fragment: ChooseLessonPadFragment by lazy { ChooseLessonPadFragment() }
+
+  override fun getFragment() = fragment
 
   override fun refresh() {
   }

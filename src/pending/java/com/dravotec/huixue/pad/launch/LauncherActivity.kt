@@ -50,7 +50,7 @@ class LauncherActivity : BaseActivity() {
 
     fun showGuide() {
         // When the guide closes, main opens and the guide is marked as seen.
-        GuideActivity.open(this) {
+        GuideActivity.start(this) {
             it.finish()
             goToMain()
             (hxSp as HxSpImpl).yxSp.putBoolean("is_first_enter", false)

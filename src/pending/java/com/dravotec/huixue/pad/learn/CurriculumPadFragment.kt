@@ -8,6 +8,7 @@ import app.cache.api.UserCacheSource
 import app.init.callback.SilentInitCallback
 import app.kodein.config.KodeinHolder
 import app.replay.ui.toast.CommonUtils
+import com.common.permission.request.PermissionRequester
 import com.dravotec.huixue.lesson.curriculum.CurriculumFragment
 import com.dravotec.huixue.lesson.playback.CoursePlaybackFragment
 import com.dravotec.huixue.library.base.mvp.BaseFragment
@@ -51,15 +52,15 @@ class CurriculumPadFragment : BaseFragment() {
         // Crash reports are tagged with the login account.
         CrashReport.setUserId((KodeinHolder.kodein.instance<UserCacheSource>() as UserSpImpl).getLoginAccount())
 
-        val permissionRequest = d.c0.k.a.a(requireActivity()).a(
+        val permissionRequest = PermissionRequester.with(requireActivity()).permission(
             "android.permission.READ_PHONE_STATE",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.ACCESS_FINE_LOCATION"
         )
-        permissionRequest.h = false
-        permissionRequest.d = SilentInitCallback
-        permissionRequest.a()
+        permissionRequest.showRationale = false
+        permissionRequest.callback = SilentInitCallback.INSTANCE
+        permissionRequest.request()
     }
 
 

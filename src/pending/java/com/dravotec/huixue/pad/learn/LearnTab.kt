@@ -8,9 +8,11 @@ class LearnTab(context: Context, attrs: AttributeSet? = null) : DefaultTab(conte
     /**
      * Created on first access, then the same instance is reused.
      */
-    override val fragment: CurriculumPadFragment by lazy {
+    private val fragment: CurriculumPadFragment by lazy {
         CurriculumPadFragment()
     }
+
+    override fun getFragment() = fragment
 
     override fun refresh() {
 

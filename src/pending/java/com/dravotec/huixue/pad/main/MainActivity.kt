@@ -9,6 +9,7 @@ import com.dravotec.common.ext.setOnSafeClickListener
 import com.dravotec.common.ext.showCircleImageWithContext
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 import app.account.LogoutHelper
+import app.main.notify.NotificationCheckTask
 import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.utils.rxbus.event.AccessInvalidEvent
 import com.dravotec.huixue.library.utils.rxbus.event.LessonEvent
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit
 /**
  * ARouter opens this screen by this path, so it must match the path callers build.
  */
-@Route(path = "/hx_main/padMainActivity")
+@Route(path = "/hx_main/mainActivity")
 class MainActivity : BaseActivity() {
 
     private val userSp: UserCacheSource = KodeinHolder.kodein.instance()
@@ -44,7 +45,7 @@ class MainActivity : BaseActivity() {
     /**
      * The lookup is deferred, so tabBar must not be read before setContentView.
      */
-    private val tabBarDelegate = lazy { findViewById<TabBar>(R.id.tabBar) }
+    private val tabBarDelegate = lazy { findViewById<TabBar>(R.id.tabBar)!! }
 
     private var lastBackPressTime = 0L
 
@@ -72,9 +73,9 @@ class MainActivity : BaseActivity() {
             // CheckDeviceTab is the only tab reachable without a user id; any other tab opens the
             // user page instead.
             if (it is CheckDeviceTab || userSp.hasUserId()) {
-                it.canJump = true
+                it.setCanJump(true)
             } else {
-                it.canJump = false
+                it.setCanJump(false)
                 openUserPage()
             }
         }
@@ -134,7 +135,7 @@ class MainActivity : BaseActivity() {
             setCancelable(false)
             setOkButton("重新登录") {
                 it.dismiss()
-                LogoutHelper.logout(true)
+                LogoutHelper.INSTANCE.logout(true)
             }
         }.dialog)
     }

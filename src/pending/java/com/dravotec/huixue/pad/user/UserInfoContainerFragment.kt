@@ -67,7 +67,7 @@ class UserInfoContainerFragment: BaseFragment(), SecurityView {
                     // Tabs swap the right pane with replace. Detail screens opened from a tab are
                     // added to the back stack, so back returns to the tab.
                     replaceChildFragment(
-                            PersonalInfoFragment.newInstance(jumpToBindGradeBlock = {
+                            PersonalInfoFragment.newInstance(onclick = {
                                 addChildFragmentWithBackStack(ChooseGradeFragment(), R.id.rightContainer,
                                         ChooseGradeFragment::class.java.simpleName)
                             }), R.id.rightContainer, PersonalInfoFragment().javaClass.simpleName)
@@ -77,7 +77,7 @@ class UserInfoContainerFragment: BaseFragment(), SecurityView {
                 if (!remainCoinTv.isSelected) {
                     setSelected(remainCoinTv)
                     replaceChildFragment(
-                            RemainCoinFragment.newInstance(), R.id.rightContainer, RemainCoinFragment().javaClass.simpleName)
+                            RemainCoinFragment.create(), R.id.rightContainer, RemainCoinFragment().javaClass.simpleName)
                 }
             }
             setOnClick(remainLessonTv) {
@@ -95,7 +95,7 @@ class UserInfoContainerFragment: BaseFragment(), SecurityView {
                 if (!orderListTv.isSelected) {
                     setSelected(orderListTv)
                     replaceChildFragment(
-                            OrderListFragment.newInstance(), R.id.rightContainer, OrderListFragment().javaClass.simpleName)
+                            OrderListFragment(), R.id.rightContainer, OrderListFragment().javaClass.simpleName)
                 }
             }
             // Order details are stacked over the order list. The subscription ends with this
@@ -139,7 +139,7 @@ class UserInfoContainerFragment: BaseFragment(), SecurityView {
             setContent("确定退出登录吗？")
             // Logout runs only from the right button's click.
             setOkButton(onClick = {
-                LogoutHelper.logout(true)
+                LogoutHelper.INSTANCE.logout(true)
             })
         }.dialog)
     }
@@ -149,7 +149,7 @@ class UserInfoContainerFragment: BaseFragment(), SecurityView {
     }
 
     override fun gotoSecurity() {
-        addChildFragmentWithBackStack(SecurityFragment.newInstance {
+        addChildFragmentWithBackStack(SecurityFragment.withOnClick {
             // Keys other than these two are ignored.
             when (it) {
                 "KEY_LICENSE" -> {
@@ -164,11 +164,11 @@ class UserInfoContainerFragment: BaseFragment(), SecurityView {
     override fun gotoPrivacy() {
         // Opened with the back stack like the other detail screens, so back returns to the
         // previous pane.
-        val policyFragment = WebViewFragment.newInstance(
+        val policyFragment = WebViewFragment.create(
                 "APP使用许可及隐私协议",
                 "http://policy.example",
                 "/privaryPolicy",
-                useTitle = true)
+                back = true)
         addChildFragmentWithBackStack(policyFragment, R.id.rightContainer, policyFragment.javaClass.simpleName)
     }
 

@@ -88,17 +88,17 @@ class CurriculumAdapter : BaseMultiItemQuickAdapter<TableLessonInfo, BaseViewHol
 			lessonNameTv.setTextColor(ContextCompat.getColor(lessonNameTv.context, ColorResource.c26))
 
 			val typeBadge = BadgeSpan(lessonNameTv.context, ScreenUtils.dpToPx(lessonNameTv.context, 40), ScreenUtils.dpToPx(lessonNameTv.context, 20)).apply {
-				marginRight = ScreenUtils.dpToPx(lessonNameTv.context, 5)
+				rightMargin = ScreenUtils.dpToPx(lessonNameTv.context, 5)
 				textPaint.color = ContextCompat.getColor(lessonNameTv.context, ColorResource.c24)
 				textPaint.textSize = lessonNameTv.resources.getDimension(DimenResource.T02)
-				iconRes = DrawableResource.shape_hx_class_gray_bg
+				backgroundRes = DrawableResource.shape_hx_class_gray_bg
 			}
 
 			val subjectBadge = BadgeSpan(lessonNameTv.context, ScreenUtils.dpToPx(lessonNameTv.context, 20), ScreenUtils.dpToPx(lessonNameTv.context, 20)).apply {
-				marginRight = ScreenUtils.dpToPx(lessonNameTv.context, 5)
+				rightMargin = ScreenUtils.dpToPx(lessonNameTv.context, 5)
 				textPaint.color = ContextCompat.getColor(lessonNameTv.context, ColorResource.c24)
 				textPaint.textSize = lessonNameTv.resources.getDimension(DimenResource.T02)
-				iconRes = DrawableResource.shape_hx_class_gray_bg
+				backgroundRes = DrawableResource.shape_hx_class_gray_bg
 
 			}
 
@@ -176,7 +176,7 @@ class CurriculumAdapter : BaseMultiItemQuickAdapter<TableLessonInfo, BaseViewHol
 		//正常状态的背景色
 		val normalBgColor = getBgColor(status, true)
 
-		lessonBackBtn.setNormalTextColor(normalTextColor)
+		lessonBackBtn.normalTextColor = normalTextColor
 		lessonBackBtn.setNormalBgColor(normalBgColor)
 		lessonBackBtn.setNormalStyle(2.0f, getStrokeColor(status), 0f, 0f)
 
@@ -185,14 +185,14 @@ class CurriculumAdapter : BaseMultiItemQuickAdapter<TableLessonInfo, BaseViewHol
 		//点中的背景色
 		val pressBgColor = getBgColor(status, false)
 
-		lessonBackBtn.setPressTextColor(pressTextColor)
+		lessonBackBtn.pressTextColor = pressTextColor
 		lessonBackBtn.setPressBgColor(pressBgColor)
 		lessonBackBtn.setPressStyle(2.0f, getStrokeColor(status), 0f, 0f)
 
 		// The computed status travels with the button as its tag. Click listeners receive the
 		// view, not the status.
 		lessonBackBtn.tag = status
-		lessonBackBtn.text = CourseStatus.lookup(status)
+		lessonBackBtn.text = CourseStatus.statusLookup.statusText(status)
 
 		helper.addOnClickListener(ViewIds.lessonXiaoBanBtn)
 

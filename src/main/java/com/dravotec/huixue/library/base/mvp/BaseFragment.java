@@ -19,6 +19,17 @@ public class BaseFragment extends YxBaseFragment {
 
   public HashMap viewCache5;
 
+  /**
+   * The fragment's view; throws while there is none (the support Fragment has no requireView).
+   */
+  public final View requireView() {
+    View view = getView();
+    if (view == null) {
+      throw new IllegalStateException("Fragment " + this + " has no view");
+    }
+    return view;
+  }
+
   @Override
   public void onDestroyView() {
     super.onDestroyView();

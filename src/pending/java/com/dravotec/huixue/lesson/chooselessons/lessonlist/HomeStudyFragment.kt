@@ -63,11 +63,11 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
         presenter = HomeStudyPresenter(this, tabCode)
 
         defaultViewDelegate = EmptyErrorPageBuilder(requireContext()).apply {
-            emptyHint = "暂时没有课程哦~"
-            emptyImage = DrawableIds.study_img_empty
+            setEmptyHint("暂时没有课程哦~")
+            setEmptyImage(DrawableIds.study_img_empty)
             // Retry always reloads by session id with no search text.
-            retryAction = {
-                (presenter as HomeStudyPresenter).refreshCourses(RecyclerPoolHolder.getSessionId(), null)
+            setRetryAction {
+                (presenter as HomeStudyPresenter).refreshCourses(RecyclerPoolHolder.instance.getSessionId(), null)
             }
         }.build()
 
@@ -83,7 +83,7 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
                 val homeStudyPresenter = presenter as HomeStudyPresenter
                 // When there is no more data, the load-more end is shown. A request already in
                 // progress blocks a second one.
-                if (homeStudyPresenter.noMoreData) {
+                if (homeStudyPresenter.hasReachedEnd) {
                     homeStudyPresenter.view.showLoadMoreEnd()
                 } else if (!homeStudyPresenter.isLoading) {
                     homeStudyPresenter.loadCourses()
@@ -95,7 +95,7 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
             adapter = this@HomeStudyFragment.adapter
             // The pool is shared through RecyclerPoolHolder. Recycling children on detach returns
             // their holders to that shared pool.
-            setRecycledViewPool(RecyclerPoolHolder.getPool())
+            setRecycledViewPool(RecyclerPoolHolder.instance.getPool())
             (layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach = true
         }
 
@@ -105,7 +105,7 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
             if (it.forceRefresh || it.tabCode == tabCode) {
                 compositeDisposable().clear()
                 (presenter as HomeStudyPresenter)
-                        .refreshCourses(RecyclerPoolHolder.getSessionId(), null)
+                        .refreshCourses(RecyclerPoolHolder.instance.getSessionId(), null)
             }
         }.addTo(rxBusCompositeDisposable)
 
@@ -113,7 +113,7 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
         if (isFromSearch) {
             (presenter as HomeStudyPresenter).refreshCourses(null, searchCode)
         } else {
-            (presenter as HomeStudyPresenter).refreshCourses(RecyclerPoolHolder.getSessionId(), null)
+            (presenter as HomeStudyPresenter).refreshCourses(RecyclerPoolHolder.instance.getSessionId(), null)
         }
 
     }

@@ -17,6 +17,8 @@ import com.dravotec.huixue.lesson.chooselessons.lessonlist.HomeStudyFragment
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 
 import app.replay.ui.toast.CommonUtils
+import app.lesson.home.search.SearchHistoryFocusListener
+import app.lesson.home.search.SearchPadEditorActionListener
 import unnamed.SearchHistoryClickListener
 
 class SearchHistoryPadFragment : BaseFragment(), TextWatcher {
@@ -41,8 +43,8 @@ class SearchHistoryPadFragment : BaseFragment(), TextWatcher {
         }
     }
 
-    var searchHistoryFragment: SearchHistoryFragment? = null
-    var searchResultFragment: HomeStudyFragment? = null
+    @JvmField var searchHistoryFragment: SearchHistoryFragment? = null
+    @JvmField var searchResultFragment: HomeStudyFragment? = null
 
     // True when a visible search result fragment is among the child fragments
     fun isSearchResultFragment(): Boolean {
@@ -70,7 +72,7 @@ class SearchHistoryPadFragment : BaseFragment(), TextWatcher {
             val s = it
 
             if (searchResultFragment == null) {
-                searchResultFragment = HomeStudyFragment.newInstance(0, s)
+                searchResultFragment = HomeStudyFragment.newInstanceWithSearch(0, s)
             } else {
                 searchResultFragment!!.refreshFromSearch(s)
             }

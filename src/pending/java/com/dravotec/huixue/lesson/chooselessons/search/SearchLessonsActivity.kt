@@ -16,15 +16,17 @@ import com.dravotec.huixue.library.base.mvp.BaseActivity
 
 import app.replay.ui.toast.CommonUtils
 import unnamed.SearchClearClickListener
+import app.lesson.home.search.SearchEditorActionListener
+import app.lesson.home.search.SearchLessonsFocusListener
 
 /**
  * 搜索课程的activity
  * */
 class SearchLessonsActivity : BaseActivity(), TextWatcher {
 
-    var searchHistoryFragment: SearchHistoryFragment? = null
+    @JvmField var searchHistoryFragment: SearchHistoryFragment? = null
 
-    var searchResultFragment: HomeStudyFragment? = null
+    @JvmField var searchResultFragment: HomeStudyFragment? = null
 
     // True when a visible search result fragment is among the activity's fragments
     fun isSearchResultFragment(): Boolean {
@@ -51,7 +53,7 @@ class SearchLessonsActivity : BaseActivity(), TextWatcher {
 
             val s = it
             if (searchResultFragment == null) {
-                searchResultFragment = HomeStudyFragment.newInstance(0, s)
+                searchResultFragment = HomeStudyFragment.newInstanceWithSearch(0, s)
             } else {
                 searchResultFragment!!.refreshFromSearch(s)
             }

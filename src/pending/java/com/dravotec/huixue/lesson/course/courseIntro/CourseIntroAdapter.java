@@ -10,8 +10,7 @@ import app.course.DrawableIds;
 import app.course.LayoutRes2;
 import app.course.ViewIds;
 import app.ui.image.LongImageTarget;
-import app.imaging.request.ImageRequest;
-import app.media.image.loader.core.ImageLoaderManager;
+import app.glide.GlideApp;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -31,16 +30,14 @@ public final class CourseIntroAdapter extends BaseMultiItemQuickAdapter<CourseIn
                         .setText(ViewIds.courseContentTv, entity.getContent());
                 return;
             case 1:
-                ImageRequest request = ImageLoaderManager.INSTANCE.with(mContext).asBitmap();
-                // For type 1 items the content field holds the image source, not text.
-                request.model = entity.getContent();
-                request.isModelSet = true;
-                request.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-                request.placeholder(DrawableIds.img_lesson_plan_detail_banner_placeholder);
                 LinearLayout imgParentll = helper.getView(ViewIds.imgParentLl);
-                // The loaded image is given to a target built on the parent layout rather than to
-                // a single ImageView.
-                request.into(new LongImageTarget(imgParentll), null, request.getRequestOptions());
+                // For type 1 items the content field holds the image source, not text. The loaded
+                // image is given to a target built on the parent layout rather than to a single
+                // ImageView.
+                GlideApp.with(mContext).asBitmap().load(entity.getContent())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(DrawableIds.img_lesson_plan_detail_banner_placeholder)
+                        .into(new LongImageTarget(imgParentll));
                 return;
             default:
                 // no-op

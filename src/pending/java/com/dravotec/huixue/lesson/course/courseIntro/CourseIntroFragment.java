@@ -100,6 +100,10 @@ public final class CourseIntroFragment extends BaseFragment {
         return view;
     }
 
+    public static CourseIntroFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Factory {
         public final CourseIntroFragment newInstance() {
             return new CourseIntroFragment();

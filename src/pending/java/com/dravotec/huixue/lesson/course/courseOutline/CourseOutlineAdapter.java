@@ -8,7 +8,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseOutli
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.android.view.dimen.DimenUtils;
+import com.dravotec.huixue.library.utils.ScreenUtils;
 import app.span.BadgeSpan;
 import app.span.SpanBuilder;
 import app.base.module.library.ColorRes;
@@ -29,24 +29,24 @@ public final class CourseOutlineAdapter extends BaseQuickAdapter<CourseOutlineIt
             Context context = titleTv.getContext();
             // Badge sizes are given in dp and converted to pixels: a 28x15 dp badge with a 5 dp
             // right margin.
-            int width = DimenUtils.dpToPx(titleTv, "context", 28);
-            int height = DimenUtils.dpToPx(titleTv, "context", 15);
+            int width = ScreenUtils.dpToPx(context, 28);
+            int height = ScreenUtils.dpToPx(context, 15);
             BadgeSpan badge = new BadgeSpan(context, width, height);
-            badge.marginRight = DimenUtils.dpToPx(titleTv, "context", 5);
+            badge.rightMargin = ScreenUtils.dpToPx(context, 5);
             int textColor = ContextCompat.getColor(
                     titleTv.getContext(), ColorRes.c01);
             badge.textPaint.setColor(textColor);
             float textSize = titleTv.getResources().getDimension(DimenRes.T02);
             badge.textPaint.setTextSize(textSize);
-            badge.iconRes = DrawableRes.shape_rect_r25_2dp;
+            badge.backgroundRes = DrawableRes.shape_rect_r25_2dp;
 
             SpanBuilder builder = new SpanBuilder();
             // Only "回放" falls inside the badge span. The name is appended after close, so it stays
             // unstyled.
             builder.open(badge);// 图标放在开头
-            builder.text.append("回放");// 紧跟的字
+            builder.builder.append("回放");// 紧跟的字
             builder.close();
-            builder.text.append(title);// 放后面的字
+            builder.builder.append(title);// 放后面的字
 
             titleTv.setText(builder.build());
         } else {

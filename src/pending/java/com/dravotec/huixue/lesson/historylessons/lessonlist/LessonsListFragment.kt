@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.subject.list.ILessonListPresenter
+import app.subject.list.LessonListPresenter as ILessonListPresenter
 import app.subject.list.LessonListView
 import app.ui.status.StatusViewDelegate
 import com.dravotec.huixue.lesson.R
@@ -58,14 +58,14 @@ class LessonsListFragment : BaseFragment(), LessonListView {
     // Built after the arguments are read so the presenter gets the final tab code.
     presenter = LessonListPresenter(this, lessonType)
     defaultViewDelegate = EmptyErrorPageBuilder(requireContext()).let {
-      it.emptyView = LayoutInflater.from(requireContext())
+      it.setEmptyView(LayoutInflater.from(requireContext())
               .inflate(R.layout.view_empty_historylesson, null, false).apply {
                 findViewById<YxButton>(R.id.tv_toXuanke).setOnClickListener {
                   ARouter.getInstance().build("/hx_main/mainActivity")
                       .withString("main_from","historylesson")
                       .navigation()
                 }
-              }
+              })
 
       it.build()
     }
@@ -88,16 +88,16 @@ class LessonsListFragment : BaseFragment(), LessonListView {
             // Disposes work already tracked in this container before the reload, so earlier
             // pending loads are cancelled.
             compositeDisposable().clear()
-            presenter.loadLessons(event.subject)
+            presenter.refreshLessons(event.subject)
           }
         })
         .addTo(rxBusCompositeDisposable)
 
     val isEmpty = (lessonName == null || lessonName?.isEmpty() == true)
     if (isEmpty) {
-      presenter.loadLessons(lessonName)
+      presenter.refreshLessons(lessonName)
     } else {
-      presenter.loadLessons(null)
+      presenter.refreshLessons(null)
     }
   }
 

@@ -20,7 +20,7 @@ class ReportPageActivity : BaseActivity(), CommentNavigator {
     if (reportPageVisible) {
       // Ask before leaving a report that was edited but not finished
       (supportFragmentManager?.fragments?.get(0) as? ReportPageFragment)?.run {
-        if (!this.studentReport && this.isModify) {
+        if (!this.studentReport && this.isModify()) {
           DialogHelper.show(DialogHelper.build(this@ReportPageActivity) {
             setContent("日志未填写完毕，是否退出？")
             setOkButton("确定") {

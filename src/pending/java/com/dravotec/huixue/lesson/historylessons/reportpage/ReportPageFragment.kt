@@ -14,7 +14,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.date.DateFormats
+import com.dravotec.huixue.library.utils.time.format.DateFormatter as DateFormats
+import app.comment.view.CommentPresenter
+import app.comment.view.CommentView
+import app.comment.view.CommentNavigator as ReportNavigator
+import app.comment.view.CommentPresenterImpl as ReportPagePresenter
 import app.kodein.config.KodeinHolder
 import app.replay.ui.toast.CommonUtils
 import app.ui.dialog.DialogHelper

@@ -27,13 +27,13 @@ class RemainClassLessonsFragment : BaseFragment(), CourseItemsView {
     private val appInfo: AppInfo = KodeinHolder.kodein.instance()
 
     private val defaultEmpty: View by lazy {
-        HxPage1A1(requireContext()).apply {
+        HxPage1A1(requireContext(), null).apply {
 
             this.setHeadImageResource(R.drawable.study_img_empty)
 
             this.setContent("暂无课程信息哦~")
 
-            this.buttonText = ""
+            this.setButtonText("")
 
             this.button.setOnClickListener {
 

@@ -39,7 +39,7 @@ class RemainOneoneLessonsFragment : BaseFragment(), ExtendInfoView {
      * reused on every update.
      */
     private val defaultEmpty: View by lazy {
-        HxPage1A1(requireContext()).apply {
+        HxPage1A1(requireContext(), null).apply {
             setHeadImageResource(DrawableIds.study_img_empty)
             setContent("暂无剩余课时信息哦~")
             setButtonText("去选课")
@@ -75,9 +75,9 @@ class RemainOneoneLessonsFragment : BaseFragment(), ExtendInfoView {
                 // in colour r25.
                 val txt = buildSpannable {
                     color(getFragmentColor(ColorIds.r25)) {
-                        addText(item.getOneToOnelessonCount().toString())
+                        addText(item.oneToOnelessonCount.toString())
                     }
-                    addText("课时(包含已排的${item.getOneToOnefreezingLessionCount()}课时)")
+                    addText("课时(包含已排的${item.oneToOnefreezingLessionCount}课时)")
                 }
                 helper.setText(ViewIds.remainCountTv, txt)
             }

@@ -42,16 +42,16 @@ class GuideActivity : BaseActivity() {
     val guidePoints = ArrayList<View>()
 
     val guideView1 = View.inflate(this, R.layout.view_guide_phone_1, null)
-    guideView1.findViewById<View>(R.id.skipTv).setOnClickListener { onclick(this@GuideActivity) }
+    guideView1.findViewById<View>(R.id.skipTv)!!.setOnClickListener { onclick(this@GuideActivity) }
     guidePoints.add(guideView1)
     val guideView2 = View.inflate(this, R.layout.view_guide_phone_2, null)
-    guideView2.findViewById<View>(R.id.skipTv).setOnClickListener { onclick(this@GuideActivity) }
+    guideView2.findViewById<View>(R.id.skipTv)!!.setOnClickListener { onclick(this@GuideActivity) }
     guidePoints.add(guideView2)
     val guideView3 = View.inflate(this, R.layout.view_guide_phone_3, null)
     // The last page uses startTv rather than skipTv, but runs the same callback.
-    guideView3.findViewById<View>(R.id.startTv).setOnClickListener { onclick(this@GuideActivity) }
+    guideView3.findViewById<View>(R.id.startTv)!!.setOnClickListener { onclick(this@GuideActivity) }
     guidePoints.add(guideView3)
-    findViewById<ViewPager>(R.id.guideView).adapter = GuidePagerAdapter(guidePoints.toTypedArray())
+    findViewById<ViewPager>(R.id.guideView)!!.adapter = GuidePagerAdapter(guidePoints.toTypedArray())
   }
 
   /**

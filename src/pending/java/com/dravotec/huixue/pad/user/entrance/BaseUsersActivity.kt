@@ -52,7 +52,7 @@ abstract class BaseUsersActivity :
             refreshTitle()
         }
 
-        val ytb3= findViewById<YxTitleBar3a>(R.id.titleTv)
+        val ytb3= findViewById<YxTitleBar3a>(R.id.titleTv)!!
         ytb3.rightTitleView.visibility= View.GONE
     }
 
@@ -74,31 +74,31 @@ abstract class BaseUsersActivity :
         val title = when(current){
             is LoginFragment -> {
                 findViewById<RelativeLayout>(R.id
-                    .titleTv).visibility = View.VISIBLE
+                    .titleTv)!!.visibility = View.VISIBLE
                 "登录"
             }
             is RegisterFragment -> {
                 findViewById<RelativeLayout>(R
-                        .id.titleTv).visibility = View.VISIBLE
+                        .id.titleTv)!!.visibility = View.VISIBLE
                 "注册"}
             is ResetPasswordFragment ->{
                 findViewById<RelativeLayout>(R.id
-                    .titleTv).visibility = View.VISIBLE
+                    .titleTv)!!.visibility = View.VISIBLE
                 "找回密码"
             }
             is WebViewFragment-> {
                 findViewById<RelativeLayout>(R.id
-                    .titleTv).visibility = View.GONE
+                    .titleTv)!!.visibility = View.GONE
                 ""
             }
             else -> "登录"
         }
-        (findViewById<YxTitleBar3a>(R.id.titleTv)).titleView.text=title
+        findViewById<YxTitleBar3a>(R.id.titleTv)!!.titleView.text=title
     }
 
     fun showPrivacyPolicy(){
 
-        val fragment = WebViewFragment.newInstance("APP使用许可及隐私协议", "http://policy.example", "/privaryPolicy",true)
+        val fragment = WebViewFragment.create("APP使用许可及隐私协议", "http://policy.example", "/privaryPolicy",true)
 
         showFragment(fragment)
     }

@@ -8,13 +8,13 @@ import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 
 import app.replay.ui.toast.CommonUtils;
 import app.kodein.config.KodeinHolder;
-import app.edu.core.pad.ui.UsersView;
+import app.ui.ids.MainNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
 @Route(path = "/hx_user/padUserActivity")
-public final class PadUsersActivity extends BaseUsersActivity implements UsersView {
+public final class PadUsersActivity extends BaseUsersActivity implements MainNavigator {
     public HashMap cachedViews5;
 
     @Override
@@ -26,7 +26,7 @@ public final class PadUsersActivity extends BaseUsersActivity implements UsersVi
         ConfigurableKodein kodein = KodeinHolder.kodein;
         kodein.getKodein();
         ((HxSpImpl) kodein.Instance(new PadUsersToken(), null)).getSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
-        ARouter.getInstance().build("/hx_main/padMainActivity").withString("main_from", "main_from_login").navigation();
+        ARouter.getInstance().build("/hx_main/mainActivity").withString("main_from", "main_from_login").navigation();
         finish();
     }
 

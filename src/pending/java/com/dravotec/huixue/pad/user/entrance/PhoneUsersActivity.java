@@ -8,13 +8,13 @@ import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 
 import app.replay.ui.toast.CommonUtils;
 import app.kodein.config.KodeinHolder;
-import app.edu.core.pad.ui.UsersView;
+import app.ui.ids.MainNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
 @Route(path = "/hx_user/phoneUserActivity")
-public final class PhoneUsersActivity extends BaseUsersActivity implements UsersView {
+public final class PhoneUsersActivity extends BaseUsersActivity implements MainNavigator {
     public HashMap cachedViews6;
 
     @Override

@@ -35,14 +35,18 @@ import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl
 import app.kodein.config.KodeinHolder
 import app.login.hfs.Account
 import com.dravotec.huixue.library.utils.hfslogin.AuthCode
-import com.dravotec.huixue.library.utils.hfslogin.BaseAuthListener
-import com.dravotec.huixue.library.utils.hfslogin.CallBackFragment
+import app.login.hfs.LoginToastCallback
+import app.login.hfs.LoginFragment2
 import com.dravotec.huixue.library.utils.hfslogin.HFSClientType
-import com.dravotec.huixue.library.utils.hfslogin.LoginSdk
-import com.dravotec.huixue.pad.user.MainNavigator
+import app.login.hfs.HfsLoginHelper
+import app.ui.ids.MainNavigator
+import app.ui.ids.LoginNavigator
+import app.user.login.LoginAgreementSpan
+import app.user.login.LoginView
+import app.user.login.LoginNoopCallback
+import app.user.login.LoginPresenter as ILoginPresenter
 import com.dravotec.huixue.pad.user.PrivacyEvent
 import com.dravotec.huixue.pad.user.R
-import com.dravotec.huixue.pad.user.UsersNavigator
 import com.common.permission.request.PermissionRequester
 import app.ui.dialog.DialogHelper
 import com.github.salomonbrys.kodein.instance
@@ -57,14 +61,16 @@ class LoginFragment : BaseFragment(), LoginView {
     override lateinit var presenter: ILoginPresenter
     private val userSp: UserCacheSource = KodeinHolder.kodein.instance()
 
-    private var usersNavigator: UsersNavigator? = null//点击注册,忘记密码
-    override var mainNavigator: MainNavigator? = null
+    private var usersNavigator: LoginNavigator? = null//点击注册,忘记密码
+    private var mainNavigator: MainNavigator? = null
+
+    override fun getMainNavigator() = mainNavigator
 
     private val appInfo: AppInfo = KodeinHolder.kodein.instance()
 
     // Lazy, so requireContext() runs on first tap, when the fragment is attached.
-    private val authListener: LoginSdk.OnAuthListener by lazy {
-        object : BaseAuthListener(this@LoginFragment.requireContext()) {
+    private val authListener: HfsLoginHelper.Callback by lazy {
+        object : LoginToastCallback(this@LoginFragment.requireContext()) {
             override fun onAuthResult(
                 code: AuthCode,
                 account: Account?
@@ -138,7 +144,7 @@ class LoginFragment : BaseFragment(), LoginView {
         hfsLoginLayout?.let { layout ->
 
             layout.visibility = View.GONE
-            if (LoginSdk.isClientInstalled(this@LoginFragment.requireContext(), HFSClientType.STUDENT)) {
+            if (HfsLoginHelper.INSTANCE.isClientInstalled(this@LoginFragment.requireContext(), HFSClientType.STUDENT)) {
                 layout.visibility = View.GONE
 
                 bottomHintTv?.text = "好分数账号快速登录"
@@ -156,20 +162,20 @@ class LoginFragment : BaseFragment(), LoginView {
                 val clientType = HFSClientType.STUDENT
                 val listener = authListener
                 // Throws IllegalArgumentException when LoginSdk has not been initialised.
-                require(LoginSdk.isInit) { "Please use init method to initialize first!" }
-                if (!LoginSdk.isClientInstalled(context, clientType)) {
-                    listener.onAuthResult(AuthCode.NO_INSTALL)
+                require(HfsLoginHelper.initialized) { "Please use init method to initialize first!" }
+                if (!HfsLoginHelper.INSTANCE.isClientInstalled(context, clientType)) {
+                    listener.onAuthResult(AuthCode.NO_INSTALL, null)
                     return@setOnClickListener
                 }
-                require(LoginSdk.isInit) { "Please use init method to initialize first!" }
+                require(HfsLoginHelper.initialized) { "Please use init method to initialize first!" }
                 // an unreadable version counts as 0, i.e. too old
                 val versionCode = try {
-                    context.packageManager.getPackageInfo(LoginSdk.getClientPackageName(clientType), 0).versionCode
+                    context.packageManager.getPackageInfo(HfsLoginHelper.INSTANCE.getPackageNameFor(clientType), 0).versionCode
                 } catch (e: Exception) {
                     0
                 }
                 if (versionCode < clientType.minVersion) {
-                    listener.onAuthResult(AuthCode.NO_SUPPORT_VERSION)
+                    listener.onAuthResult(AuthCode.NO_SUPPORT_VERSION, null)
                     return@setOnClickListener
                 }
                 // the auth result comes back through a headless fragment
@@ -177,16 +183,16 @@ class LoginFragment : BaseFragment(), LoginView {
                 // Reuses the fragment found by tag, so repeated taps never add a second one;
                 // executePendingTransactions attaches a new one before startActivityForResult is
                 // called on it.
-                val callBackFragment = fragmentManager.findFragmentByTag("CallBackFragment") as CallBackFragment?
-                    ?: CallBackFragment.newInstance().also { fragment ->
+                val callBackFragment = fragmentManager.findFragmentByTag("CallBackFragment") as LoginFragment2?
+                    ?: LoginFragment2().also { fragment ->
                         fragmentManager.beginTransaction().add(fragment, "CallBackFragment").commitAllowingStateLoss()
                         fragmentManager.executePendingTransactions()
                     }
-                callBackFragment.listener = listener
+                callBackFragment.callback = listener
                 try {
                     callBackFragment.startActivityForResult(Intent(clientType.authAction), 11)
                 } catch (e: ActivityNotFoundException) {
-                    listener.onAuthResult(AuthCode.NO_SUPPORT_VERSION)
+                    listener.onAuthResult(AuthCode.NO_SUPPORT_VERSION, null)
                 }
             }
         }
@@ -228,7 +234,7 @@ class LoginFragment : BaseFragment(), LoginView {
         // No rationale is shown and the result is ignored; login goes on whether or not the
         // permission is granted.
         permissionRequest.showRationale = false
-        permissionRequest.callback = { }
+        permissionRequest.callback = LoginNoopCallback.INSTANCE
         permissionRequest.request()
     }
 
@@ -297,7 +303,7 @@ class LoginFragment : BaseFragment(), LoginView {
         super.onAttach(context)
         // Null when the activity does not implement the interface; the ?. calls then make register
         // and reset-password taps do nothing.
-        usersNavigator = activity as? UsersNavigator
+        usersNavigator = activity as? LoginNavigator
 
         mainNavigator = activity as? MainNavigator
     }

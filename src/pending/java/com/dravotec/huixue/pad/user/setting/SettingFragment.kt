@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlinx.android.synthetic.main.fragment_setting.*
-import logging.core.tree.AppLog
+import timber.log.Timber
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.support.v4.supportFragmentUiThread
@@ -180,7 +180,7 @@ class SettingFragment : BaseFragment() {
                                 if (resolveActivity(packageManager) != null) {//查看是否有授权处理该Intent的Activity
                                     startActivity(this)
                                 } else {
-                                    AppLog.d("")
+                                    Timber.d("")
                                 }
                             }
                         }

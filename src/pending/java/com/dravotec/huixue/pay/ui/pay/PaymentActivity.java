@@ -11,7 +11,7 @@ import com.dravotec.huixue.library.base.mvp.BaseActivity;
 import com.dravotec.huixue.library.data.channel.api.entities.request.GoodsInfo;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.core.platform.util.fragment.FragmentUtils;
+import com.dravotec.base.utils.ext.FragmentExtKt;
 import app.core.tutor.pay.PayColors;
 import app.core.tutor.pay.PayIds;
 import app.core.tutor.pay.PayLayouts;
@@ -47,11 +47,11 @@ public final class PaymentActivity extends BaseActivity {
         }
         Parcelable parcelableExtra = getIntent().getParcelableExtra("payGoodsInfo");
         if (parcelableExtra == null) {
-            parcelableExtra = new GoodsInfo(null, 0, 0, 0, null, null, 0, 0, 255, null);
+            parcelableExtra = new GoodsInfo();
         }
         GoodsInfo goodsInfo = (GoodsInfo) parcelableExtra;
         if (bundle == null) {
-            FragmentUtils.addFragment(this, PaymentFragment.Companion.newInstance(goodsInfo), PayIds.container, PaymentFragment.class.getSimpleName());
+            FragmentExtKt.addFragment(this, PaymentFragment.Companion.newInstance(goodsInfo), PayIds.container, PaymentFragment.class.getSimpleName());
         }
     }
 

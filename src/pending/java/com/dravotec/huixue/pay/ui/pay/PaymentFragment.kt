@@ -28,16 +28,24 @@ import com.dravotec.base.utils.ext.hideKeyboardFromFragment
 import com.dravotec.common.ext.setOnSafeClick
 import kotlinx.android.synthetic.main.fragment_payment.*
 import org.jetbrains.anko.intentFor
-import wechat.api.WxApiFactory
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import app.pay.payment.PaymentView
+import app.pay.payment.PrivacyPolicySpan
+import app.pay.payment.PaymentPresenter as IPaymentPresenter
+import app.pay.payment.PaymentPresenterImpl as PaymentPresenter
 
 class PaymentFragment : BaseFragment(), PaymentView {
-    override lateinit var paymentUtils: PaymentUtils
+    private lateinit var paymentUtils: PaymentUtils
+
+    override fun getPaymentUtils() = paymentUtils
 
     override lateinit var presenter: IPaymentPresenter
 
     private var privacyChecked = true
 
-    override lateinit var goodsInfo: GoodsInfo
+    private lateinit var goodsInfo: GoodsInfo
+
+    override fun getGoodsInfo() = goodsInfo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -60,13 +68,13 @@ class PaymentFragment : BaseFragment(), PaymentView {
         }
         val studyCoin = goodsInfo.studyCoin
         studyCoinTv.text = formatYuanSymbol(studyCoin) + "(" + studyCoin + ""
-        weiXinPayChannel.setOnPaymentSelectListener(::paymentSelect)
-        aliPayChannel.setOnPaymentSelectListener(::paymentSelect)
+        weiXinPayChannel.onPaymentSelectListener = ::paymentSelect
+        aliPayChannel.onPaymentSelectListener = ::paymentSelect
         selectChannel(weiXinPayChannel, PaymentChannel.WEI_XIN_PAY)
         payImmTv.setOnSafeClick {
             if (!privacyChecked) {
                 toast("请先阅读并同意《APP使用许可及隐私协议》")
-            } else if (!WxApiFactory.createWxApi(requireContext(), "").isWxAppInstalled) {
+            } else if (paymentChannel == PaymentChannel.WEI_XIN_PAY && !WXAPIFactory.createWXAPI(requireContext(), "").isWXAppInstalled) {
                 Toast.makeText(requireContext(), "", Toast.LENGTH_SHORT).show()
             } else {
                 preparePay()
@@ -154,6 +162,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         when (goodsInfo.from) {
             GoodsInfo.GoodsFrom.ORDER_LIST, GoodsInfo.GoodsFrom.ORDER_DETAIL ->
                 RxBus.post(PayedLessonEvent(goodsInfo.paymentId))
+            else -> Unit
         }
         PayResultActivity.start(requireContext(), goodsInfo.from, goodsInfo.paymentId)
         requireActivity().finish()

@@ -73,6 +73,7 @@ class PayResultFragment : BaseFragment() {
                 GoodsInfo.GoodsFrom.ORDER_DETAIL, GoodsInfo.GoodsFrom.ORDER_LIST -> {
                     activity?.onBackPressed()
                 }
+                else -> Unit
             }
         }
 
@@ -107,6 +108,7 @@ class PayResultFragment : BaseFragment() {
                             .navigation()
                     activity?.finish()
                 }
+                else -> Unit
             }
         }
     }

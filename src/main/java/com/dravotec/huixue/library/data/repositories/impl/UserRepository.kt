@@ -2,7 +2,14 @@ package com.dravotec.huixue.library.data.repositories.impl
 
 import d.a.a.a.m.f.api.UserCenterApi
 import d.a.a.a.m.f.api.UserAccountApi
+import app.service.impl.LoginResultMapper
+import com.dravotec.huixue.library.data.channel.api.entities.request.LoginParam
+import com.dravotec.huixue.library.data.channel.api.entities.request.PasswordParams
+import com.dravotec.huixue.library.data.channel.api.entities.request.RegisterParam
+import com.dravotec.huixue.library.data.channel.api.entities.request.ResetPasswordParam
+import com.dravotec.huixue.library.data.channel.api.entities.request.VCodeParam
 import com.dravotec.huixue.library.data.channel.api.entities.respond.ExtendInfo
+import com.dravotec.huixue.library.data.channel.api.entities.respond.LoginData
 import app.cache.api.UserCacheSource
 import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl
 import app.kodein.config.KodeinHolder
@@ -13,15 +20,16 @@ import com.github.salomonbrys.kodein.instance
 
 import io.reactivex.functions.Function
 import io.reactivex.Flowable
+import org.reactivestreams.Publisher
 
 /**
  *  Description :用户数据管理
  *
  */
-internal class UserRepository(
-    private val usersService: UserAccountApi = KodeinHolder.kodein.instance(),
-    private val userCenterService: UserCenterApi = KodeinHolder.kodein.instance(),
-    private val userInfoCache: UserCacheSource = KodeinHolder.kodein.instance()
+class UserRepository(
+    @JvmField val userApi: UserAccountApi = KodeinHolder.kodein.instance(),
+    @JvmField val userCenterService: UserCenterApi = KodeinHolder.kodein.instance(),
+    @JvmField val userCacheSource: UserCacheSource = KodeinHolder.kodein.instance()
 ) : UploadService {
 
     private val userSp: UserCacheSource = KodeinHolder.kodein.instance()
@@ -50,5 +58,21 @@ internal class UserRepository(
             it.data = it.data ?: ExtendInfo()
         }
     }
+
+    /** Logs in, then fetches and stores the user's basic info; true once both succeeded. */
+    @Suppress("UNCHECKED_CAST")
+    fun login(param: LoginParam): Flowable<HxResult<Boolean>> = userApi.login(param)
+        .flatMap(LoginResultMapper<Any, Any>(this, param) as Function<HxResult<LoginData>, Publisher<HxResult<Boolean>>>)
+
+    fun register(param: RegisterParam): Flowable<HxResult<Any>> = userApi.register(param)
+
+    override fun getSignUpVCode(param: VCodeParam): Flowable<HxResult<Any>> = userApi.sendSignUpVCode(param)
+
+    override fun getResetPasswordVCode(param: VCodeParam): Flowable<HxResult<Any>> = userApi.sendRetrievalVCode(param)
+
+    override fun resetPassword(param: ResetPasswordParam): Flowable<HxResult<Any>> = userApi.resetPassword(param)
+
+    override fun changePassword(oldPassword: String, newPassword: String): Flowable<HxResult<Any>> =
+        userCenterService.updatePassword(PasswordParams(oldPassword, newPassword))
 
 }

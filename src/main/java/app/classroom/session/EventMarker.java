@@ -1,7 +1,0 @@
-package app.classroom.session;
-
-/**
- * Marker interface with no methods.
- */
-public interface EventMarker {
-}

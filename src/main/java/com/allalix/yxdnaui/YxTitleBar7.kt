@@ -1,0 +1,13 @@
+package com.allalix.yxdnaui
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Title bar 1 as style 7 draws it (the subclasses pick icon and colours).
+ */
+open class YxTitleBar7 @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : YxTitleBar1(context, attrs, defStyleAttr)

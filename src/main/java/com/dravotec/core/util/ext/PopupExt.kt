@@ -1,0 +1,7 @@
+package com.dravotec.core.util.ext
+
+import android.widget.PopupWindow
+
+fun PopupWindow.dismissIfShowing() {
+    if (isShowing) dismiss()
+}

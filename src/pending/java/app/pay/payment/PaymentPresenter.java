@@ -1,9 +1,0 @@
-package app.pay.payment;
-
-import app.mvp.NetworkPresenter;
-
-/**
- * Presenter contract for the payment screen, bound to PaymentView through NetworkPresenter.
- */
-public interface PaymentPresenter extends NetworkPresenter<PaymentView> {
-}

@@ -1,0 +1,9 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.callback;
+
+public interface CCJoinChannelCallBack {
+
+    void onSuccess(String channel, int uid);
+
+    void onFailure(int errCode, String errMsg);
+}

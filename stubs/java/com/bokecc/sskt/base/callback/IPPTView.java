@@ -1,0 +1,17 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.callback;
+
+import org.json.JSONObject;
+
+public interface IPPTView {
+
+    void setDocBackground();
+
+    void setNOPPTDocBackground();
+
+    void setPPTDocBackground(JSONObject background);
+
+    void setDocHistory(JSONObject docHistory);
+
+    void setPPTHistory(JSONObject history);
+}

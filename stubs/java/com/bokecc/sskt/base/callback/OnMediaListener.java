@@ -1,0 +1,9 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.callback;
+
+public interface OnMediaListener {
+
+    void onAudio(String userId, boolean open, boolean self);
+
+    void onVideo(String userId, boolean open, boolean self);
+}

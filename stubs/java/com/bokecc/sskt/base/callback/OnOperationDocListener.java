@@ -1,0 +1,9 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.callback;
+
+public interface OnOperationDocListener {
+
+    void onAuth(String userId, boolean auth);
+
+    void onSetTeacherStatus(String userId, boolean status);
+}

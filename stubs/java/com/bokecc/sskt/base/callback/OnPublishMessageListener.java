@@ -1,0 +1,9 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.callback;
+
+import org.json.JSONObject;
+
+public interface OnPublishMessageListener {
+
+    void onPublishMessage(JSONObject message);
+}

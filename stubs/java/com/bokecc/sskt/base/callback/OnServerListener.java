@@ -1,0 +1,13 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.callback;
+
+public interface OnServerListener {
+
+    void onConnect();
+
+    void onDisconnect(int platform);
+
+    void onReconnect();
+
+    void onReconnecting();
+}

@@ -1,0 +1,7 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.callback;
+
+public interface OnVideoControlListener {
+
+    void OnVideoControl(String userId, String type);
+}

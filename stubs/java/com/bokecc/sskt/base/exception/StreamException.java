@@ -1,0 +1,9 @@
+// Stands in for a part of the CC classroom SDK (com.bokecc), which can't be had.
+package com.bokecc.sskt.base.exception;
+
+public class StreamException extends RuntimeException {
+
+    public StreamException(String message) {
+        super(message);
+    }
+}
