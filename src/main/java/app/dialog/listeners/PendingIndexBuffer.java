@@ -7,6 +7,6 @@ import java.util.List;
  * Mutable holder for a list of integer ids and a list of int-array ranges.
  */
 public final class PendingIndexBuffer {
-    public final List<Integer> ids = new ArrayList();
-    public final List<int[]> ranges = new ArrayList();
+    public final List<Integer> colors = new ArrayList();
+    public final List<int[]> states = new ArrayList();
 }

@@ -19,6 +19,9 @@ class YxTitleBar4b @JvmOverloads constructor(
      */
     private val rightTitleView: TextView = inflater.inflate(R.layout.yx_titlebar_2_title_right, null) as TextView
 
+    /** The two-part switch some pages show in the centre; added when first used. */
+    val yxSwitchButton: YxSwitchButton by lazy { YxSwitchButton(context).also { centerView.addView(it) } }
+
     init {
         setRightView(rightTitleView)
 

@@ -48,7 +48,7 @@ class LessonsFragment : BaseFragment() {
                 View.GONE
             }
 
-        historylessonTitle.yxSwitchButton.setButtonClickListener { isClassOnly ->
+        historylessonTitle.yxSwitchButton.buttonClickListener = { isClassOnly ->
             CommonUtils.showTabFragment(this, if (isClassOnly) fragmentClass else fragment1v1, R.id.frameLayoutlesson)
         }
         CommonUtils.showTabFragment(this, fragmentClass, R.id.frameLayoutlesson)
