@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import d.c.c.a.a.c.NetworkUtils;
+import com.library.common.utils.NetworkUtils;
 
 import okhttp3.CacheControl;
 import okhttp3.Call;
@@ -107,7 +107,7 @@ public class HttpClientHelper {
      */
     public static Call request(@NonNull Context context, @NonNull RequestParams params, RequestCallback callback) {
         //判断网络连接是否可用
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             postResult(1001, null, "设备没有连接到网络,请检查!!!", callback);
             return null;
         }
@@ -203,7 +203,7 @@ public class HttpClientHelper {
         if (file == null) {
             throw new NullPointerException("file is null");
         }
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             postResult(1001, null, "设备没有连接到网络,请检查!!!", callback);
             return;
         }
