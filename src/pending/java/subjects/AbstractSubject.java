@@ -1,7 +1,7 @@
 package subjects;
 
-import reactive.Observable;
-import reactive.Observer;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Both an Observable emitting R and an Observer consuming T, so items pushed in can be subscribed
