@@ -15,13 +15,15 @@ import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItem
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.github.salomonbrys.kodein.instance
+import com.dravotec.huixue.pad.user.order.list.adapter.BuyClickHandler
+import com.dravotec.huixue.pad.user.order.list.adapter.CancelClickHandler
 import java.text.SimpleDateFormat
 
-class OrderPrePayProvider(val onCancelClick: (orderId: String) -> Unit, val onBuyClick: (orderId: String?) -> Unit): BaseItemProvider<OrderListMultiItemEntry, BaseViewHolder>() {
+class OrderPrePayProvider(val onCancelClick: (orderId: String) -> Unit, val onBuyClick: (orderId: String) -> Unit): BaseItemProvider<OrderListMultiItemEntry, BaseViewHolder>() {
 
     @SuppressLint("SimpleDateFormat")
     private val dateFormat = SimpleDateFormat("")
-    private val orderRepository: AppInfo = KodeinHolder.kodein.instance()
+    val orderRepository: AppInfo = KodeinHolder.kodein.instance()
     override fun layout(): Int = R.layout.item_order_pre_pay
 
     override fun viewType(): Int = 2
@@ -59,15 +61,15 @@ class OrderPrePayProvider(val onCancelClick: (orderId: String) -> Unit, val onBu
             getRemainingDateStr(orderItemInfo.orderCountDown) + "")
         //取消订单
         val cancelBtn = helper.getView<TextView>(R.id.cancelBtn)
-        cancelBtn.setClickActionWithLoadingNoCallback {
-            onCancelClick.invoke(orderItemInfo.id.toString())
-        }
+        cancelBtn.setClickActionWithLoadingNoCallback(CancelClickHandler(this, orderItemInfo))
         //去付款
         val buyBtn = helper.getView<TextView>(R.id.buyBtn)
-        buyBtn.setClickActionWithLoadingNoCallback {
-           onBuyClick.invoke(orderItemInfo.id)
-        }
+        buyBtn.setClickActionWithLoadingNoCallback(BuyClickHandler(this, orderItemInfo))
     }
+
+    fun cancelClick(orderId: String) = onCancelClick(orderId)
+
+    fun buyClick(orderId: String) = onBuyClick(orderId)
 
     override fun convertPayloads(helper: BaseViewHolder, data: OrderListMultiItemEntry, position: Int, payloads: MutableList<Any>) {
         val payload = payloads[0]

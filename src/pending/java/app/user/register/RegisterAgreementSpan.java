@@ -27,12 +27,12 @@ final public class RegisterAgreementSpan extends ClickableSpan {
                 throw null;
             }
             if (fragment.appInfo.isPhone()) {
-                WebViewActivity.Launcher launcher = WebViewActivity.Companion;
+                WebViewActivity.Companion launcher = WebViewActivity.Companion;
                 Context context = fragment.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 launcher.start(context, "http://web.example", "APP使用许可及隐私协议", "/privaryPolicy");
             } else {
-                RegisterFragment.Companion.fallbackAction().invoke();
+                RegisterFragment.Companion.getGoToPrivacyView().invoke();
             }
         }
 

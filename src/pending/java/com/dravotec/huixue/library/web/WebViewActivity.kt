@@ -1,5 +1,7 @@
 package com.dravotec.huixue.library.web
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
@@ -22,6 +24,7 @@ import com.dravotec.huixue.library.utils.ScreenUtils
 import com.umeng.socialize.UMShareAPI
 import kotlinx.android.synthetic.main.activity_web_view.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class WebViewActivity : BaseActivity() {
 
     companion object {

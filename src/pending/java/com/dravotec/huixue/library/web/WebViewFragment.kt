@@ -1,5 +1,7 @@
 package com.dravotec.huixue.library.web
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -18,6 +20,7 @@ import com.dravotec.huixue.library.utils.ScreenUtils
 import com.allalix.base.YxBaseActivity
 import kotlinx.android.synthetic.main.fragment_web_view.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class WebViewFragment : BaseFragment() {
 
     companion object {

@@ -88,17 +88,17 @@ class CurriculumAdapter : BaseMultiItemQuickAdapter<TableLessonInfo, BaseViewHol
 			lessonNameTv.setTextColor(ContextCompat.getColor(lessonNameTv.context, ColorResource.c26))
 
 			val typeBadge = BadgeSpan(lessonNameTv.context, ScreenUtils.dpToPx(lessonNameTv.context, 40), ScreenUtils.dpToPx(lessonNameTv.context, 20)).apply {
-				rightMargin = ScreenUtils.dpToPx(lessonNameTv.context, 5)
+				marginRight = ScreenUtils.dpToPx(lessonNameTv.context, 5)
 				textPaint.color = ContextCompat.getColor(lessonNameTv.context, ColorResource.c24)
 				textPaint.textSize = lessonNameTv.resources.getDimension(DimenResource.T02)
-				backgroundRes = DrawableResource.shape_hx_class_gray_bg
+				iconRes = DrawableResource.shape_hx_class_gray_bg
 			}
 
 			val subjectBadge = BadgeSpan(lessonNameTv.context, ScreenUtils.dpToPx(lessonNameTv.context, 20), ScreenUtils.dpToPx(lessonNameTv.context, 20)).apply {
-				rightMargin = ScreenUtils.dpToPx(lessonNameTv.context, 5)
+				marginRight = ScreenUtils.dpToPx(lessonNameTv.context, 5)
 				textPaint.color = ContextCompat.getColor(lessonNameTv.context, ColorResource.c24)
 				textPaint.textSize = lessonNameTv.resources.getDimension(DimenResource.T02)
-				backgroundRes = DrawableResource.shape_hx_class_gray_bg
+				iconRes = DrawableResource.shape_hx_class_gray_bg
 
 			}
 

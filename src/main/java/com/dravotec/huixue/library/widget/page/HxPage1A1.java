@@ -115,6 +115,10 @@ public final class HxPage1A1 extends FrameLayout {
 
     }
 
+    public HxPage1A1(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public HxPage1A1(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the given attributes and forces defStyle to 0.
         this(context, attributeSet, 0, 4);

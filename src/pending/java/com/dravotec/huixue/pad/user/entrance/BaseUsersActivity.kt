@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.entrance
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Build
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -18,6 +20,7 @@ import com.dravotec.huixue.pad.user.password.ResetPasswordFragment
 import com.dravotec.huixue.pad.user.register.RegisterFragment
 import com.allalix.yxdnaui.YxTitleBar3a
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 abstract class BaseUsersActivity :
     BaseActivity()
     , LoginNavigator {

@@ -25,7 +25,7 @@ public final class PadUsersActivity extends BaseUsersActivity implements MainNav
         CommonUtils.hideKeyboard(this);
         ConfigurableKodein kodein = KodeinHolder.kodein;
         kodein.getKodein();
-        ((HxSpImpl) kodein.Instance(new PadUsersToken(), null)).getSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
+        ((HxSpImpl) kodein.Instance(new PadUsersToken(), null)).getYxSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
         ARouter.getInstance().build("/hx_main/mainActivity").withString("main_from", "main_from_login").navigation();
         finish();
     }

@@ -24,7 +24,7 @@ public final class PhoneUsersActivity extends BaseUsersActivity implements MainN
         CommonUtils.hideKeyboard(this);
         ConfigurableKodein kodein = KodeinHolder.kodein;
         kodein.getKodein();
-        ((HxSpImpl) kodein.Instance(new PhoneUsersToken(), null)).getSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
+        ((HxSpImpl) kodein.Instance(new PhoneUsersToken(), null)).getYxSp().putBoolean("KEY_AGREE_THE_PRIVACY", true);
         ARouter.getInstance().build("/hx_main/mainActivity").withString("main_from", "main_from_login").navigation();
         finish();
     }

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.login
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.Manifest
 import android.app.FragmentManager
 import android.content.ActivityNotFoundException
@@ -52,6 +54,7 @@ import app.ui.dialog.DialogHelper
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_normal_login.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class LoginFragment : BaseFragment(), LoginView {
 
     //隐私协议
@@ -66,7 +69,8 @@ class LoginFragment : BaseFragment(), LoginView {
 
     override fun getMainNavigator() = mainNavigator
 
-    private val appInfo: AppInfo = KodeinHolder.kodein.instance()
+    @JvmField
+    val appInfo: AppInfo = KodeinHolder.kodein.instance()
 
     // Lazy, so requireContext() runs on first tap, when the fragment is attached.
     private val authListener: HfsLoginHelper.Callback by lazy {
@@ -138,7 +142,7 @@ class LoginFragment : BaseFragment(), LoginView {
             passwordEt,
             privacyEvent = privacyEvent
         )
-        fillSavedAccount((userSp as UserSpImpl).getUserId(),
+        fillSavedAccount((userSp as UserSpImpl).getLoginAccount(),
             (userSp as UserSpImpl).yxSp.getString("key_password", ""))
 
         hfsLoginLayout?.let { layout ->

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.password
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +11,7 @@ import app.replay.ui.toast.CommonUtils
 import app.base.ext.enableWhenAllHaveInput
 import app.core.main.pad.user.ButtonEnableWatcher
 import app.core.main.pad.user.R
-import app.core.main.pad.user.password.ResetPasswordPresenterContract
+import app.user.resetpassword.ResetPasswordPresenter as ResetPasswordPresenterContract
 import app.user.resetpassword.ResetPasswordView
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.request.ResetPasswordParam
@@ -17,6 +19,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.request.VCodeParam
 import com.dravotec.huixue.pad.user.widget.VCodeTextView
 import kotlinx.android.synthetic.main.fragment_reset_password.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ResetPasswordFragment : BaseFragment(), ResetPasswordView {
     override lateinit var presenter: ResetPasswordPresenterContract
     override lateinit var vCodeDelegate: VCodeTextView

@@ -2,7 +2,7 @@ package com.dravotec.huixue.pad.user.password
 
 import app.kodein.config.KodeinHolder
 import app.service.UploadService
-import app.core.main.pad.user.password.ResetPasswordPresenterContract
+import app.user.resetpassword.ResetPasswordPresenter as ResetPasswordPresenterContract
 import app.user.resetpassword.ResetPasswordView
 import lib.mvp.ViewContract
 import com.dravotec.huixue.library.data.channel.api.entities.request.ResetPasswordParam

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.register
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
@@ -23,7 +25,6 @@ import app.base.ext.getTextOrEmpty
 import com.dravotec.base.utils.ext.hideKeyboardFromFragment
 import com.dravotec.common.ext.setClickListener
 import app.base.ext.setUsersErrorMessage
-import app.base.ext.uiSubscribeWithView
 import com.dravotec.huixue.library.data.AppInfo
 import app.cache.api.HxCache
 import app.kodein.config.KodeinHolder
@@ -31,9 +32,9 @@ import app.user.ColorIds
 import app.user.DrawableIds
 import app.user.LayoutIds
 import app.ui.ids.LoginNavigator
-import app.user.PrivacyState
+import com.dravotec.huixue.pad.user.PrivacyEvent as PrivacyState
 import app.ui.ids.ViewIds
-import app.user.register.IRegisterPresenter
+import app.user.register.RegisterPresenter as IRegisterPresenter
 import app.user.register.RegisterAgreementSpan
 import app.user.register.RegisterView
 import com.dravotec.huixue.library.base.mvp.BaseFragment
@@ -51,16 +52,20 @@ import com.allalix.button.YxButton
  * 注册的 fragment
  */
 @Suppress("UNCHECKED_CAST")
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class RegisterFragment : BaseFragment(), RegisterView {
 
     var usersNavigator: LoginNavigator? = null
     override lateinit var presenter: IRegisterPresenter
     override lateinit var vCodeDelegate: VCodeTextView
 
-    private val appInfo: AppInfo = KodeinHolder.kodein.instance()
+    @JvmField
+    val appInfo: AppInfo = KodeinHolder.kodein.instance()
     private val gradeOptions by lazy { (presenter as RegisterPresenter).createGradePicker() }
 
-    override lateinit var decorView: ViewGroup
+    private lateinit var decorView: ViewGroup
+
+    override fun getDecorView() = decorView
     private var studentGrade = 0
     private var privacyEvent: PrivacyState = PrivacyState()
 
@@ -110,8 +115,8 @@ class RegisterFragment : BaseFragment(), RegisterView {
                 val password = passwordEt.getTextOrEmpty()
                 // Both checks run before the combined test, so phone and password errors can be
                 // shown together in one tap.
-                val phoneNumberValidated = phoneNumber.validate(registerP.phoneVerifier, registerP.PhoneVerifiedCallback())
-                val passwordValidated = password.validate(verifyPassword, registerP.PasswordVerifiedCallback())
+                val phoneNumberValidated = validate(phoneNumber, registerP.phoneVerifier, registerP.PhoneVerifiedCallback())
+                val passwordValidated = validate(password, verifyPassword, registerP.PasswordVerifiedCallback())
                 if (phoneNumberValidated && passwordValidated) {
                     // The button is disabled and old error and code input are cleared before the
                     // request starts, so repeated taps cannot send a second request.
@@ -133,7 +138,7 @@ class RegisterFragment : BaseFragment(), RegisterView {
             setClickListener {
                 hideKeyboardFromFragment()
                 // The keyboard is hidden first so the picker is not covered by it.
-                gradeOptions.pvCustomOptions.show()
+                gradeOptions.pickerView.show()
             }
         }
         registerTv.apply {
@@ -255,7 +260,7 @@ class RegisterFragment : BaseFragment(), RegisterView {
         // Phone and password are joined as "phone,password" for the login screen, then back-press
         // returns to it.
         val robotLoginInfo = "${phoneEt.getTextOrEmpty()},${passwordEt.getTextOrEmpty()}"
-        LoginFragment.setRobotLoginInfo(robotLoginInfo)
+        LoginFragment.ROBOT_LOGIN_INFO = robotLoginInfo
         val activity = activity
         if (activity != null) {
             activity.onBackPressed()

@@ -1,7 +1,7 @@
 package com.dravotec.huixue.pad.user.register
 
 import android.view.View
-import app.core.client.feature.user.register.RegisterPresenterContract
+import app.user.register.RegisterPresenter as RegisterPresenterContract
 import app.user.register.RegisterView
 import d.a.a.a.m.f.api.label.GradeLevel
 import app.cache.api.UserCacheSource
@@ -10,14 +10,16 @@ import app.service.UploadService
 import app.ui.dialog.picker.PickerDialog
 import lib.mvp.ViewContract
 import com.dravotec.huixue.library.data.channel.api.entities.request.RegisterParam
+import com.dravotec.huixue.library.data.net.core.HxResult
 import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl
 import com.dravotec.huixue.library.data.repositories.impl.UserRepository
-import com.dravotec.huixue.pad.user.verify
+import com.dravotec.huixue.pad.user.validate as verify
 import com.dravotec.huixue.pad.user.verifyPassword
 import com.dravotec.huixue.pad.user.verifyPhoneNumber
 import com.dravotec.huixue.pad.user.verifyRealName
 import com.github.salomonbrys.kodein.instance
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import io.reactivex.Flowable
 import timber.log.Timber
 
 /**
@@ -46,25 +48,25 @@ class RegisterPresenter(
 
     init {
         // Hands this presenter to the view as soon as the presenter is constructed.
-        view.setPresenter(this)
+        view.presenter = this
     }
 
     fun createGradePicker(): PickerDialog {
         // This list order is the picker order, and index1 indexes into it. Every code listed here
         // must also appear in toGrade below.
         val grades = listOf(
-                GradeLevel.toName(11),
-                GradeLevel.toName(12),
-                GradeLevel.toName(13),
-                GradeLevel.toName(14),
-                GradeLevel.toName(15),
-                GradeLevel.toName(16),
-                GradeLevel.toName(21),
-                GradeLevel.toName(22),
-                GradeLevel.toName(23),
-                GradeLevel.toName(31),
-                GradeLevel.toName(36),
-                GradeLevel.toName(37)
+                GradeLevel.gradeLookup.gradeName(11),
+                GradeLevel.gradeLookup.gradeName(12),
+                GradeLevel.gradeLookup.gradeName(13),
+                GradeLevel.gradeLookup.gradeName(14),
+                GradeLevel.gradeLookup.gradeName(15),
+                GradeLevel.gradeLookup.gradeName(16),
+                GradeLevel.gradeLookup.gradeName(21),
+                GradeLevel.gradeLookup.gradeName(22),
+                GradeLevel.gradeLookup.gradeName(23),
+                GradeLevel.gradeLookup.gradeName(31),
+                GradeLevel.gradeLookup.gradeName(36),
+                GradeLevel.gradeLookup.gradeName(37)
         )
         return object : OnOptionsSelectListener {
 
@@ -73,18 +75,18 @@ class RegisterPresenter(
                 // maps the selected grade name back to its grade code
                 val toGrade: (String) -> Int = {
                     when (it) {
-                        GradeLevel.toName(11) -> 11
-                        GradeLevel.toName(12) -> 12
-                        GradeLevel.toName(13) -> 13
-                        GradeLevel.toName(14) -> 14
-                        GradeLevel.toName(15) -> 15
-                        GradeLevel.toName(16) -> 16
-                        GradeLevel.toName(21) -> 21
-                        GradeLevel.toName(22) -> 22
-                        GradeLevel.toName(23) -> 23
-                        GradeLevel.toName(31) -> 31
-                        GradeLevel.toName(36) -> 36
-                        GradeLevel.toName(37) -> 37
+                        GradeLevel.gradeLookup.gradeName(11) -> 11
+                        GradeLevel.gradeLookup.gradeName(12) -> 12
+                        GradeLevel.gradeLookup.gradeName(13) -> 13
+                        GradeLevel.gradeLookup.gradeName(14) -> 14
+                        GradeLevel.gradeLookup.gradeName(15) -> 15
+                        GradeLevel.gradeLookup.gradeName(16) -> 16
+                        GradeLevel.gradeLookup.gradeName(21) -> 21
+                        GradeLevel.gradeLookup.gradeName(22) -> 22
+                        GradeLevel.gradeLookup.gradeName(23) -> 23
+                        GradeLevel.gradeLookup.gradeName(31) -> 31
+                        GradeLevel.gradeLookup.gradeName(36) -> 36
+                        GradeLevel.gradeLookup.gradeName(37) -> 37
                         else -> -1
                     }
                 }
@@ -155,5 +157,20 @@ class RegisterPresenter(
         }
     }
 
+    fun PhoneVerifiedCallback() = RegisterPresenterGetVCodePhoneVerified1(view)
 
+    fun PasswordVerifiedCallback() = RegisterPresenterGetVCodePasswordVerified1(view)
+
+    /**
+     * The handlers of one sign-up code request for phoneNumber.
+     */
+    inner class GetVCodeCallback(phoneNumber: String) {
+        val onError = RegisterPresenterGetVCode1(this@RegisterPresenter)
+        val onNext = RegisterPresenterGetVCode2(this@RegisterPresenter)
+        val onFail = RegisterPresenterGetVCode3(this@RegisterPresenter, phoneNumber)
+        val onFinally = RegisterPresenterGetVCode4(this@RegisterPresenter)
+    }
+
+    fun uiSubscribeWithView(request: Flowable<HxResult<Any?>>, callback: GetVCodeCallback) =
+            request.uiSubscribeBy(callback.onError, onFinally = callback.onFinally, onFail = callback.onFail, onNext = callback.onNext)
 }

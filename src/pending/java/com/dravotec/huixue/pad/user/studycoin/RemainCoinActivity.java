@@ -75,7 +75,7 @@ public final class RemainCoinActivity extends BaseActivity {
         // Only add the fragment if it is not already restored
         RemainCoinFragment remainCoinFragment = (RemainCoinFragment) CollectionsKt.firstOrNull(arrayList);
         if (remainCoinFragment == null) {
-            CommonUtils.addFragment(this, RemainCoinFragment.Companion.newInstance(), ViewIds.container, "remainCoinFragment");
+            CommonUtils.addFragment(this, RemainCoinFragment.Companion.create(), ViewIds.container, "remainCoinFragment");
         }
     }
 }

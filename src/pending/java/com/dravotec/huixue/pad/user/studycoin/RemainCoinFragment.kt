@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.studycoin
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
@@ -10,7 +12,8 @@ import com.dravotec.huixue.library.data.channel.api.entities.respond.StudyCoinRe
 import com.dravotec.huixue.library.widget.emptyError.EmptyErrorPageBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravotec.common.ext.onClick
-import core.app.main.library.widget.refresh.SwipeRefreshDelegate
+import app.mvp.activity.SwipeRefreshHelper as SwipeRefreshDelegate
+import app.ui.dialog.DialogHelper
 import core.app.main.pad.user.R
 import core.app.main.pad.user.studycoin.RemainCoinPresenter
 import core.app.main.pad.user.studycoin.RemainCoinPresenterContract
@@ -19,6 +22,7 @@ import lib.mvp.RefreshDelegate
 import app.ui.status.StatusViewDelegate
 import kotlinx.android.synthetic.main.fragment_remain_coin.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class RemainCoinFragment : BaseFragment(), RemainCoinView {
     override lateinit var refreshDelegate: RefreshDelegate
 
@@ -60,11 +64,11 @@ class RemainCoinFragment : BaseFragment(), RemainCoinView {
         }
         // A new dialog is built on every tap.
         studyCoinRuleIv.onClick {
-            createDialog {
+            DialogHelper.show(DialogHelper.create(requireActivity()) {
                 setDialogTitle("规则说明")
                 setContent(getString(R.string.study_coin_rule))
                 setOkButton("我知道了")
-            }.dialog.showDialog()
+            }.dialog)
         }
 
         refreshDelegate = SwipeRefreshDelegate(refreshLayout.apply {

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pay.ui.pay
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
@@ -34,6 +36,7 @@ import app.pay.payment.PrivacyPolicySpan
 import app.pay.payment.PaymentPresenter as IPaymentPresenter
 import app.pay.payment.PaymentPresenterImpl as PaymentPresenter
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class PaymentFragment : BaseFragment(), PaymentView {
     private lateinit var paymentUtils: PaymentUtils
 

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pay.ui.result
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +14,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.request.GoodsInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import org.jetbrains.anko.startActivity
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/hx_pay/payResultActivity")
 class PayResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

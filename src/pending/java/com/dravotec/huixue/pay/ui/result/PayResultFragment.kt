@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pay.ui.result
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_pay_result.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/hx_pay/payResultFragment")
 class PayResultFragment : BaseFragment() {
 

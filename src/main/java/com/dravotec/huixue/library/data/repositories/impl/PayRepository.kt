@@ -15,6 +15,8 @@ import com.github.salomonbrys.kodein.instance
 import io.reactivex.Flowable
 import com.dravotec.huixue.library.data.channel.api.entities.request.PaymentParam
 import com.dravotec.huixue.library.data.channel.api.entities.respond.PaymentResultRespond
+import com.dravotec.huixue.library.data.channel.api.entities.respond.OrderDetailsInfo
+import com.dravotec.huixue.library.data.channel.api.entities.respond.StudyCoinRecord
 
 class PayRepository(
     private val payService: PaymentApi
@@ -26,13 +28,16 @@ class PayRepository(
     /**
      * A null body on cancel is replaced by a plain Any, so data is non-null afterwards.
      */
-    fun deleteOrder(paymentId: String): Flowable<HxResult<Any>> {
+    override fun deleteOrder(paymentId: String): Flowable<HxResult<Any>> {
         return payService.cancelPayment(paymentId)
             .filterResult(false) { result ->
                 result.data = result.data ?: Any()
             }
     }
 
+
+    override fun getOrderDetails(orderId: String): Flowable<HxResult<OrderDetailsInfo>> =
+        payService.getOrderDetails(orderId).filterResult(false, OrderDetailsHandler)
 
     /**
      * The pay parameters of the order for payThrough, from this device.
@@ -70,4 +75,6 @@ class PayRepository(
 
     }
 
+    fun getStudyCoinRecords(): Flowable<HxResult<List<StudyCoinRecord>>> =
+        payService.listStudyCoinRecords().filterResult(false, StudyCoinRecordHandler)
 }

@@ -81,7 +81,7 @@ public final class OrderDetailActivity extends BaseActivity {
         // A new fragment is added only when the lookup over the collected list gives null, so a
         // restored fragment is never duplicated.
         if (((OrderDetailFragment) CollectionsKt.firstOrNull((List) arrayList)) == null) {
-            OrderDetailFragment.Factory factory = OrderDetailFragment.Companion;
+            OrderDetailFragment.Companion factory = OrderDetailFragment.Companion;
             Intrinsics.checkNotNullExpressionValue((Object) stringExtra, "id");
             CommonUtils.addFragment(this, factory.newInstance(stringExtra, 1), ViewIds.container, "OrderDetailFragment");
         }

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.order.detail
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -39,6 +41,7 @@ import com.dravotec.huixue.library.utils.rxbus.event.BackToLessonHomeEvent
 import app.ui.dialog.DialogHelper
 import java.text.SimpleDateFormat
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class OrderDetailFragment : BaseFragment(), OrderDetailsView {
     companion object {
         fun newInstance(orderId: String, from: Int): OrderDetailFragment {
@@ -116,9 +119,9 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
                     }
                 }
 
-                OrderCountdowner.instance.setListener { finish, time ->
+                OrderCountdowner.listener = { finish, time ->
                     if (finish) {
-                        (presenter as OrderDetailPresenter).loadOrderDetails(orderId)
+                        (presenter as OrderDetailPresenter).refresh(orderId)
                     } else {
                         requireView().findViewById<TextView>(R.id.countdownTv).apply {
                             text = "${OrderTool.formatRemainTime(time)}"
@@ -126,7 +129,7 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
                     }
                 }
 
-                OrderCountdowner.instance.start(orderInfo.orderCountDown)
+                OrderCountdowner.start(orderInfo.orderCountDown)
             }
             3 ->{
                 requireView().findViewById<TextView>(R.id.statusTv).apply {
@@ -239,14 +242,14 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
         }
 
         if (orderId.isNotEmpty()) {
-            (presenter as OrderDetailPresenter).loadOrderDetails(orderId)
+            (presenter as OrderDetailPresenter).refresh(orderId)
         }
         /**
          * 取消订单 刷新
          */
         RxBus.observe(CancelLessonEvent::class.java).subscribeOnNext {
             if (it.orderId == orderId) {
-                (presenter as OrderDetailPresenter).loadOrderDetails(orderId)
+                (presenter as OrderDetailPresenter).refresh(orderId)
             }
         }.bindLifecycle(this)
 
@@ -255,13 +258,13 @@ class OrderDetailFragment : BaseFragment(), OrderDetailsView {
          */
         RxBus.observe(PayedLessonEvent::class.java).subscribeOnNext {
             if (it.orderId == orderId) {
-                (presenter as OrderDetailPresenter).loadOrderDetails(orderId)
+                (presenter as OrderDetailPresenter).refresh(orderId)
             }
         }.bindLifecycle(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        OrderCountdowner.instance.cancelTimer()
+        OrderCountdowner.cancelTimer()
     }
 }

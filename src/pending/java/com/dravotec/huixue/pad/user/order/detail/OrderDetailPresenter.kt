@@ -27,4 +27,10 @@ class OrderDetailPresenter(@JvmField val view: OrderDetailsView,
                 view.onRefresh(it)
             }
     }
+
+    fun cancel(id: String) {
+        view.showProgress()
+        payDataSource.deleteOrder(id)
+            .uiSubscribeBy(onFinally = CancelDismissProgress(this), onFail = CancelResultToast(this), onNext = CancelLessonEventAction(id))
+    }
 }

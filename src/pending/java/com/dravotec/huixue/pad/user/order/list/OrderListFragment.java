@@ -12,11 +12,10 @@ import android.view.ViewGroup;
 
 import com.dravotec.huixue.library.base.mvp.BaseFragment;
 import com.dravotec.huixue.library.widget.ContentSwipeRefreshLayout;
-import com.dravotec.huixue.library.widget.UpDownRefreshLayout;
 import com.dravotec.huixue.pad.user.order.list.helper.OrderTimerHelper;
-import com.dravotec.huixue.pad.user.order.list.helper.OrderTimerHelper$start$task$1;
+import com.dravotec.huixue.pad.user.order.list.helper.OrderTimerStartTask;
 import com.dravotec.huixue.pad.user.order.list.realview.RealOrderListFragment;
-import com.allalix.yxdnaui.TabLayout;
+import android.support.design.widget.TabLayout;
 
 import app.ui.ids.LayoutRes2;
 import app.ui.ids.ViewIds;
@@ -61,7 +60,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
 
         @Override
         public Fragment getItem(int i) {
-            RealOrderListFragment.Factory factory = RealOrderListFragment.Companion;
+            RealOrderListFragment.Companion factory = RealOrderListFragment.Companion;
             // Maps the tab position to the order type shown on that page.
             int i2 = 3;
             if (i == 0) {
@@ -128,14 +127,14 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
 
     @Override
     public void enableRefresh(boolean z) {
-        UpDownRefreshLayout upDownRefreshLayout = (UpDownRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
+        ContentSwipeRefreshLayout upDownRefreshLayout = (ContentSwipeRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
         Intrinsics.checkNotNullExpressionValue((Object) upDownRefreshLayout, "refreshView");
         upDownRefreshLayout.setEnabled(z);
     }
 
     @Override
     public void finishRefresh() {
-        ContentSwipeRefreshLayout contentSwipeRefreshLayout = (UpDownRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
+        ContentSwipeRefreshLayout contentSwipeRefreshLayout = (ContentSwipeRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
         Intrinsics.checkNotNullExpressionValue((Object) contentSwipeRefreshLayout, "refreshView");
         contentSwipeRefreshLayout.setRefreshing(false);
     }
@@ -143,7 +142,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ((UpDownRefreshLayout) _$_findCachedViewById(ViewIds.refreshView)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((ContentSwipeRefreshLayout) _$_findCachedViewById(ViewIds.refreshView)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 // currentPosition starts at 0. If the page for that position has not been
@@ -167,7 +166,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
-                    OrderListFragment.this.currentPosition = tab.position;
+                    OrderListFragment.this.currentPosition = tab.getPosition();
                 } else {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     throw null;
@@ -195,7 +194,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
 
     @Override
     public void showRefresh() {
-        ContentSwipeRefreshLayout contentSwipeRefreshLayout = (UpDownRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
+        ContentSwipeRefreshLayout contentSwipeRefreshLayout = (ContentSwipeRefreshLayout) _$_findCachedViewById(ViewIds.refreshView);
         Intrinsics.checkNotNullExpressionValue((Object) contentSwipeRefreshLayout, "refreshView");
         contentSwipeRefreshLayout.setRefreshing(true);
     }
@@ -207,7 +206,7 @@ public final class OrderListFragment extends BaseFragment implements RefreshDele
             // countdown task runs at a time.
             OrderTimerHelper.INSTANCE.cancelTimer();
             OrderTimerHelper.timer = new Timer();
-            OrderTimerHelper.CountdownTask countdownTask = new OrderTimerHelper.CountdownTask(OrderTimerHelper$start$task$1.INSTANCE);
+            OrderTimerHelper.CountdownTask countdownTask = new OrderTimerHelper.CountdownTask(OrderTimerStartTask.INSTANCE);
             Timer timer = OrderTimerHelper.timer;
             if (timer != null) {
                 // The first tick runs at once, and then one runs every 1000 ms until onDestroyView

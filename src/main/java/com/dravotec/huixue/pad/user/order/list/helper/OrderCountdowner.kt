@@ -17,6 +17,14 @@ object OrderCountdowner {
      */
     var listener: (finished: Boolean, time: Long) -> Unit = { finished: Boolean, time: Long -> }
 
+    /**
+     * Counts down time ms from now, ticking every second; any earlier countdown is cancelled.
+     */
+    fun start(time: Long) {
+        cancelTimer()
+        timer = OrderCountdownTimer(0, time, 1000).start()
+    }
+
     fun cancelTimer() {
         timer?.cancel()
     }

@@ -23,6 +23,7 @@ object OrderTimerHelper {
      */
     val listeners = mutableListOf<OrderListBase>()
 
+    @JvmField
     var timer: Timer? = null
 
     fun addListener(listener: OrderListBase){

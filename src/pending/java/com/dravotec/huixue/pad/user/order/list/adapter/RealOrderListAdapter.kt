@@ -32,14 +32,16 @@ class RealOrderListAdapter(private val context: Context,
     MultipleItemRvAdapter<OrderListMultiItemEntry, BaseViewHolder>(data) {
     private val kodeinAdapterSource: AppInfo = KodeinHolder.kodein.instance()
 
-    private val selectedPositions = ArrayList<Int>()
+    val selectedPositions = ArrayList<Int>()
 
     init {
         // The library requires this call in the constructor; it triggers registerItemProvider.
         finishInitialize()
         // Only modes 1 and 2 register with the timer helper.
         mode.takeIf { it == 1 || it == 2 }?.run {
-            OrderTimerHelper.addListener(object : OrderListBase() {})
+            OrderTimerHelper.addListener(object : OrderListBase {
+                override fun getAdapter() = this@RealOrderListAdapter
+            })
         }
     }
 
@@ -56,9 +58,9 @@ class RealOrderListAdapter(private val context: Context,
     }
 
     /**
-     * 标记订单已取消。
+     * 标记订单已支付。
      */
-    fun markOrderCancelled(orderId: String) {
+    fun markOrderPaid(orderId: String) {
         // Modes 3 and 4 leave the list untouched.
         mode.takeIf { it == 3 || it == 4 }?.run {
             return
@@ -92,9 +94,9 @@ class RealOrderListAdapter(private val context: Context,
     }
 
     /**
-     * 标记订单已关闭。
+     * 标记订单已取消。
      */
-    fun markOrderFinished(orderId: String) {
+    fun markOrderCancelled(orderId: String) {
         // Modes 3 and 4 leave the list untouched.
         mode.takeIf { it == 3 || it == 4 }?.run {
             return

@@ -16,7 +16,7 @@ object OrderTimerStartTask : () -> Unit {
             // drop expired ones.
             if (order.adapter.mode == 1) {
                 order.adapter.selectedPositions.forEach { position ->
-                    val multiItemEntry = order.adapter.adapterData?.get(position)
+                    val multiItemEntry = order.adapter.data?.get(position)
                     if (multiItemEntry != null && multiItemEntry.type == 2) {
                         val orderItem = multiItemEntry.typeEntry as OrderItemInfo
                         // Takes off one second per call, so this must run on a 1000 ms period to
@@ -38,7 +38,7 @@ object OrderTimerStartTask : () -> Unit {
                     }
                 }
             } else {
-                val iterator = order.adapter.adapterData.iterator()
+                val iterator = order.adapter.data.iterator()
                 while (iterator.hasNext()) {
                     val orderItem = iterator.next().typeEntry as OrderItemInfo
                     orderItem.orderCountDown = orderItem.orderCountDown - 1000

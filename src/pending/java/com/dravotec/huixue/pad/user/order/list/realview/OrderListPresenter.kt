@@ -6,9 +6,9 @@ import app.order.list.OrderListView
 import lib.mvp.ViewContract
 import com.github.salomonbrys.kodein.instance
 
-class OrderListPresenter(val view: OrderListView,
+class OrderListPresenter(@JvmField val view: OrderListView,
                          private val payDataSource: ConfigService = KodeinHolder.kodein.instance())
-    : app.main.core.pad.user.order.list.contract.OrderListPresenter {
+    : app.order.list.OrderListPresenter {
 
     override fun getView(): ViewContract<*> {
         return view
@@ -41,5 +41,17 @@ class OrderListPresenter(val view: OrderListView,
                         adapter.disableLoadMoreIfNotFullPage()
                     }
                 }
+    }
+
+    fun loadMore() {
+        offset = view.adapter.data.size
+        payDataSource.getOrderList(status, offset, 10)
+                .uiSubscribeBy(onError = LoadMoreErrorAction(this), onFail = LoadMoreResultAction(this), onNext = LoadMoreSuccessAction(this))
+    }
+
+    fun cancel(id: String) {
+        view.showProgress()
+        payDataSource.deleteOrder(id)
+                .uiSubscribeBy(onFinally = CancelDismissAction(this), onFail = CancelResultAction(this), onNext = CancelEventAction(id))
     }
 }

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.order.list.realview
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,18 +16,19 @@ import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItem
 import com.dravotec.huixue.library.utils.rxbus.event.CancelLessonEvent
 import com.dravotec.huixue.library.utils.rxbus.event.PayedLessonEvent
 import com.dravotec.huixue.pad.main.R
-import com.dravotec.huixue.pad.main.order.list.contract.IOrderListPresenter
+import app.order.list.OrderListPresenter as IOrderListPresenter
 import app.order.list.OrderListView
 import com.dravotec.huixue.pad.user.order.list.OrderListFragment
 import com.dravotec.huixue.pad.user.order.list.adapter.RealOrderListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import lib.mvp.RefreshDelegate
 import com.github.salomonbrys.kodein.instance
-import com.widget.ui.base.dialog.ext.dialog2b
+import app.ui.dialog.DialogHelper
 import com.dravotec.ui.dialog.showSafely
 import com.allalix.base.subscribeNext
 import kotlinx.android.synthetic.main.fragment_real_order_list.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class RealOrderListFragment : BaseFragment(), OrderListView {
   // Set in onPause and never cleared, so every resume after the first pause can trigger the reload
   // check in onResume.
@@ -50,10 +53,10 @@ class RealOrderListFragment : BaseFragment(), OrderListView {
 
     val orderListAdapter = RealOrderListAdapter(
         requireContext(),
-        emptyList(),
+        mutableListOf(),
         type,
         { (presenter as OrderListPresenter).cancel(it) }, {
-      dialog2b {
+      DialogHelper.buildDialog2b(requireActivity()) {
         setContent("\riPad内暂不支持购课\n请到APP内进行购买哦~")
         setOkButton("我知道了") {}
       }.dialog.showSafely()
