@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 
 import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl;
 import com.dravotec.huixue.library.data.repositories.impl.UserRepository;
-import com.dravotec.huixue.library.data.repositories.impl.UserRepository$logout$1;
+import com.dravotec.huixue.library.data.repositories.impl.LogoutResult;
 import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.kodein.config.KodeinHolder;
 import app.network.init.NetworkInitializer;
-import app.replay.ui.toast.CommonUtils;
+import com.app.common.net.result.ResultExtKt;
 import com.dravotec.huixue.library.utils.rxbus.RxBus;
 import com.dravotec.huixue.library.utils.rxbus.event.LogoutEvent;
 import app.service.UploadService;
@@ -45,7 +45,8 @@ public final class LogoutHelper {
         ((UserSpImpl) kodein2.Instance(new ClassTypeToken(), null)).setUserId("");
         // userRepository is declared as UploadService but cast here, so its binding must be a
         // UserRepository.
-        CommonUtils.filterResult(((UserRepository) userRepository).userApi.logout(), false, UserRepository$logout$1.INSTANCE);
+        ResultExtKt.handleResult(((UserRepository) userRepository).userApi.logout(), false, LogoutResult.INSTANCE)
+                .subscribe(result -> { }, error -> { });
         // The event is posted before the user screen is opened.
         RxBus.post(LogoutEvent.create());
         // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

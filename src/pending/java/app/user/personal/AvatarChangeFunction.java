@@ -3,10 +3,10 @@ package app.user.personal;
 import com.dravotec.huixue.library.data.channel.api.entities.request.AvatarParams;
 import com.dravotec.huixue.library.data.channel.api.entities.respond.KSFileInfo;
 import com.dravotec.huixue.library.data.repositories.impl.UserRepository;
-import com.dravotec.huixue.library.data.repositories.impl.UserRepository$changeAvatar$1;
+import com.dravotec.huixue.library.data.repositories.impl.ChangeAvatarResult;
 import com.dravotec.huixue.pad.user.personal.PersonalInfoPresenter;
 
-import app.replay.ui.toast.CommonUtils;
+import com.app.common.net.result.ResultExtKt;
 
 import io.reactivex.functions.Function;
 
@@ -28,6 +28,6 @@ final public class AvatarChangeFunction<T, R> implements Function {
         }
         UserRepository userRepository = (UserRepository) this.presenter.userDataSource;
         String avatar = it.toString();
-        return CommonUtils.filterResult(userRepository.userCenterService.changeAvatar(new AvatarParams(avatar)), false, UserRepository$changeAvatar$1.INSTANCE);
+        return ResultExtKt.handleResult(userRepository.userCenterService.updateAvatar(new AvatarParams(avatar)), false, ChangeAvatarResult.INSTANCE);
     }
 }

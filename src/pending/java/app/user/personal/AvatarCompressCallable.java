@@ -14,6 +14,6 @@ final public class AvatarCompressCallable<V> implements Callable {
 
     @Override
     final public Object call() {
-        return ImageCompressor.compressImage(ImageCompressor.instance, file, null, 2);
+        return ImageCompressor.INSTANCE.compressImage(file, "");
     }
 }

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +40,7 @@ import com.github.salomonbrys.kodein.instance
 import com.allalix.base.subscribeEvent
 import kotlinx.android.synthetic.main.fragment_userinfo_container.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class UserInfoContainerFragment: BaseFragment(), SecurityView {
     private val userSp: UserCacheSource = KodeinHolder.kodein.instance()
     // Stays empty when no user is logged in, so setSelected then changes nothing.

@@ -62,7 +62,7 @@ public final class ChooseGradeActivity extends BaseActivity {
         // A new fragment is added only when the lookup over the collected list gives null. This
         // keeps a restored fragment from getting a duplicate stacked on top of it.
         if (((ChooseGradeFragment) CollectionsKt.firstOrNull((List) arrayList)) == null) {
-            CommonUtils.addFragment(this, ChooseGradeFragment.Companion.newInstance(), ViewIds.container, "chooseGradeFragment");
+            CommonUtils.addFragment(this, ChooseGradeFragment.Companion.create(), ViewIds.container, "chooseGradeFragment");
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.grade
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -33,6 +35,7 @@ import app.ui.dialog.DialogHelper
 /**
  * 选择年级组件
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ChooseGradeFragment : BaseFragment(), GradeView {
 
     override lateinit var presenter: GradePresenter

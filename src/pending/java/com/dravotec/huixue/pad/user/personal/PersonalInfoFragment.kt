@@ -1,9 +1,12 @@
 package com.dravotec.huixue.pad.user.personal
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.support.design.widget.BottomSheetDialog
 import android.support.v4.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +28,8 @@ import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.utils.rxbus.event.AvatarUpdateEvent
 import com.dravotec.huixue.library.utils.rxbus.event.GradeUpdateEvent
 import app.ui.dialog.BottomDialog
+import app.user.personal.PersonalInfoPresenter2 as IPersonalInfoPresenter
+import app.user.personal.PersonalInfoView
 import com.dravotec.huixue.pad.user.R
 import com.dravotec.huixue.pad.user.grade.ChooseGradeActivity
 import com.github.salomonbrys.kodein.instance
@@ -34,6 +39,7 @@ import kotlinx.android.synthetic.main.dialog_pick_image.view.*
 import kotlinx.android.synthetic.main.fragment_personal_info.*
 import org.jetbrains.anko.support.v4.startActivity
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class PersonalInfoFragment : BaseFragment(), PersonalInfoView {
 
     override lateinit var presenter: IPersonalInfoPresenter
@@ -99,12 +105,12 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         presenter = PersonalInfoPresenter(this)
-        presenter.loadUserInfo()
+        presenter.getUserInfo()
         // Must be set before any avatar click, since both the dialog and the popup call it.
         imagePicker = ImagePicker.create(requireActivity(), true)
         // 设置选择图片结果回调
-        imagePicker.setOnImagePicked {
-            presenter.changeAvatar(it)
+        imagePicker.onImagePicked = {
+            presenter.changeAvatar(it.path)
         }
         // 年级选择
         gradeRl.onViewClick {
@@ -133,7 +139,7 @@ class PersonalInfoFragment : BaseFragment(), PersonalInfoView {
 
     private fun showCachedGrade() {
         // A blank lookup result falls back to "暂无", matching showGrade.
-        gradeTv.text = GradeLevel.gradeLookup[sp.getGrade()].let { if (it.isBlank()) "暂无" else it }
+        gradeTv.text = GradeLevel.gradeLookup.gradeName(sp.getGrade()).let { if (it.isBlank()) "暂无" else it }
     }
 
     // 底部弹出的头像选择框

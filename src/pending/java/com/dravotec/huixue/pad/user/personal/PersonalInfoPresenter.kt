@@ -5,6 +5,14 @@ import com.dravotec.huixue.library.data.channel.cache.impl.UserSpImpl
 import com.dravotec.huixue.library.data.repositories.impl.UserRepository
 import com.github.salomonbrys.kodein.instance
 import java.io.File
+import java.util.concurrent.Callable
+import app.user.personal.AvatarChangeFunction
+import app.user.personal.AvatarCompressCallable
+import app.user.personal.AvatarUploadFunction
+import com.dravotec.huixue.library.data.channel.api.entities.respond.KSFileInfo
+import com.dravotec.huixue.library.data.net.core.HxResult
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import app.replay.ui.toast.CommonUtils
 import d.a.a.a.m.f.api.label.GradeLevel
 import app.cache.api.UserCacheSource
@@ -18,8 +26,8 @@ import lib.mvp.ViewContract
 class PersonalInfoPresenter(
     private val view: PersonalInfoView,
     private val userInfoCache: UserCacheSource = KodeinHolder.kodein.instance(),
-    private val userDataSource: UploadService = KodeinHolder.kodein.instance(),
-    private val ksCloudDataSource: AccountService = KodeinHolder.kodein.instance()
+    @JvmField val userDataSource: UploadService = KodeinHolder.kodein.instance(),
+    @JvmField val ksCloudDataSource: AccountService = KodeinHolder.kodein.instance()
 ) : PersonalInfoPresenter2 {
 
     override fun getView(): ViewContract<*> = view
@@ -31,7 +39,7 @@ class PersonalInfoPresenter(
      */
     @SuppressLint("CheckResult")
     override fun getUserInfo() {
-        (userDataSource as UserRepository).userCenterService.getUserBasicInfo().uiSubscribeBy(
+        (userDataSource as UserRepository).userCenterService.getBasicInfo().uiSubscribeBy(
                 //失败
                 onError = {
                     view.showUsername(null)
@@ -44,7 +52,7 @@ class PersonalInfoPresenter(
                     view.showGrade(null)
                 }) {
             //成功
-            (userInfoCache as UserSpImpl).preferences().putString("key_avatar", it.avatar)
+            (userInfoCache as UserSpImpl).yxSp.putString("key_avatar", it.avatar)
             (userInfoCache as UserSpImpl).setGrade(it.grade)
 
             view.showAvatar(it.avatar)
@@ -54,13 +62,18 @@ class PersonalInfoPresenter(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun changeAvatar(filePath: String) {
         // Dismissed in onFinally.
         view.showProgress()
-        ksCloudDataSource.uploadImage(File(filePath), ImageType.Avatar).uiSubscribeBy(
+        // Compress, upload to the cloud store, then set the uploaded file as the avatar.
+        Flowable.fromCallable(AvatarCompressCallable<File>(File(filePath)) as Callable<File>)
+                .flatMap(AvatarUploadFunction<File, Any>(this) as Function<File, Flowable<KSFileInfo>>)
+                .flatMap(AvatarChangeFunction<KSFileInfo, Any>(this) as Function<KSFileInfo, Flowable<HxResult<Any>>>)
+                .uiSubscribeBy(
                 //失败
                 onError = {
-                    view.showAvatar(CommonUtils.errorMessage(it))
+                    view.toast(CommonUtils.errorMessage(it))
                 },
                 onFail = {
                     view.toast(it.msg)

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.setting
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +21,7 @@ import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_logout.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class LogoutFragment : BaseFragment() {
 
     private val featureGate: AppInfo = KodeinHolder.kodein.instance()

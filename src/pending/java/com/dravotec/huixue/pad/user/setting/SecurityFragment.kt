@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.setting
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +18,7 @@ import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_security.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class SecurityFragment : BaseFragment() {
 
     private val featureGate: AppInfo = KodeinHolder.kodein.instance()

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.setting
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -24,6 +26,7 @@ import com.dravotec.huixue.library.data.AppInfo
 import app.cache.api.HxCache
 import com.dravotec.huixue.library.data.channel.cache.impl.HxSpImpl
 import app.kodein.config.KodeinHolder
+import app.user.security.SecurityView
 import com.dravotec.huixue.pad.user.R
 import com.dravotec.huixue.pad.user.setting.version.CheckPageType
 import com.dravotec.huixue.pad.user.setting.version.VersionCheckSource
@@ -42,6 +45,7 @@ import org.jetbrains.anko.uiThread
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class SettingFragment : BaseFragment() {
     val cacheStore: HxCache = KodeinHolder.kodein.instance()
 
@@ -222,7 +226,7 @@ class SettingFragment : BaseFragment() {
                         // be running when the size label is reset.
                         runOnUiThread(CacheClearTask(this))
                         Glide.get(this).clearDiskCache()
-                        PdfDocumentPool.closeAll()
+                        PdfDocumentPool.INSTANCE.closeAll()
                         // Each cache directory is deleted recursively. Any children left behind
                         // are then removed one by one, and the directory itself is removed if it
                         // still exists. Null entries are skipped.

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.setting.about
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,13 +16,14 @@ import app.replay.ui.toast.CommonUtils
 import app.base.ext.buildSpannable
 import app.ui.ids.LayoutRes2
 import app.ui.ids.ViewIds
-import app.main.module.pad.user.setting.SettingCallback
+import app.user.security.SecurityView as SettingCallback
 import com.dravotec.huixue.library.base.exception.NotImplementionException
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.github.salomonbrys.kodein.instance
 import com.allalix.yxdnaui.YxTitleBar1b
 import timber.log.Timber
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class AboutFragment : BaseFragment() {
     /**
      * Three taps are needed: the enabling branch runs on the tap that arrives when clickCount

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.user.setting.changePassword
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +19,7 @@ import com.github.salomonbrys.kodein.instance
 import com.allalix.button.YxButton
 import com.allalix.yxdnaui.YxTitleBar3a
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ChangePasswordFragment : BaseFragment(), ChangePasswordContractView {
     /**
      * Resolved when the fragment is constructed, before any view exists.
