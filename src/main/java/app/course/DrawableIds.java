@@ -15,4 +15,5 @@ public final class DrawableIds {
     public static final int home_icon_clock_red = R.drawable.home_icon_clock_red;
     public static final int contract_icon_preview_select = R.drawable.contract_icon_preview_select;
     public static final int shape_lesson_type_bg = R.drawable.shape_lesson_type_bg;
+    public static final int bg_next_r25 = R.drawable.bg_next_r25;
 }

@@ -24,4 +24,6 @@ public final class LayoutRes2 {
     public static final int fragment_remain_lessons = R.layout.fragment_remain_lessons;
     public static final int item_remain_1v1_lesson = R.layout.item_remain_1v1_lesson;
     public static final int item_lesson_plan = R.layout.item_lesson_plan;
+    public static final int fragment_contract_confirm_one = R.layout.fragment_contract_confirm_one;
+    public static final int fragment_contract_confirm_two = R.layout.fragment_contract_confirm_two;
 }

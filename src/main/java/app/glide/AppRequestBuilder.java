@@ -42,7 +42,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         return this;
     }
 
-    @CheckResult @Override @NonNull public RequestBuilder load(@Nullable String model) {
+    @CheckResult @Override @NonNull public AppRequestBuilder<TranscodeType> load(@Nullable String model) {
         super.load(model);
         return this;
     }

@@ -53,6 +53,14 @@ public final class WebViewWrapper {
         return true;
     }
 
+    public WebViewWrapper(ViewGroup container, ProgressBar progressBar, View.OnKeyListener keyListener) {
+        this(container, progressBar, keyListener, null, null, 0x18);
+    }
+
+    public WebViewWrapper(ViewGroup container, Function0<Unit> finishCallback) {
+        this(container, null, null, null, finishCallback, 0xe);
+    }
+
     /**
      * Bit 1 stands for container, which has no default. Bits 2, 4, 8 and 0x10 stand for
      * progressBar, keyListener, titleReceive and finishCallback. For example, defaults = 0x18

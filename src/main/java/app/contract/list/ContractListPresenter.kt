@@ -5,12 +5,12 @@ import lib.mvp.ViewContract
 import app.service.ShareService
 import com.dravotec.huixue.library.data.channel.api.entities.respond.LessonProtocol
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.dravotec.huixue.lesson.contract.contractlist.ContractListAdapterFactory
 import com.github.salomonbrys.kodein.instance
 
 class ContractListPresenter(
-        private val view: ProtocolView,
-        private val lessonDataSource: ShareService = KodeinHolder.kodein.instance())
+        @JvmField val view: ProtocolView,
+        val lessonDataSource: ShareService = KodeinHolder.kodein.instance())
     : ProtocolPresenter {
 
     /**
@@ -18,11 +18,7 @@ class ContractListPresenter(
      * view.recyclerView must already exist then.
      */
     val adapter: BaseQuickAdapter<LessonProtocol, *> by lazy {
-        object : BaseQuickAdapter<LessonProtocol, BaseViewHolder>(android.R.layout.simple_list_item_1) {
-            override fun convert(helper: BaseViewHolder, item: LessonProtocol) {
-                helper.setText(android.R.id.text1, item.name)
-            }
-        }.apply { bindToRecyclerView(view.recyclerView) }
+        ContractListAdapterFactory(this)().apply { bindToRecyclerView(view.recyclerView) }
     }
 
     /**
@@ -32,7 +28,7 @@ class ContractListPresenter(
         adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { loadMore() }, view.recyclerView)
     }
 
-    private fun loadMore() {
+    fun loadMore() {
         // Each page ends with a footer item. It is dropped here so only the last page shows it.
         // This assumes data is non-empty.
         adapter.remove(adapter.data.size - 1)
@@ -48,7 +44,7 @@ class ContractListPresenter(
         }
     }
 
-    private fun createMockLessons(startIndex: Int): ArrayList<LessonProtocol> {
+    fun createMockLessons(startIndex: Int): ArrayList<LessonProtocol> {
         val result = arrayListOf<LessonProtocol>()
         // The range is inclusive, giving 21 items per page. For example, start 0 yields ids 0 to
         // 20.
@@ -64,7 +60,7 @@ class ContractListPresenter(
         return result
     }
 
-    private fun ArrayList<LessonProtocol>.addContractFooter(): ArrayList<LessonProtocol> {
+    fun ArrayList<LessonProtocol>.addContractFooter(): ArrayList<LessonProtocol> {
         // Both branches equal size, so the footer is always appended last.
         this.add(if (this.isEmpty()) 0 else this.size, LessonProtocol("", 0L, "normal")
                 .also { it.name = "示例平台课程购买合同" })

@@ -15,6 +15,6 @@ public final class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
 
     @Override
     public final void onLoadMoreRequested() {
-        ContractListPresenter.loadMore(presenter);
+        presenter.loadMore();
     }
 }

@@ -68,9 +68,9 @@ public final class LessonItemProvider extends BaseItemProvider<Lesson, BaseViewH
     public final void styleButton(YxButton pressBgColor) {
         pressBgColor.setNormalTextColor(ContextCompat.getColor(this.mContext, ColorIds.r25));
         pressBgColor.setNormalBgColor(ContextCompat.getColor(this.mContext, ColorIds.c01));
-        pressBgColor.b(2.0F, ContextCompat.getColor(this.mContext, ColorIds.r25), 0.0F, 0.0F);
+        pressBgColor.setNormalStyle(2.0F, ContextCompat.getColor(this.mContext, ColorIds.r25), 0.0F, 0.0F);
         pressBgColor.setPressBgColor(ContextCompat.getColor(this.mContext, ColorIds.r30));
-        pressBgColor.a(2.0F, ContextCompat.getColor(this.mContext, ColorIds.r25), 0.0F, 0.0F);
+        pressBgColor.setPressStyle(2.0F, ContextCompat.getColor(this.mContext, ColorIds.r25), 0.0F, 0.0F);
     }
 
 

@@ -26,19 +26,19 @@ public final class DetailAddressTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         EditText detailAddressEt = (EditText) fragment._$_findCachedViewById(R.id.detailAddressEt);
         Intrinsics.checkExpressionValueIsNotNull(detailAddressEt, "detailAddressEt");
-        // nameFocused and idFocused hold the selection start and end after the edit.
-        fragment.nameFocused = detailAddressEt.getSelectionStart();
+        // selectionStart and selectionEnd hold the selection start and end after the edit.
+        fragment.selectionStart = detailAddressEt.getSelectionStart();
         EditText detailAddressEt2 = (EditText) fragment._$_findCachedViewById(R.id.detailAddressEt);
         Intrinsics.checkExpressionValueIsNotNull(detailAddressEt2, "detailAddressEt");
-        fragment.idFocused = detailAddressEt2.getSelectionEnd();
-        // pendingText is set in onTextChanged, which Android calls before afterTextChanged, so it
+        fragment.selectionEnd = detailAddressEt2.getSelectionEnd();
+        // beforeText is set in onTextChanged, which Android calls before afterTextChanged, so it
         // holds the text just entered.
-        if ((fragment.pendingText != null ? fragment.pendingText.length() : 0) > 30) {
+        if ((fragment.beforeText != null ? fragment.beforeText.length() : 0) > 30) {
             fragment.toast("\u53ea\u80fd\u8f93\u5165\u4e09\u5341\u4e2a\u5b57");
             if (editable != null) {
                 // Removes the one character before the cursor plus any selection, undoing the last
                 // typed character.
-                editable.delete(fragment.nameFocused - 1, fragment.idFocused);
+                editable.delete(fragment.selectionStart - 1, fragment.selectionEnd);
             }
             EditText detailAddressEt3 =
                     (EditText) fragment._$_findCachedViewById(R.id.detailAddressEt);
@@ -49,8 +49,8 @@ public final class DetailAddressTextWatcher implements TextWatcher {
         Intrinsics.checkExpressionValueIsNotNull(wordsCountTv, "wordsCountTv");
         // Remaining count: 12 characters shows "18/30", and no text yet shows "30/30".
         int length = 30;
-        if (fragment.pendingText != null) {
-            length -= fragment.pendingText.length();
+        if (fragment.beforeText != null) {
+            length -= fragment.beforeText.length();
         }
 
         wordsCountTv.setText(String.valueOf(length) + "/" + "30");
@@ -62,6 +62,6 @@ public final class DetailAddressTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.pendingText = s;
+        fragment.beforeText = s;
     }
 }

@@ -10,7 +10,7 @@ import app.lesson.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps nameEt limited to whatever filterChineseChars returns.
+ * Keeps nameEt limited to whatever filterChinese returns.
  */
 public final class NameTextWatcher implements TextWatcher {
     public final ConfirmOneFragment fragment;
@@ -30,10 +30,10 @@ public final class NameTextWatcher implements TextWatcher {
         String result = nameEt.getText().toString();
         // Rewrite only when filtering changes the text, so text that is already filtered triggers
         // no setText.
-        if (!Intrinsics.areEqual(result, fragment.filterChineseChars(result))) {
-            ((EditText) fragment._$_findCachedViewById(R.id.nameEt)).setText(fragment.filterChineseChars(result));
+        if (!Intrinsics.areEqual(result, fragment.filterChinese(result))) {
+            ((EditText) fragment._$_findCachedViewById(R.id.nameEt)).setText(fragment.filterChinese(result));
             // Put the cursor at the end of the filtered text, or at 0 if the filter returns null.
-            String filtered = fragment.filterChineseChars(result);
+            String filtered = fragment.filterChinese(result);
             ((EditText) fragment._$_findCachedViewById(R.id.nameEt)).setSelection(filtered != null ? filtered.length() : 0);
         }
     }

@@ -1,5 +1,7 @@
 package com.dravotec.cloundclass.devicecheck
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
@@ -34,6 +36,7 @@ import app.ui.dialog.DialogHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class DeviceCheckPadFragment : BaseFragment() {
 
     private var checkDialog: DialogWrapper? = null

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.chooselessons
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -60,6 +62,7 @@ import org.jetbrains.anko.runOnUiThread
 
 import java.util.Date
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class HomeFragment : BaseFragment(), HomeView {
     private lateinit var pagerAdapter: HomeViewPagerAdapter
     private var courseTimeRange: LongRange? = null

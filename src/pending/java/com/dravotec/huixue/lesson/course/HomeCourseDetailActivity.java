@@ -13,6 +13,7 @@ import app.replay.ui.toast.CommonUtils;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public final class HomeCourseDetailActivity extends BaseActivity {
                 str = "";
             }
             CommonUtils.addFragment(this,
-                    HomeCourseDetailFragment.Companion.newInstance(str, HomeCourseDetailFragment$Companion$newInstance$1.INSTANCE),
+                    HomeCourseDetailFragment.Companion.newInstance(str, paymentId -> Unit.INSTANCE),
                     R.id.container, HomeCourseDetailFragment.class.getSimpleName());
         }
     }

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.course
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.graphics.Paint
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -47,6 +49,7 @@ import com.allalix.button.YxButton
 import android.support.design.widget.TabLayout
 import com.allalix.yxdnaui.YxTitleBar1b
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
 
     override lateinit var defaultViewDelegate: StatusViewDelegate

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.curriculum
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -61,6 +63,7 @@ import kotlinx.android.synthetic.main.fragment_curriculum_huixue.*
 
 import org.jetbrains.anko.runOnUiThread
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
 
     companion object {

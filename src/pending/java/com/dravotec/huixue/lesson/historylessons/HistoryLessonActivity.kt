@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import app.course.LayoutRes2
 import app.course.ViewIds
@@ -10,6 +12,7 @@ import com.dravotec.base.utils.ext.addFragment
 import com.dravotec.common.ext.bindLifecycle
 import com.allalix.base.subscribeEvent
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class HistoryLessonActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
@@ -29,6 +31,7 @@ import app.subject.SubjectPresenter
 import app.subject.SubjectView
 import app.subject.SubjectPresenterImpl as HistoryLessonPresenter
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class HistoryLessonFragment : BaseFragment(), SubjectView {
     var pageIndex: Int = 0;
     private var currentSubject: String? = null

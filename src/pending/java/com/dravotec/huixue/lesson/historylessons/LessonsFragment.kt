@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +17,7 @@ import app.replay.ui.toast.CommonUtils
 import com.dravotec.base.utils.ext.addChildFragmentWithBackStack
 import kotlinx.android.synthetic.main.fragment_lessons.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class LessonsFragment : BaseFragment() {
 
     private val fragment1v1 by lazy {

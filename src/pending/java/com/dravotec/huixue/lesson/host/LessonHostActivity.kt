@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.host
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseOutli
 /**
  * The lesson plan of one bought course ("lesson_info" CourseItem, "lesson_id" its id).
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class LessonHostActivity : BaseActivity(), OutlineView {
     override lateinit var presenter: OutlinePresenter
     private val planAdapter = LessonPlanAdapter()

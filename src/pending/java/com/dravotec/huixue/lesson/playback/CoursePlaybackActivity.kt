@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.playback
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.library.base.mvp.BaseActivity
@@ -9,6 +11,7 @@ import com.dravotec.huixue.library.data.channel.api.entities.respond.ReplayParam
  * The phone's screen for a session's replay segments: CoursePlaybackFragment over the
  * ReplayParams passed as "replay_info".
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class CoursePlaybackActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.playback
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -21,6 +23,7 @@ import org.jetbrains.anko.runOnUiThread
  * a tap opens that segment in the player its serviceProvider names, as PlaybackDispatcher does
  * for a single entry.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class CoursePlaybackFragment : BaseFragment() {
 
     companion object {

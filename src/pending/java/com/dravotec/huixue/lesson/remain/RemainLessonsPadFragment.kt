@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.remain
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
@@ -19,6 +21,7 @@ import com.allalix.yxdnaui.YxTitleBar1b
 import app.course.LayoutRes2
 import app.course.ViewIds
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class RemainLessonsPadFragment : BaseFragment() {
 
     /**

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.chooselesson
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
@@ -22,6 +24,7 @@ import com.dravotec.huixue.pad.user.order.detail.OrderDetailFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxkotlin.subscribeBy
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ChooseLessonPadFragment : BaseFragment() {
 
   /**

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.launch
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -17,6 +19,7 @@ import com.dravotec.huixue.pad.main.MainActivity
 import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.activity_launch.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class LauncherActivity : BaseActivity() {
 
     private val hxSp: HxCache = KodeinHolder.kodein.instance()

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.learn
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +21,7 @@ import com.github.salomonbrys.kodein.instance
 import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.android.synthetic.main.fragment_curriculum_pad.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class CurriculumPadFragment : BaseFragment() {
     // Synthetic view lookups work here because onCreateView has already returned.
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.pad.main
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.content.Intent
 import android.os.Bundle
 import com.dravotec.common.ext.bindLifecycle
@@ -37,6 +39,7 @@ import java.util.concurrent.TimeUnit
  * ARouter opens this screen by this path, so it must match the path callers build.
  */
 @Route(path = "/hx_main/mainActivity")
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class MainActivity : BaseActivity() {
 
     private val userSp: UserCacheSource = KodeinHolder.kodein.instance()

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.chooselessons.lessonlist
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -29,6 +31,7 @@ import com.allalix.base.subscribeNext
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class HomeStudyFragment : BaseFragment(), CourseListView {
 
     private var tabCode: Int = -1

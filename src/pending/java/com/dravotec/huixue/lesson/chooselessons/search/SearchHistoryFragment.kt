@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.chooselessons.search
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -17,6 +19,7 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.fragment_searchhistory.*
 
 // 搜索历史记录
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class SearchHistoryFragment : BaseFragment(), SearchHistoryView {
 
   override lateinit var presenter: SearchHistoryPresenter

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.chooselessons.search
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -21,6 +23,7 @@ import app.lesson.home.search.SearchHistoryFocusListener
 import app.lesson.home.search.SearchPadEditorActionListener
 import unnamed.SearchHistoryClickListener
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class SearchHistoryPadFragment : BaseFragment(), TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         //最多输入20个字符

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.chooselessons.search
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -22,6 +24,7 @@ import app.lesson.home.search.SearchLessonsFocusListener
 /**
  * 搜索课程的activity
  * */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class SearchLessonsActivity : BaseActivity(), TextWatcher {
 
     @JvmField var searchHistoryFragment: SearchHistoryFragment? = null

@@ -1,5 +1,8 @@
 package com.dravotec.huixue.lesson.contract.confirm
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+import app.lesson.confirm.listener.ConfirmStepNavigator
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -36,6 +39,7 @@ import org.jetbrains.anko.doAsync
 /**
  * 合同手写签字
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ConfirmHandWriteFragment : BaseFragment(), HandWriteView.StepCallback {
 
     /**
@@ -89,7 +93,7 @@ class ConfirmHandWriteFragment : BaseFragment(), HandWriteView.StepCallback {
     private val mHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                successWhat -> doAsync {
+                successWhat -> {
                     toast("保存成功")
                 }
                 failureWhat -> {
@@ -294,9 +298,9 @@ class ConfirmHandWriteFragment : BaseFragment(), HandWriteView.StepCallback {
 
     override fun onAttach(context: Context?) {
         // The cast result below is not kept. It only makes attach throw ClassCastException when
-        // the host does not implement ContractNavigator.
+        // the host does not implement ConfirmStepNavigator.
         super.onAttach(context)
-        // 宿主必须实现 ContractNavigator
-        (parentFragment ?: activity) as ContractNavigator
+        // 宿主必须实现 ConfirmStepNavigator
+        (parentFragment ?: activity) as ConfirmStepNavigator
     }
 }

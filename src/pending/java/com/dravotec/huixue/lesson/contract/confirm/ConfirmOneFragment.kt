@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dravotec.huixue.lesson.contract.confirm
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+import app.lesson.confirm.listener.ConfirmStepNavigator
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +33,7 @@ import java.util.regex.Pattern
 /**
  * 第一步：实名认证
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ConfirmOneFragment : BaseFragment() {
     /**
      * Takes no arguments; every field is filled from the saved cache in onActivityCreated instead.
@@ -41,11 +45,11 @@ class ConfirmOneFragment : BaseFragment() {
     }
 
     /** 监听器 */
-    private var contractNavigator: ContractNavigator? = null
+    private var contractNavigator: ConfirmStepNavigator? = null
 
-    var selectionStart: Int = 0
-    var selectionEnd: Int = 0
-    var beforeText: CharSequence? = null
+    @JvmField var selectionStart: Int = 0
+    @JvmField var selectionEnd: Int = 0
+    @JvmField var beforeText: CharSequence? = null
 
     /** kodein 注入 */
     private val kodeinConfirm: AppInfo = KodeinHolder.kodein.let {
@@ -55,7 +59,7 @@ class ConfirmOneFragment : BaseFragment() {
         it.Instance(ConfirmOneKodeinTypeToken(), null)
     }
     /** 缓存 */
-    private val cacheStore: UserCache = KodeinHolder.kodein.let {
+    val cacheStore: UserCache = KodeinHolder.kodein.let {
         it.kodein
         it.Instance(ConfirmOneCacheTypeToken(), null)
     }
@@ -64,11 +68,11 @@ class ConfirmOneFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Renders "带 * 的都是必填项哦" with only the asterisk in color r25.
         requireView().findViewById<TextView>(ViewIds.tip_tv).text = buildSpannable {
-            "带".text()
+            addText("带")
             color(CommonUtils.getFragmentColor(this@ConfirmOneFragment, ColorIds.r25)) {
-                " * ".text()
+                addText(" * ")
             }
-            "的都是必填项哦".text()
+            addText("的都是必填项哦")
         }
 
         // Indices 0–4 tell the fields apart; the contact address field gets the shared
@@ -170,13 +174,13 @@ class ConfirmOneFragment : BaseFragment() {
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        // On a pad the host activity must implement ContractNavigator or the cast throws; on a
+        // On a pad the host activity must implement ConfirmStepNavigator or the cast throws; on a
         // phone the parent fragment must. A null parent leaves contractNavigator null, so the next
         // button then does nothing.
         if (requireContext().isPad())
-            contractNavigator = activity as ContractNavigator
+            contractNavigator = activity as ConfirmStepNavigator
         else
-            contractNavigator = parentFragment as ContractNavigator? ?: return
+            contractNavigator = parentFragment as ConfirmStepNavigator? ?: return
     }
 
     /** KodeinType */

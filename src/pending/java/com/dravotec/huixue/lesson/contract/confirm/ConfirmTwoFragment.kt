@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dravotec.huixue.lesson.contract.confirm
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+import app.lesson.confirm.listener.ConfirmStepNavigator
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
@@ -26,6 +29,7 @@ import com.github.salomonbrys.kodein.TypeReference
 /**
  * 第二步：合同预览
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ConfirmTwoFragment : BaseFragment() {
     companion object {
         fun newInstance(contractId: String): BaseFragment {
@@ -50,8 +54,8 @@ class ConfirmTwoFragment : BaseFragment() {
     }
 
     /** 是否划到底部 */
-    var scrolledToBottom: Boolean = false
-    private var contractNavigator: ContractNavigator? = null
+    @JvmField var scrolledToBottom: Boolean = false
+    private var contractNavigator: ConfirmStepNavigator? = null
     /**
      * Returns what goBack reports; false while webViewWrapper is still null, before
      * onActivityCreated.
@@ -103,11 +107,11 @@ class ConfirmTwoFragment : BaseFragment() {
         super.onAttach(context)
 
         // Same rule as step one: a pad needs the activity, a phone the parent fragment, to be a
-        // ContractNavigator.
+        // ConfirmStepNavigator.
         if (requireContext().isPad())
-            contractNavigator = activity as ContractNavigator
+            contractNavigator = activity as ConfirmStepNavigator
         else
-            contractNavigator = parentFragment as ContractNavigator? ?: return
+            contractNavigator = parentFragment as ConfirmStepNavigator? ?: return
     }
 
     /** KodeinType */

@@ -1,6 +1,8 @@
 package com.dravotec.huixue.lesson.contract.confirm
 
 import android.annotation.SuppressLint
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -17,6 +19,7 @@ import com.dravotec.huixue.library.util.screen.OrientationHelper
 import app.ui.dialog.DialogHelper
 import kotlinx.android.synthetic.main.activity_contract_confirm.afdTitleBar
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
 
     companion object {
@@ -91,9 +94,9 @@ class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Only a change to a non-landscape orientation can add the handwriting step, and only when
-        // step two is the last tracked step.
-        if (!OrientationHelper.isLandscape(this)) {
+        // Only a change to landscape adds the handwriting step, and only when step two is the last
+        // tracked step.
+        if (OrientationHelper.isLandscape(this)) {
             //if last fragment was step two then add handwrite fragment
             if (fragments[fragments.size-1] is ConfirmTwoFragment) {
                 val f = ConfirmHandWriteFragment.newInstance()
@@ -110,8 +113,8 @@ class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
         DialogHelper.show(DialogHelper.create(this) {
             setDialogTitle("确认用户购课合同")
             setContent("需要您补充购课合同的相关信息，并在确认合同内容后手动签字，以完成购买。")
-            cancelButton.setPressTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c01))
-            cancelButton.setNormalTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c07))
+            cancelButton.pressTextColor = ContextCompat.getColor(this@ContractConfirmActivity, R.color.c01)
+            cancelButton.normalTextColor = ContextCompat.getColor(this@ContractConfirmActivity, R.color.c07)
             setOkButton("进行合同确认")
             // Refusing here only opens a second prompt; refusing that one closes the activity.
             setCancelButton("残忍拒绝") {
@@ -124,8 +127,8 @@ class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
         DialogHelper.show(DialogHelper.create(this) {
             setDialogTitle("温馨提示")
             setContent("完成合同确认，您能了解到我们的服务细节，同时我们平台也能为您提供优质的课堂服务。")
-            cancelButton.setPressTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c01))
-            cancelButton.setNormalTextColor(ContextCompat.getColor(this@ContractConfirmActivity, R.color.c07))
+            cancelButton.pressTextColor = ContextCompat.getColor(this@ContractConfirmActivity, R.color.c01)
+            cancelButton.normalTextColor = ContextCompat.getColor(this@ContractConfirmActivity, R.color.c07)
             setOkButton("进行合同确认")
             setCancelButton("再次残忍拒绝") {
                 finish()

@@ -1,6 +1,7 @@
 package com.dravotec.huixue.lesson.contract.contractlist
 
 import android.view.View
+import app.contract.list.ContractListPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**

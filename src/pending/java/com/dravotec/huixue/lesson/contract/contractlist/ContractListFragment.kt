@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.contract.contractlist
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -9,6 +11,9 @@ import android.widget.FrameLayout
 import com.dravotec.common.ext.setOnClick
 import com.dravotec.core.util.extensions.subscribe
 import com.dravotec.huixue.lesson.R
+import app.contract.list.ContractListPresenter
+import app.contract.list.ProtocolPresenter
+import app.contract.list.ProtocolView
 import app.lesson.confirm.LessonProtocolNavigator
 import com.dravotec.huixue.library.base.exception.NotImplementionException
 import com.dravotec.huixue.library.base.mvp.BaseFragment
@@ -18,6 +23,7 @@ import com.allalix.page.YxPage1A
 import com.allalix.page.YxPage2A
 import com.allalix.yxdnaui.YxTitleBar1b
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ContractListFragment : BaseFragment(), ProtocolView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
@@ -26,8 +32,7 @@ class ContractListFragment : BaseFragment(), ProtocolView {
     /**
      * Looked up on every access; requireView throws once the view is destroyed.
      */
-    override val recyclerView: RecyclerView
-        get() = requireView().findViewById(R.id.contractlistRecycler)
+    override fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.contractlistRecycler)
 
 
     override lateinit var presenter: ProtocolPresenter
@@ -46,7 +51,7 @@ class ContractListFragment : BaseFragment(), ProtocolView {
                 contractListPresenter.view.showProgress("正在加载...")
                 // Page 0 with size 20, so the "fewer than 20" check below refers to this request
                 // size.
-                val flowable = (contractListPresenter.repository as LessonRepository).getLessonProtocolList(0, 20)
+                val flowable = (contractListPresenter.lessonDataSource as LessonRepository).getLessonProtocolList(0, 20)
                 contractListPresenter.subscribe(flowable,
                         onError = {
                             val protocolView = contractListPresenter.view
@@ -78,7 +83,7 @@ class ContractListFragment : BaseFragment(), ProtocolView {
                             }
                             val listAdapter = contractListPresenter.adapter
                             val list = it as ArrayList<LessonProtocol>
-                            contractListPresenter.prepareList(list)
+                            with(contractListPresenter) { list.addContractFooter() }
                             listAdapter.setNewData(list)
                         })
             }
@@ -164,12 +169,12 @@ class ContractListFragment : BaseFragment(), ProtocolView {
         // The presenter is lateinit and first set here, so showErrorPage, showEmptyPage or
         // anything else reading it earlier would throw.
         presenter = ContractListPresenter(this)
-        recyclerView.setAdapter((presenter as ContractListPresenter).adapter)
+        getRecyclerView().setAdapter((presenter as ContractListPresenter).adapter)
         val contractListPresenter = presenter as ContractListPresenter
         val adapter = contractListPresenter.adapter
-        // The list from createList(0) is shown before any network load.
-        val list = contractListPresenter.createList(0)
-        contractListPresenter.prepareList(list)
+        // The list from createMockLessons(0) is shown before any network load.
+        val list = contractListPresenter.createMockLessons(0)
+        with(contractListPresenter) { list.addContractFooter() }
         adapter.setNewData(list)
     }
 

@@ -1,6 +1,8 @@
 package com.dravotec.huixue.lesson.contract.generalprotocol
 
 import android.Manifest
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +15,7 @@ import app.lesson.R
 import app.lesson.protocol.key.EmptyCallback
 import app.lesson.protocol.key.ProtocolKeyListener
 import app.network.init.NetworkInitializer
-import app.permission.PermissionHelper
+import app.common.permission.Permissions
 import app.replay.ui.toast.CommonUtils
 import app.web.JsInterface
 import app.web.WebViewWrapper
@@ -24,12 +26,13 @@ import com.dravotec.huixue.library.data.channel.api.entities.respond.LessonProto
 import com.allalix.base.YxBaseActivity
 import kotlinx.android.synthetic.main.fragment_general_protocol.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class GeneralProtocolFragment : BaseFragment() {
     companion object {
         const val PROTOCOL_INFO = "PROTOCOL_INFO"
     }
 
-    var webViewWrapper: WebViewWrapper? = null
+    @JvmField var webViewWrapper: WebViewWrapper? = null
     var url: String = ""
     var path: String = ""
     var title: String = ""
@@ -61,7 +64,7 @@ class GeneralProtocolFragment : BaseFragment() {
             parentFragment?.childFragmentManager?.popBackStack() ?: activity?.onBackPressed()
         }
         if (path.isNotEmpty()) {
-            NetworkInitializer.environment.ensureInitialized()
+            NetworkInitializer.INSTANCE.getEnvironment()
             // The path is appended verbatim with no separator, after the environment is
             // initialized.
             url += path
@@ -81,10 +84,10 @@ class GeneralProtocolFragment : BaseFragment() {
                 }
             } else if (nextBtn.text.toString() == "查看电子合同") {
                 toast("查看合同")
-                val request = PermissionHelper.request(requireActivity())
+                val request = Permissions.with(requireActivity())
                     .permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 request.showRationale = false
-                request.callback = EmptyCallback
+                request.grantedCallback = EmptyCallback.INSTANCE
                 request.start()
             }
         }

@@ -32,13 +32,13 @@ public final class CourseOutlineAdapter extends BaseQuickAdapter<CourseOutlineIt
             int width = ScreenUtils.dpToPx(context, 28);
             int height = ScreenUtils.dpToPx(context, 15);
             BadgeSpan badge = new BadgeSpan(context, width, height);
-            badge.rightMargin = ScreenUtils.dpToPx(context, 5);
+            badge.marginRight = ScreenUtils.dpToPx(context, 5);
             int textColor = ContextCompat.getColor(
                     titleTv.getContext(), ColorRes.c01);
             badge.textPaint.setColor(textColor);
             float textSize = titleTv.getResources().getDimension(DimenRes.T02);
             badge.textPaint.setTextSize(textSize);
-            badge.backgroundRes = DrawableRes.shape_rect_r25_2dp;
+            badge.iconRes = DrawableRes.shape_rect_r25_2dp;
 
             SpanBuilder builder = new SpanBuilder();
             // Only "回放" falls inside the badge span. The name is appended after close, so it stays

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.course.courseOutline
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -15,6 +17,7 @@ import com.dravotec.huixue.library.utils.rxbus.event.CourseDetailChildRefreshEve
 import com.dravotec.huixue.library.widget.emptyError.EmptyErrorPageBuilder
 import com.dravotec.huixue.library.widget.emptyError.SimpleDefaultView
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class CourseOutlineFragment : BaseFragment() {
     private lateinit var outlineAdapter: CourseOutlineAdapter
     private lateinit var emptyErrorView: SimpleDefaultView

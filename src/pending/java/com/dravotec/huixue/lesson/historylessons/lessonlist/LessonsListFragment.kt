@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons.lessonlist
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -27,6 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_study_record_list.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class LessonsListFragment : BaseFragment(), LessonListView {
 
   override lateinit var adapter: BaseQuickAdapter<Lesson, *>

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons.reportpage
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import app.replay.ui.toast.CommonUtils
 import com.dravotec.huixue.library.utils.rxbus.RxBus
@@ -9,6 +11,7 @@ import app.comment.view.CommentNavigator
 import app.ui.dialog.DialogHelper
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ReportPageActivity : BaseActivity(), CommentNavigator {
   override fun onBackPressed() {
     var reportPageVisible = false

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons.reportpage
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -38,6 +40,7 @@ import java.util.Date
  * Shows one lesson's report. It lets the student rate and comment, or, when studentReport is set,
  * shows the saved report read-only. It also counts typed characters as the TextWatcher.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ReportPageFragment : BaseFragment(), CommentView, TextWatcher {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons.reportpage
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +15,7 @@ import com.dravotec.huixue.library.widget.RatingBar
  * The thank-you page after a report is sent: the stars given to the teacher and to the lesson,
  * and a way back to learning.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ReportSuccessFragment : BaseFragment() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.playback.o2o
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -32,6 +34,7 @@ import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
  * Plays a replay video full screen. A missing or empty URL closes the screen, and remote URLs go
  * through a network check first.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ReplayLocalActivity : BaseActivity() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.remain.classlesson
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +24,7 @@ import com.github.salomonbrys.kodein.instance
 import kotlinx.android.synthetic.main.fragment_remain_lessons.*
 import org.jetbrains.anko.startActivity
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class RemainClassLessonsFragment : BaseFragment(), CourseItemsView {
 
     private val appInfo: AppInfo = KodeinHolder.kodein.instance()

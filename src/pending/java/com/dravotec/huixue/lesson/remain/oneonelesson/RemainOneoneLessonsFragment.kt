@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.remain.oneonelesson
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +32,7 @@ import lib.mvp.RefreshDelegate
 /**
  * 1v1剩余课时
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class RemainOneoneLessonsFragment : BaseFragment(), ExtendInfoView {
     override lateinit var presenter: ExtendInfoPresenter
     private lateinit var adapterClass: BaseQuickAdapter<ExtendInfo, BaseViewHolder>

@@ -1,5 +1,7 @@
 package com.dravotec.huixue.library.bussiness.guide
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -12,6 +14,7 @@ import android.view.WindowManager
 import com.dravotec.huixue.library.R
 import com.dravotec.huixue.library.base.mvp.BaseActivity
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class GuideActivity : BaseActivity() {
   companion object {
     /**

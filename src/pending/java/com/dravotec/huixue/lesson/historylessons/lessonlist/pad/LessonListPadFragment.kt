@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.historylessons.lessonlist.pad
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v7.widget.StaggeredGridLayoutManager
@@ -31,6 +33,7 @@ import app.ui.status.StatusViewDelegate
  * Shows history lessons for one tab code and an optional subject name in a four-column grid, with
  * paging done by LessonListPadPresenter.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class LessonListPadFragment : BaseFragment(),
     LessonListView
 {
