@@ -25,9 +25,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.Ignore;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Ignore("the start path is parked until BaseActivity, DialogHelper, NetworkInitializer, Kit, KodeinConfigBlock, "
-        + "YxTitleBar1/3 and the tabs' fragments (HomeFragment, CurriculumFragment, CoursePlaybackFragment, LessonsFragment, "
-        + "LessonHostFragment, DeviceCheckPadFragment) compile; drop this line then")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app keeps its settings in a static DI container: the first launch first
 public class AppStartTest {
     private static final File OUT = new File("target/screenshots");
     private final List<String> reached = new ArrayList<>();

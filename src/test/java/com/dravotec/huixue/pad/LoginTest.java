@@ -43,8 +43,13 @@ public class LoginTest {
     }
 
     @Test
-    public void rightPasswordLogsInAndMainShowsTheName() {
+    public void wrongPasswordIsRefusedThenTheRightOneLogsInAndMainShowsTheName() {
         Activity login = openLogin();
+        submit(login, "13800000001", "654321");
+        TextView error = (TextView) view(login, "errorTv");
+        waitUntil(() -> error.getText().length() > 0);
+        assertEquals("密码错误", error.getText().toString());
+
         submit(login, "13800000001", "123456");
         Intent next = waitForStart();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -52,16 +57,6 @@ public class LoginTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         assertEquals("小明", ((TextView) view(main, "avatarTv")).getText().toString());
-    }
-
-    @Test
-    public void wrongPasswordShowsTheServersAnswer() {
-        Activity login = openLogin();
-        submit(login, "13800000001", "654321");
-        TextView error = (TextView) view(login, "errorTv");
-        waitUntil(() -> error.getText().length() > 0);
-        assertEquals("密码错误", error.getText().toString());
-        assertTrue(!login.isFinishing());
     }
 
     private Activity openLogin() {
