@@ -41,7 +41,7 @@ import app.classroom.UserSession
 import app.rtc.GlobalState
 import lib.shared.classroom.base.RtcEventListener
 import app.rtc.RtcInitializer
-import lib.shared.classroom.base.RtcState
+import app.rtc.RoomState as RtcState
 import cloud.garrobex.CloudRequestBuilder
 import cloud.garrobex.Tag
 import d.c0.e.a.lifecycle.ForegroundMonitor
@@ -276,7 +276,7 @@ class CloundClassProviderImpl : CloundClassProvider {
 
         GlobalState.isTestNetEnv = isTestNetEnv
 
-        GlobalState.callback = cloudRequestBuilder
+        GlobalState.config = cloudRequestBuilder
 
         RtmRegistry.chatService = cloudRequestBuilder
 
@@ -295,9 +295,9 @@ class CloundClassProviderImpl : CloundClassProvider {
         with(cloudRequestBuilder.context) {
 
             if (this is Application) {
-                registerActivityLifecycleCallbacks(ForegroundMonitor)
+                registerActivityLifecycleCallbacks(ForegroundMonitor.INSTANCE)
 
-                ForegroundMonitor.addListener(LifecycleDispatcher.apply {
+                ForegroundMonitor.INSTANCE.addListener(LifecycleDispatcher.INSTANCE.apply {
 
                     addListener(LogLifecycleListener())
 
@@ -309,7 +309,7 @@ class CloundClassProviderImpl : CloundClassProvider {
 
         RtcInitializer.instance.init(cloudRequestBuilder.context.applicationContext, isTestNetEnv)
 
-        RtcState.instance.deviceType = DeviceType.fromCode(cloudRequestBuilder.rtcEventListener.getDeviceCode())
+        RtcState.instance.deviceType = DeviceType.Companion.fromValue(cloudRequestBuilder.rtcEventListener.getDeviceCode())
 
 
         // The engine is initialised only once. disableDatabase has to come before init.
@@ -363,11 +363,11 @@ class CloundClassProviderImpl : CloundClassProvider {
 
                 UserSession.userInfo = userinfo
 
-                UserSession.roomId = roomId
+                UserSession.userId = roomId
 
-                UserSession.courseId = courseId
+                UserSession.userName = courseId
 
-                UserSession.sessionId = sessionId
+                UserSession.userRole = sessionId
 
                 // Success is reported before permissions are asked. The classroom itself opens
                 // only after they are granted.

@@ -1,9 +1,16 @@
 package d.c0.e.a.callback;
 
+import com.allalix.cp.base.YxCPError;
+import com.allalix.cp.base.entity.UserBaseInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface Callbacks {
+    void loginRoom2(long time, Callback callback);
+
     public static interface Callback {
+        void onSuccess(UserBaseInfo info);
+
+        void onError(YxCPError error);
     }
 
     abstract class CallbackRunnable implements Runnable
