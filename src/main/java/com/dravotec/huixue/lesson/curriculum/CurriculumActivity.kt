@@ -1,5 +1,7 @@
 package com.dravotec.huixue.lesson.curriculum
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Build
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -14,6 +16,7 @@ import com.dravotec.base.utils.ext.addFragment
 import com.allalix.yxdnaui.YxTitleBar3a
 import app.curriculum.CurriculumNavigator
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class CurriculumActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
