@@ -44,7 +44,7 @@ public final class LoginRoomMapper<T, R> implements Function {
             NormalClassCall normalClassCall = this.call;
             LoginRoomParam loginRoomParam = this.param;
             Object data = yxHttpResult.getData();
-            flowable = NormalClassCall.createRtmLoginFlowable(normalClassCall, loginRoomParam, (UserBaseInfo) data, this.rtm);
+            flowable = normalClassCall.createRtmLoginFlowable(loginRoomParam, (UserBaseInfo) data, this.rtm);
             return flowable;
         }
         SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "login room api failed,code = " + yxHttpResult.getCode(), null, 4);

@@ -13,9 +13,9 @@ public final class LogoutConsumer<T> implements Consumer<YxHttpResult> {
     public final void accept(YxHttpResult yxHttpResult) {
         // The token is cleared before the code is checked, so it is emptied whether logout
         // succeeded or failed.
-        GlobalState.config.token = "";
+        GlobalState.config.setToken("");
         if (yxHttpResult.getCode() == 0) {
-            SaasCommandLogger.writeLog(SaasCommandLogger.INSTANCE, "saas", "logout api success", null, 4);
+            SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "logout api success", null, 4);
         } else {
             SaasCommandLogger.INSTANCE.logLogoutFailed(yxHttpResult.getCode());
         }

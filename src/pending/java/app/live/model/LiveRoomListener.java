@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusListener {
 
-    public final RTMDataAdapter.DataAdapterListener dataAdapterListener;
+    public final RTMDataAdapter.ConnectionListener dataAdapterListener;
 
 
     @Override
@@ -32,7 +32,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
                 // Runs only when RoomState already holds a live id and the check against the
                 // response's id fails. Every adapter listener then gets the mismatch error.
                 if (RoomState.instance.getLiveId().length() > 0 && !Intrinsics.areEqual((Object)live.getId(), (Object)RoomState.instance.getLiveId())) {
-                    Iterator iterator = this.dataAdapterListener.outer.listeners.iterator();
+                    Iterator iterator = this.dataAdapterListener.getAdapter().getListeners().iterator();
 
                     while(iterator.hasNext()) {
                         ControlImpl.AdapterListener listener = (ControlImpl.AdapterListener)iterator.next();
@@ -44,7 +44,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
 
                 }else {
 
-                    Iterator iterator = this.dataAdapterListener.outer.listeners.iterator();
+                    Iterator iterator = this.dataAdapterListener.getAdapter().getListeners().iterator();
 
                     while(iterator.hasNext()) {
                         ControlImpl.AdapterListener listener = (ControlImpl.AdapterListener)iterator.next();
@@ -65,7 +65,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
         }
     }
 
-    public LiveRoomListener(RTMDataAdapter.DataAdapterListener dataAdapterListener) {
+    public LiveRoomListener(RTMDataAdapter.ConnectionListener dataAdapterListener) {
         this.dataAdapterListener = dataAdapterListener;
     }
 }

@@ -2,7 +2,6 @@ package app.live.rtm;
 
 import com.allalix.cp.base.yxrtm.YxRTM;
 import com.allalix.cp.base.yxrtm.YxRTMImpl;
-import com.allalix.yxclassplatform.NormalClassCall;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
@@ -20,7 +19,7 @@ public final class LoginResultCallback implements ResultCallback<Void> {
     @Override
     public void onSuccess(Void data) {
         ((YxRTMImpl)this.rtmImpl).connected = true;
-        ((NormalClassCall.RtmLogin.LoginListener)this.callback).onLoginSuccess();
+        this.callback.onSuccess();
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class LoginResultCallback implements ResultCallback<Void> {
             throw null;
         }
         ((YxRTMImpl)this.rtmImpl).connected = false;
-        ((NormalClassCall.RtmLogin.LoginListener)this.callback).onLoginFailed(errorInfo.getErrorCode());
+        this.callback.onFailure(errorInfo.getErrorCode());
     }
 
     public LoginResultCallback(YxRTMImpl yxRTMImpl, YxRTM.ConnectionListener listener) {

@@ -1,7 +1,6 @@
 package app.live.rtm;
 
 import com.allalix.cp.base.yxrtm.YxRTM;
-import com.allalix.cp.dataadapter.transport.ClassTransportImpl;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
@@ -15,13 +14,13 @@ public final class TransportResultCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        ((ClassTransportImpl.MessageSender.SendListener)this.callback).onSendSuccess();
+        this.callback.onSendSuccess();
     }
 
     @Override
     public void onFailure(ErrorInfo errorInfo) {
 
-        ((ClassTransportImpl.MessageSender.SendListener)this.callback).onSendFailed(errorInfo);
+        this.callback.onSendError(errorInfo);
     }
 
     public TransportResultCallback(YxRTM.EventListener listener) {

@@ -13,14 +13,14 @@ import app.live.model.DocumentCommandElement;
 import app.live.model.FloatRect;
 import app.live.model.LineShape;
 import app.live.model.MarkInfo;
-import app.telvafen.core.model.Operation;
+import app.live.model.DocumentState2;
 import app.live.model.RectShape;
 import app.telvafen.core.model.RevokeElement;
 import app.live.model.TextElement;
 import app.rtc.RoomState;
 import app.common.base.ext.whiteboard.convert.LocalConverter;
-import liveroom.Whiteboard$DocCmdType;
-import liveroom.Whiteboard$OpsType;
+import liveroom.Whiteboard;
+
 import proto.ArrowShape;
 import proto.BrushStroke;
 import app.proto.DocCommandRequest;
@@ -43,7 +43,7 @@ public final class OperationConverter {
      */
     public final Message toMessage(WhiteboardOperation ops, boolean me) throws InvalidProtocolBufferException {
         Message message = null;
-        Whiteboard$OpsType type = ops.getOpsType();
+        Whiteboard.OpsType type = ops.getOpsType();
         if (type != null) {
             switch (type) {
                 case Ops_ApplyErase: {
@@ -137,16 +137,16 @@ public final class OperationConverter {
                     DocCommandRequest docCommand = GeneratedMessageLite.parseFrom(DocCommandRequest.DEFAULT_INSTANCE, ops.payload);
                     message = Message.obtain();
                     message.what = 22108;
-                    Operation operation = toOperation(ops);
+                    DocumentState2 operation = toOperation(ops);
                     operation.operationType = DocumentOperationType.OPERATION_DOC_COMMAND;
                     DocumentCommandElement commandElement = new DocumentCommandElement();
                     // Any command type other than ADD, REMOVE or USE leaves commandType at its
                     // default.
-                    if (docCommand.getCmdType() == Whiteboard$DocCmdType.ADD) {
+                    if (docCommand.getCmdType() == Whiteboard.DocCmdType.ADD) {
                         commandElement.commandType = DocumentCommandType.ADD_DOC;
-                    } else if (docCommand.getCmdType() == Whiteboard$DocCmdType.REMOVE) {
+                    } else if (docCommand.getCmdType() == Whiteboard.DocCmdType.REMOVE) {
                         commandElement.commandType = DocumentCommandType.REMOVE_DOC;
-                    } else if (docCommand.getCmdType() == Whiteboard$DocCmdType.USE) {
+                    } else if (docCommand.getCmdType() == Whiteboard.DocCmdType.USE) {
                         commandElement.commandType = DocumentCommandType.USE_DOC;
                     }
                     operation.element = commandElement;
@@ -158,7 +158,7 @@ public final class OperationConverter {
                 case Ops_Clear: {
                     message = new Message();
                     message.what = 22105;
-                    Operation operation = toOperation(ops);
+                    DocumentState2 operation = toOperation(ops);
                     operation.operationType = DocumentOperationType.OPERATION_CLEAN;
                     message.obj = operation;
                     break;
@@ -167,7 +167,7 @@ public final class OperationConverter {
                     StringMessage revoke = GeneratedMessageLite.parseFrom(StringMessage.DEFAULT_INSTANCE, ops.payload);
                     message = Message.obtain();
                     message.what = 22002;
-                    Operation operation = toOperation(ops);
+                    DocumentState2 operation = toOperation(ops);
                     operation.operationType = DocumentOperationType.OPERATION_REVOKE;
                     RevokeElement revokeElement = new RevokeElement();
                     // This is the opsId of the operation to revoke, read from the payload rather
@@ -180,7 +180,7 @@ public final class OperationConverter {
                 case Ops_TurnPage: {
                     message = Message.obtain();
                     message.what = 22001;
-                    Operation operation = toOperation(ops);
+                    DocumentState2 operation = toOperation(ops);
                     operation.operationType = DocumentOperationType.OPERATION_TURN_PAGE;
                     message.obj = operation;
                     break;
@@ -211,14 +211,14 @@ public final class OperationConverter {
      * Copies the same ids as toMarkInfo but sets no isMe. The caller sets operationType and, where
      * needed, element.
      */
-    public final Operation toOperation(WhiteboardOperation ops) {
-        Operation operation = new Operation();
-        operation.docId = ops.docId;
-        operation.liveId = ops.liveId;
+    public final DocumentState2 toOperation(WhiteboardOperation ops) {
+        DocumentState2 operation = new DocumentState2();
+        operation.description = ops.docId;
+        operation.label = ops.liveId;
         operation.page = ops.page;
-        operation.roomId = ops.roomId;
-        operation.userId = ops.userId;
-        operation.opsId = ops.opsId;
+        operation.note = ops.roomId;
+        operation.hint = ops.userId;
+        operation.pageName = ops.opsId;
         return operation;
     }
 }

@@ -9,7 +9,11 @@ import app.rtc.RoomState
 import app.rtc.SaasCommandLogger
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.YxCPErrorCode
-import com.allalix.cp.base.api.UserStateService
+import d.c0.e.a.api.LoginApi
+import app.classroom.session.ErrorConsumer
+import app.classroom.session.LoginRoomMapper
+import app.classroom.session.LogoutConsumer
+import app.classroom.session.RtmRegistry
 import d.c0.e.a.callback.Callbacks
 import com.allalix.cp.base.entity.LoginReq
 import com.allalix.cp.base.entity.LoginRoomParam
@@ -32,8 +36,8 @@ import io.reactivex.schedulers.Schedulers
  */
 class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rtm: YxRTM) : Callbacks {
 
-    private val userStateService: UserStateService by lazy {
-        YxNetworkManager.createService(serviceClass = UserStateService::class.java)
+    private val userStateService: LoginApi by lazy {
+        YxNetworkManager.createService(serviceClass = LoginApi::class.java)
     }
 
     private val compositeDisposable: CompositeDisposable by lazy {
@@ -64,18 +68,16 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
         val req = param.run { LoginReq(roomId, customerId, role.value, nickname, password) }
         val flowable = userStateService.login(req, GlobalState.config.getDeviceType(), GlobalState.config.getHeaderValue())
                 .subscribeOn(Schedulers.io())
-                .flatMap {
-                    // The RTM step starts only after the HTTP login returns, because it needs the
-                    // rtm token and uid from that user info.
-                    createRtmLoginFlowable(param, it.userBaseInfo, rtm).subscribeOn(Schedulers.io())
-                }
+                // The RTM step starts only after the HTTP login returns, because it needs the
+                // rtm token and uid from that user info.
+                .flatMap { LoginRoomMapper<Any, Any>(this, param, rtm).apply(it) as Flowable<Int> }
         val subscribe = flowable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Cancel the timeout before reporting so it cannot also raise an error after
                     // success.
                     mainHandler.removeCallbacks(runnable)
                     callback.onSuccess(RoomState.instance.userInfo)
-                    RoomCache.pendingCall = null
+                    RtmRegistry.roomCache = null
 
                 }, {
                     // Any failure rolls back the HTTP and RTM sessions before reporting.
@@ -91,7 +93,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
         RefreshHelper.addTo(subscribe, compositeDisposable)
     }
 
-    private fun createRtmLoginFlowable(param: LoginRoomParam, info: UserBaseInfo, rtM: YxRTM): Flowable<Int> {
+    fun createRtmLoginFlowable(param: LoginRoomParam, info: UserBaseInfo, rtM: YxRTM): Flowable<Int> {
         val subscriber = RtmLoginSubscriber(rtM, info, param)
         return Flowable.create(subscriber, BackpressureStrategy.BUFFER)
     }
@@ -121,7 +123,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
                     val roomId = param.roomId
                     SaasCommandLogger.writeLog("saas", "rtm join channel= $roomId ")
                     rtm.joinChannel(param.roomId, object : YxRTM.ErrorListener {
-                        override fun onError(code: Int, errorMsg: String) {
+                        override fun onFailure(code: Int, errorMsg: String) {
                             SaasCommandLogger.writeLog("saas", "rtm join channel fail code = $code")
                             val error = YxCPError(YxCPErrorCode.JoinRTMChannelError, YxCPErrorCode.JoinRTMChannelError.code + code)
                             emitter.onError(LoginException(error))
@@ -143,7 +145,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
             if ((rtm as YxRTMImpl).connected) {
                 listener.onSuccess()
             } else {
-                rtm.getRtmClient2().login(token, uid, LoginResultCallback(rtm, listener))
+                rtm.rtmClient.login(token, uid, LoginResultCallback(rtm, listener))
             }
         }
     }
@@ -157,7 +159,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
         val cookie = GlobalState.config.token
         if (cookie.isNotEmpty()) {
             compositeDisposable.dispose()
-            userStateService.logout(cookie).subscribeOn(Schedulers.io()).subscribe(LogoutConsumer.instance, ErrorConsumer.instance)
+            userStateService.logout(cookie, GlobalState.config.getDeviceType(), GlobalState.config.getHeaderValue()).subscribeOn(Schedulers.io()).subscribe(LogoutConsumer.instance, ErrorConsumer.instance)
         }
         if ((rtm as YxRTMImpl).connected) {
             rtm.logout2(RtmStatusListener())

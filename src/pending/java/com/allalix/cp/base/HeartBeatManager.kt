@@ -2,7 +2,7 @@ package com.allalix.cp.base
 
 import com.allalix.network.YxNetworkManager
 import android.util.Log
-import app.common.base.core.utils.RefreshHelper
+import com.common.base.utils.extensions.RefreshHelper
 import app.rtc.GlobalState
 import app.rtc.RoomState
 import app.rtc.SaasCommandLogger
@@ -64,7 +64,7 @@ object HeartBeatManager {
                     RoomState.deviceType.value
                 ), GlobalState.config.token
             ).subscribe(
-                { raw: YxHttpResult ->
+                { raw: YxHttpResult<Any> ->
                     if (raw.code == 0) {
                         // Any success restarts the failure streak.
                         missedBeats = 0

@@ -862,7 +862,7 @@ class RTMDataAdapter(
         /**
          * opList receives the operation's hint and committer receives its description.
          */
-        fun onDocumentCommand(page: Int, committer: String, opList: List<String>)
+        fun onDocumentCommand(page: Int, committer: String, opList: String)
 
         fun onDocumentCommandRevoked(page: Int, committer: String, op: String)
 

@@ -6,8 +6,6 @@ import app.rtc.RoomState
 import app.rtc.SaasCommandLogger
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.YxCPErrorCode
-import com.allalix.cp.base.api.LiveService
-import com.allalix.cp.base.api.RoomService
 import com.allalix.cp.base.entity.RTCTokenParams
 import com.allalix.cp.base.entity.RTCTokenResp
 import com.allalix.cp.base.entity.RoomDetailResp
@@ -15,7 +13,9 @@ import com.allalix.cp.base.entity.RoomMemberInfo
 import com.allalix.cp.base.entity.RoomUsersReq
 import com.allalix.cp.base.entity.RoomUsersResp
 import com.allalix.network.YxHttpResult
-import com.allalix.network.helper.RefreshHelper
+import com.common.base.utils.extensions.RefreshHelper
+import d.c0.e.a.api.LiveApi
+import d.c0.e.a.api.RoomApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -42,12 +42,12 @@ object YxMediaDataAdapter {
         fun onError(error: YxCPError)
     }
 
-    private val roomService: RoomService by lazy {
-        YxNetworkManager.createService(serviceClass = RoomService::class.java)
+    private val roomService: RoomApi by lazy {
+        YxNetworkManager.createService(serviceClass = RoomApi::class.java)
     }
 
-    val liveService: LiveService by lazy {
-        YxNetworkManager.createService(serviceClass = LiveService::class.java)
+    val liveService: LiveApi by lazy {
+        YxNetworkManager.createService(serviceClass = LiveApi::class.java)
     }
 
     val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
@@ -59,7 +59,7 @@ object YxMediaDataAdapter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RoomDetailConsumer(liveStatusListener))
-        RefreshHelper.addDisposable(disposable, compositeDisposable)
+        RefreshHelper.addTo(disposable, compositeDisposable)
     }
 
 
@@ -83,7 +83,7 @@ object YxMediaDataAdapter {
                 (result.data as RoomDetailResp?)?.let {
                     // isRtcJoined is the inverse of allowChat: allowChat false sets it true.
                     RoomState.instance.isRtcJoined = !it.allowChat
-                    RoomState.instance.classType = it.classType
+                    RoomState.instance.lianmaiMode = it.classType
                 }
 
                 // Without a live object the room state is still updated, but the listener gets
@@ -125,12 +125,12 @@ object YxMediaDataAdapter {
     fun getRtcToken(callback: YxMediaDataAdapter.ResultCallback2<String>) {
         // Channel and uid are read from RoomState at call time, so the channel is the one stored
         // by the last room detail response that had a live object.
-        val disposable = liveService.getRTCToken(RTCTokenParams(RoomState.instance.rtcParams.rtcChannel,
+        val disposable = liveService.getRtcToken(RTCTokenParams(RoomState.instance.rtcParams.rtcChannel,
                 RoomState.instance.rtcUid), GlobalState.config.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RtcTokenConsumer(callback))
-        RefreshHelper.addDisposable(disposable, compositeDisposable)
+        RefreshHelper.addTo(disposable, compositeDisposable)
     }
 
     class RoomUsersConsumer<T>(private val callback: ResultCallback2<List<RoomMemberInfo>>) : Consumer<T> {
@@ -155,7 +155,7 @@ object YxMediaDataAdapter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(YxMediaDataAdapter.RoomUsersConsumer(callback))
-        RefreshHelper.addDisposable(disposable, compositeDisposable)
+        RefreshHelper.addTo(disposable, compositeDisposable)
     }
 
 }

@@ -26,6 +26,9 @@ public interface YxRTM {
 
   interface ConnectionListener {
 
+    void onSuccess();
+
+    void onFailure(int code);
   }
 
   /**

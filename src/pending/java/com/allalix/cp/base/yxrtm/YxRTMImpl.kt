@@ -277,7 +277,7 @@ class YxRTMImpl(
                     // reconnecting-to-connected transition, re-registering a LiveRoomListener for
                     // the adapter.
                     if (connectionState == YxRTM.ConnectionState.CONNECTION_STATE_RECONNECTING && s == YxRTM.ConnectionState.CONNECTION_STATE_CONNECTED) {
-                        YxMediaDataAdapter.addLiveRoomListener(LiveRoomListener(adapterListener))
+                        YxMediaDataAdapter.getRoomDetail(LiveRoomListener(adapterListener))
                     }
 
                     // Set before the error and state callbacks so onRemoteLogin and the listeners

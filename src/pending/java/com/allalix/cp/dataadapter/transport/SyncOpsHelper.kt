@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 class SyncOpsHelper(
     private val adapter: RTMDataAdapter.SessionCallback?,
     private val compositeDisposable: CompositeDisposable,
-    private val onSyncSuccess: (List<String>) -> Unit
+    private val onSyncSuccess: (MutableList<String>) -> Unit
 ) {
     private var syncStatus: String = "init"
     private var syncState: Int = 1
