@@ -59,7 +59,7 @@ public final class JoinChannelTask implements Runnable {
             else {
                 // The channel and uid are logged before the engine is checked, so failed attempts
                 // are logged too.
-                SaasCommandLogger.sendInfo$default(logger, tag, SignedText.concat("rtc join channel=", str, "\uff0cuid=", valueOf), null, 4);
+                SaasCommandLogger.writeLog$default(logger, tag, SignedText.concat("rtc join channel=", str, "\uff0cuid=", valueOf), null, 4);
                 RtcEngine rtcEngine = manager.engine;
                 if (rtcEngine != null) {
                     // Each checked step aborts on a negative return and passes that code and the

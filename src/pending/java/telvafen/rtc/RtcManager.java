@@ -13,14 +13,13 @@ import com.allalix.cp.base.yxrtc.YxRTC;
 
 import app.rtc.GlobalState;
 import app.rtc.SaasCommandLogger;
-import telvafen.sdk.core.channel.ChannelEventHandler;
-import telvafen.sdk.core.channel.MediaEventHandler;
-import telvafen.sdk.core.channel.RtcChannel;
-import telvafen.sdk.core.room.LiveRoom;
-import telvafen.sdk.core.room.QualityReporter;
-import telvafen.sdk.core.room.RoomChannelCallback;
-import telvafen.sdk.core.room.RoomJoinCallback;
-import telvafen.sdk.core.room.RoomQosListener;
+import app.classroom.live.media.ChannelEventAdapter;
+import app.classroom.live.media.ChannelTokenCallback;
+import app.classroom.live.media.LiveMediaController;
+import app.classroom.live.media.QosCallback;
+import app.live.model.RtcEmptyListener;
+import app.live.model.RtcEventAdapter;
+import app.live.model.RtcQosMonitor;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -33,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Other parts of the room code attach the listeners once a join succeeds.
  */
 public final class RtcManager implements YxRTC {
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Written both from engine callbacks and from leaveChannel; volatile makes each write visible
      * to the other thread.
@@ -111,10 +110,10 @@ public final class RtcManager implements YxRTC {
                         YXRTCQosListener qosListener = RtcManager.this.qosListener;
                         if (qosListener != null) {
                             new YXRTCQosListener.AudioVolume(adaptVolume);
-                            // The cast assumes the QoS listener is a RoomQosListener, as set in
+                            // The cast assumes the QoS listener is a QosCallback, as set in
                             // onJoinChannelSuccess. Another YXRTCQosListener implementation throws
                             // ClassCastException.
-                            LiveRoom.notifyAudioVolume(((RoomQosListener) qosListener).joinCallback.joinTask.room);
+                            LiveMediaController room = ((QosCallback) qosListener).owner.listener.owner;
                         }
                     } else {
                         if (GlobalState.enabled) {
@@ -126,7 +125,7 @@ public final class RtcManager implements YxRTC {
                         if (qosListener != null) {
                             new YXRTCQosListener.AudioVolume(adaptVolume);
                             int speakerUid = speaker.uid;
-                            LiveRoom.notifyAudioVolume(((RoomQosListener) qosListener).joinCallback.joinTask.room);
+                            LiveMediaController room = ((QosCallback) qosListener).owner.listener.owner;
                         }
                     }
                 }
@@ -139,8 +138,8 @@ public final class RtcManager implements YxRTC {
 
             // Raw engine ints are converted to YxRTC enums once here and used for the logging and
             // the branches below.
-            YxRTC.ConnectionState state1 = YxRTC.ConnectionState.Companion.fromValue(state);
-            YxRTC.ConnectionReason reason1 = YxRTC.ConnectionReason.Companion.fromValue(reason);
+            YxRTC.ConnectionState state1 = YxRTC.ConnectionState.Companion.fromCode(state);
+            YxRTC.ConnectionReason reason1 = YxRTC.ConnectionReason.Companion.fromCode(reason);
 
             if (GlobalState.enabled) {
                 String msg = " rtc connection change " + state1 + "  " + reason1 + " " + System.currentTimeMillis() + " " + Thread.currentThread();
@@ -149,7 +148,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onConnectionStateChanged");
                 }
@@ -188,18 +187,18 @@ public final class RtcManager implements YxRTC {
                     "saas", "rtc error,reason=" + error, null, 4);
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onError");
                 }
                 // An engine error is reported as a join-task failure with RtcInnerError, but only
                 // once a channel callback has been attached on join success. Errors before that
                 // are only logged.
-                RtcChannel.EventCallback channelCallback = channelHandler.channel.eventCallback;
+                RtcQosMonitor.QosCallback channelCallback = channelHandler.monitor.listener;
                 if (channelCallback != null) {
                     YxCPErrorCode code = YxCPErrorCode.RtcInnerError;
-                    ((RoomChannelCallback) channelCallback).joinCallback.joinTask.callback
-                            .onFailure(new YxCPError(code, code.getCode() + error));
+                    ((ChannelTokenCallback) channelCallback).owner.listener.liveStatusListener
+                            .onError(new YxCPError(code, code.getCode() + error));
                 }
             }
 
@@ -216,7 +215,7 @@ public final class RtcManager implements YxRTC {
                     "rtc audio local first frame elapsed = " + elapsedStr, null, 4);
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onFirstLocalAudioFrame");
                 }
@@ -234,7 +233,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onFirstLocalVideoFrame");
                 }
@@ -253,7 +252,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onFirstRemoteAudioFrame");
                 }
@@ -279,7 +278,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onFirstRemoteVideoDecoded");
                 }
@@ -298,7 +297,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onFirstRemoteVideoFrame");
                 }
@@ -318,20 +317,20 @@ public final class RtcManager implements YxRTC {
             RtcManager.this.joined = true;
             YxRTC.Callback callback = RtcManager.this.joinListener;
             if (callback != null) {
-                RoomJoinCallback joinCallback = (RoomJoinCallback) callback;
+                ChannelEventAdapter joinCallback = (ChannelEventAdapter) callback;
                 // Wire the channel's listeners to this engine once the join succeeded
-                RtcChannel rtcChannel = joinCallback.joinTask.room.rtcChannel;
+                RtcQosMonitor rtcChannel = joinCallback.listener.owner.rtcAdapter;
                 // The casts below assume the channel's rtc is an RtcManager; any other YxRTC
                 // implementation throws ClassCastException here, inside the engine callback.
-                rtcChannel.eventCallback = new RoomChannelCallback(joinCallback);
+                rtcChannel.listener = new ChannelTokenCallback(joinCallback);
                 YxRTC channelRtc = rtcChannel.rtc;
-                ChannelEventHandler channelHandler = new ChannelEventHandler(rtcChannel);
+                RtcEventAdapter channelHandler = new RtcEventAdapter(rtcChannel);
                 ((RtcManager) channelRtc).eventListener = channelHandler;
                 YxRTC mediaRtc = rtcChannel.rtc;
-                MediaEventHandler mediaHandler = new MediaEventHandler();
+                RtcEmptyListener mediaHandler = new RtcEmptyListener();
                 ((RtcManager) mediaRtc).firstFrameListener = mediaHandler;
-                RtcChannel qosChannel = joinCallback.joinTask.room.rtcChannel;
-                qosChannel.qosListener = new RoomQosListener(joinCallback);
+                RtcQosMonitor qosChannel = joinCallback.listener.owner.rtcAdapter;
+                qosChannel.qosListener = new QosCallback(joinCallback);
                 YxRTC qosRtc = qosChannel.rtc;
                 YXRTCQosListener channelQosListener = qosChannel.qosListener;
                 ((RtcManager) qosRtc).qosListener = channelQosListener;
@@ -339,7 +338,7 @@ public final class RtcManager implements YxRTC {
                 // attached. Engine events that arrive after the room learns of the join are then
                 // routed to it. If joinListener is null, for example after leaveChannel cleared
                 // it, nothing is wired and no success is reported.
-                joinCallback.joinTask.callback.onSuccess();
+                joinCallback.listener.liveStatusListener.onSuccess();
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "\u52a0\u5165rtc\u6210\u529f");
                 }
@@ -347,7 +346,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onJoinChannelSuccess");
                 }
@@ -434,7 +433,7 @@ public final class RtcManager implements YxRTC {
             RtcManager.this.joined = false;
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onLeaveChannel");
                 }
@@ -460,7 +459,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onMicrophoneEnabled");
                 }
@@ -480,7 +479,7 @@ public final class RtcManager implements YxRTC {
                 YXRTCQosListener qosListener = RtcManager.this.qosListener;
                 if (qosListener != null) {
                     YXRTCQosListener.NetworkQuality quality = new YXRTCQosListener.NetworkQuality(uid, txQuality, rxQuality);
-                    RoomQosListener roomQosListener = (RoomQosListener) qosListener;
+                    QosCallback roomQosListener = (QosCallback) qosListener;
                     YxRTC.NetQualityState state;
                     // Only the upload quality of the local user (uid 0) is mapped to a quality
                     // state; remote uids skip the mapping.
@@ -506,13 +505,12 @@ public final class RtcManager implements YxRTC {
                         default:
                             state = YxRTC.NetQualityState.UNKNOWN;
                     }
-                    QualityReporter qualityReporter = roomQosListener.joinCallback.joinTask.room.qualityReporter;
                 }
             } else {
                 YXRTCQosListener qosListener = RtcManager.this.qosListener;
                 if (qosListener != null) {
                     new YXRTCQosListener.NetworkQuality(uid, txQuality, rxQuality);
-                    RoomQosListener roomQosListener = (RoomQosListener) qosListener;
+                    QosCallback roomQosListener = (QosCallback) qosListener;
                 }
             }
 
@@ -532,7 +530,7 @@ public final class RtcManager implements YxRTC {
             RtcManager.this.joined = true;
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onReJoinChannelSuccess");
                 }
@@ -545,7 +543,7 @@ public final class RtcManager implements YxRTC {
             super.onRemoteAudioStateChanged(uid, state, reason, elapsed);
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onRemoteAudioStateChanged");
                 }
@@ -565,7 +563,7 @@ public final class RtcManager implements YxRTC {
                 YXRTCQosListener qosListener = RtcManager.this.qosListener;
                 if (qosListener != null) {
                     new YXRTCQosListener.RemoteAudioStats(stats.uid, stats.quality, stats.networkTransportDelay, stats.jitterBufferDelay, stats.audioLossRate);
-                    RoomQosListener roomQosListener = (RoomQosListener) qosListener;
+                    QosCallback roomQosListener = (QosCallback) qosListener;
                 }
             }
 
@@ -577,7 +575,7 @@ public final class RtcManager implements YxRTC {
             YXRTCQosListener qosListener = RtcManager.this.qosListener;
             if (qosListener != null) {
                 new YXRTCQosListener.RemoteAudioTransportStats(uid, delay, lost, rxKBitRate);
-                RoomQosListener roomQosListener = (RoomQosListener) qosListener;
+                QosCallback roomQosListener = (QosCallback) qosListener;
             }
 
             YxRTC.Provider transportStatsListener = RtcManager.this.transportStatsListener;
@@ -593,7 +591,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onRemoteVideoStateChanged");
                 }
@@ -615,15 +613,15 @@ public final class RtcManager implements YxRTC {
             super.onRequestToken();
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onRequstToken");
                 }
-                RtcChannel.EventCallback channelCallback = channelHandler.channel.eventCallback;
+                RtcQosMonitor.QosCallback channelCallback = channelHandler.monitor.listener;
                 // This path passes 2 to renewToken, while onTokenPrivilegeWillExpire passes 1. The
                 // argument keeps the two token events apart and should stay distinct.
                 if (channelCallback != null) {
-                    ((RoomChannelCallback) channelCallback).renewToken(2);
+                    ((ChannelTokenCallback) channelCallback).onTokenExpire(2);
                 }
             }
 
@@ -638,7 +636,7 @@ public final class RtcManager implements YxRTC {
                 YXRTCQosListener qosListener = RtcManager.this.qosListener;
                 if (qosListener != null) {
                     new YXRTCQosListener.RtcStats(stats.totalDuration, stats.txBytes, stats.rxBytes, stats.txKBitRate, stats.rxKBitRate, stats.txAudioKBitRate, stats.rxAudioKBitRate, stats.txVideoKBitRate, stats.rxVideoKBitRate, stats.txPacketLossRate, stats.rxPacketLossRate, stats.users, stats.lastmileDelay, stats.cpuTotalUsage, stats.cpuAppUsage);
-                    LiveRoom.notifyRtcStats(((RoomQosListener) qosListener).joinCallback.joinTask.room);
+                    LiveMediaController room = ((QosCallback) qosListener).owner.listener.owner;
                 }
             }
 
@@ -650,15 +648,15 @@ public final class RtcManager implements YxRTC {
             SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "rtc token will expire", null, 4);
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onTokenPrivilegeWillExpire");
                 }
-                RtcChannel.EventCallback channelCallback = channelHandler.channel.eventCallback;
+                RtcQosMonitor.QosCallback channelCallback = channelHandler.monitor.listener;
                 // Renewal is requested only when a channel callback is attached; before a
                 // successful join, the expiry is only logged.
                 if (channelCallback != null) {
-                    ((RoomChannelCallback) channelCallback).renewToken(1);
+                    ((ChannelTokenCallback) channelCallback).onTokenExpire(1);
                 }
             }
 
@@ -674,7 +672,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onUserEnableLocalVideo");
                 }
@@ -695,7 +693,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onUserEnableVideo");
                 }
@@ -718,7 +716,7 @@ public final class RtcManager implements YxRTC {
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 String uidStr = String.valueOf(uid);
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onUserJoined");
                 }
@@ -736,7 +734,7 @@ public final class RtcManager implements YxRTC {
 
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onUserMuteAudio");
                 }
@@ -764,7 +762,7 @@ public final class RtcManager implements YxRTC {
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 String uidStr = String.valueOf(uid);
-                ChannelEventHandler channelHandler = (ChannelEventHandler) eventListener;
+                RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onUserOffline");
                 }
@@ -778,7 +776,7 @@ public final class RtcManager implements YxRTC {
             super.onVideoSizeChanged(uid, width, height, elapsed);
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onVideoSizeChanged");
                 }
@@ -791,7 +789,7 @@ public final class RtcManager implements YxRTC {
             super.onVideoStopped();
             YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
-                MediaEventHandler mediaHandler = (MediaEventHandler) firstFrameListener;
+                RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
                     Log.i("telvafen-sdk", "onVideoStopped");
                 }
@@ -912,16 +910,16 @@ public final class RtcManager implements YxRTC {
      * pending join task, if one is set. The failure is logged even when no join listener is
      * attached.
      */
-    public static final void loginFailed(RtcManager $this, int error, String msg) {
+    public static final void onJoinFailed(RtcManager $this, int error, String msg) {
         $this.joined = false;
         YxRTC.Callback callback = $this.joinListener;
         if (callback != null) {
-            RoomJoinCallback joinCallback = (RoomJoinCallback) callback;
+            ChannelEventAdapter joinCallback = (ChannelEventAdapter) callback;
             if (GlobalState.enabled) {
                 Log.i("telvafen-sdk", "\u52a0\u5165rtc\u5931\u8d25");
             }
             YxCPErrorCode code = YxCPErrorCode.JoinRtcChannelError;
-            joinCallback.joinTask.callback.onFailure(new YxCPError(code, code.getCode() + error));
+            joinCallback.listener.liveStatusListener.onError(new YxCPError(code, code.getCode() + error));
         }
 
         SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas",
@@ -932,12 +930,14 @@ public final class RtcManager implements YxRTC {
      * getStateProvider always returns this one instance.
      */
     public final class StateProvider implements YxRTC.Listener {
+        public final RtcManager activity = RtcManager.this;
     }
 
     /**
      * leaveChannel(true) resets state to 0.
      */
     public final class PreviewState implements YxRTC.Observer {
+        public final RtcManager activity = RtcManager.this;
         public int state;
     }
 }

@@ -1,6 +1,6 @@
 package app.live.model;
 
-import app.live.room.core.config.RoomConfig;
+import cloud.garrobex.CloudRequestBuilder;
 
 import com.allalix.cp.base.yxrtc.YXRTCQosListener;
 import com.allalix.cp.base.yxrtc.YxRTC;
@@ -18,7 +18,7 @@ public final class RtcQosMonitor {
     /**
      * Both arguments are required, but config is only checked for null and is not kept.
      */
-    public RtcQosMonitor(RoomConfig config, YxRTC rtc) {
+    public RtcQosMonitor(CloudRequestBuilder config, YxRTC rtc) {
         if (config == null) {
             Intrinsics.checkParameterIsNotNull(config, "config");
             throw null;

@@ -8,7 +8,7 @@ import com.allalix.cp.base.YxCPErrorCode;
 /**
  * RTC 直播 Token 相关的回调
  */
-public final class ChannelTokenCallback implements RtcQosMonitor.Callback {
+public final class ChannelTokenCallback implements RtcQosMonitor.QosCallback {
   // token过期
   public void onTokenExpire(int offset) {
     // The reported code is the base expiry code plus offset, so an offset of 2 gives base + 2.

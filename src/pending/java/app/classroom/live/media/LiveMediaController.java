@@ -71,7 +71,7 @@ public final class LiveMediaController implements LiveMediaListener {
    * Each call asks for a token again, and on success TokenCallback joins the channel.
    */
   public void addLiveStatusListener(@NotNull LiveStatusListener liveStatusListener) {
-    YxMediaDataAdapter.Companion.getRtcToken(new TokenCallback(this, liveStatusListener));
+    YxMediaDataAdapter.INSTANCE.getRtcToken(new TokenCallback(this, liveStatusListener));
   }
 
 
@@ -126,7 +126,7 @@ public final class LiveMediaController implements LiveMediaListener {
     if (!isBroadcast) {
     } else {
       String uid = RoomState.instance.getUserId();
-      this.rtmAdapter.commandSender.sendAudioStatus(uid, isOn);
+      this.rtmAdapter.commandSender.sendAudioType(uid, isOn);
     }
   }
 
@@ -162,7 +162,7 @@ public final class LiveMediaController implements LiveMediaListener {
     if (!isBroadcast) {
     } else {
       String uid = RoomState.instance.getUserId();
-      this.rtmAdapter.commandSender.sendVideoStatus(uid,isOn);
+      this.rtmAdapter.commandSender.sendVideoType(uid,isOn);
     }
   }
 
@@ -172,9 +172,9 @@ public final class LiveMediaController implements LiveMediaListener {
    */
   public void openMicrophone() {
     String uid = RoomState.instance.getUserId();
-    this.rtmAdapter.commandSender.sendHandsUpReply(uid, true);
+    this.rtmAdapter.commandSender.sendTeacherInviteAck(uid, true);
     this.startMicrophone(mediaMode);
-    RoomMemberInfo member = RoomMemberRegistry.instance.getMember(uid);
+    RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(uid);
     if (member != null) {
       member.setHandsUp(false);
     }
@@ -183,8 +183,8 @@ public final class LiveMediaController implements LiveMediaListener {
   public void muteMicrophone() {
     String uid = RoomState.instance.getUserId();
     // The flag sent is true unless lianmaiMode is LIANMAI_MODE_AUTO.
-    this.rtmAdapter.commandSender.sendCancelHandsUp(uid,this.lianmaiMode != LianmaiModel.LIANMAI_MODE_AUTO);
-    RoomMemberInfo member = RoomMemberRegistry.instance.getMember(uid);
+    this.rtmAdapter.commandSender.sendHandsupCancel(uid,this.lianmaiMode != LianmaiModel.LIANMAI_MODE_AUTO);
+    RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(uid);
     if (member != null) {
       member.setHandsUp(false);
     }
@@ -192,7 +192,7 @@ public final class LiveMediaController implements LiveMediaListener {
 
   public void leaveMicrophone() {
 
-    SaasCommandLogger.log(SaasCommandLogger.INSTANCE, "saas",
+    SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas",
         "down microphone action,mode = " + RoomState.instance.getLianmaiMode().toModelString(), null, 4);
 
     String uid = RoomState.instance.getUserId();
@@ -201,12 +201,12 @@ public final class LiveMediaController implements LiveMediaListener {
     this.setVideoEnabled(false,false);
 
     this.rtmAdapter.commandSender.sendDownMicrophone(uid,mediaMode);
-    RoomMemberInfo audioMember = RoomMemberRegistry.instance.getMember(uid);
+    RoomMemberInfo audioMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
     if (audioMember != null) {
       audioMember.setAudioStatus(false);
     }
 
-    RoomMemberInfo videoMember = RoomMemberRegistry.instance.getMember(uid);
+    RoomMemberInfo videoMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
     if (videoMember != null) {
       videoMember.setVideoStatus(false);
     }
@@ -219,7 +219,7 @@ public final class LiveMediaController implements LiveMediaListener {
   public void raiseHand() {
     String uid = RoomState.instance.getUserId();
     this.rtmAdapter.commandSender.sendHandsUp(uid,this.lianmaiMode != LianmaiModel.LIANMAI_MODE_AUTO);
-    RoomMemberInfo member = RoomMemberRegistry.instance.getMember(uid);
+    RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(uid);
     if (member != null) {
       member.setHandsUp(true);
     }
@@ -227,8 +227,8 @@ public final class LiveMediaController implements LiveMediaListener {
 
   public void lowerHand() {
     String uid = RoomState.instance.getUserId();
-    this.rtmAdapter.commandSender.sendHandsUpReply(uid,false);
-    RoomMemberInfo member = RoomMemberRegistry.instance.getMember(uid);
+    this.rtmAdapter.commandSender.sendTeacherInviteAck(uid,false);
+    RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(uid);
     if (member != null) {
       member.setHandsUp(false);
     }
@@ -241,7 +241,7 @@ public final class LiveMediaController implements LiveMediaListener {
    * line.
    */
   public void startMicrophone(@NotNull MediaModel mediaModel) {
-    SaasCommandLogger.log(SaasCommandLogger.INSTANCE, "saas",
+    SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas",
         "up microphone action,mode = " + RoomState.instance.getLianmaiMode().toModelString(), null, 4);
 
     String uid = RoomState.instance.getUserId();
@@ -250,24 +250,24 @@ public final class LiveMediaController implements LiveMediaListener {
         this.setAudioEnabled(this.audioEnabled, false);
         // In audio mode the command still carries videoEnabled, which is also stored as the
         // member's video status.
-        this.rtmAdapter.commandSender.sendUpMicrophone(uid, mediaModel, this.videoEnabled,this.audioEnabled);
+        this.rtmAdapter.commandSender.sendUpMicrophone(uid, mediaModel, this.audioEnabled, this.videoEnabled);
 
-        RoomMemberInfo audioMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo audioMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (audioMember != null) {
           audioMember.setAudioStatus(this.audioEnabled);
         }
 
-        RoomMemberInfo mediaMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo mediaMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (mediaMember != null) {
           mediaMember.setMediaStatus(true);
         }
 
-        RoomMemberInfo videoMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo videoMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (videoMember != null) {
           videoMember.setVideoStatus(this.videoEnabled);
         }
 
-        RoomMemberInfo muteAudioMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo muteAudioMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (muteAudioMember != null) {
           muteAudioMember.setMuteAudio(false);
         }
@@ -277,7 +277,7 @@ public final class LiveMediaController implements LiveMediaListener {
 
         this.setAudioEnabled(this.audioEnabled,false);
         this.setVideoEnabled(this.videoEnabled,false);
-        Context context = GlobalState.config.context;
+        Context context = GlobalState.config.getContext();
 
         RtcEngine engine =
             ((RtcManager)this.rtcAdapter.rtc)
@@ -289,30 +289,30 @@ public final class LiveMediaController implements LiveMediaListener {
           engine.setupLocalVideo(canvas);
         }
         this.localVideoCanvas = canvas;
-        rtmAdapter.commandSender.sendUpMicrophone(uid, mediaModel, videoEnabled,audioEnabled);
+        rtmAdapter.commandSender.sendUpMicrophone(uid, mediaModel, audioEnabled, videoEnabled);
 
         // Each field looks the member up again, and a missing member skips every update.
-        RoomMemberInfo mediaMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo mediaMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (mediaMember != null) {
           mediaMember.setMediaStatus(true);
         }
 
-        RoomMemberInfo audioMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo audioMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (audioMember != null) {
           audioMember.setAudioStatus(this.audioEnabled);
         }
 
-        RoomMemberInfo videoMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo videoMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (videoMember != null) {
           videoMember.setVideoStatus(this.videoEnabled);
         }
 
-        RoomMemberInfo muteAudioMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo muteAudioMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (muteAudioMember != null) {
           muteAudioMember.setMuteAudio(false);
         }
 
-        RoomMemberInfo muteVideoMember = RoomMemberRegistry.instance.getMember(uid);
+        RoomMemberInfo muteVideoMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         if (muteVideoMember != null) {
           muteVideoMember.setMuteVideo(false);
         }

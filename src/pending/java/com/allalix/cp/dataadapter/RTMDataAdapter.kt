@@ -640,7 +640,7 @@ class RTMDataAdapter(
         compositeDisposable
     )
     private val noopHolder = NoopHolder()
-    private val commandSender = CommandSender()
+    @JvmField val commandSender = CommandSender()
     private val clientStatusSender = ClientStatusSender()
     private val stateSink = WhiteboardOpsSwitchMap()
     val listeners = HashSet<ListenerHandle>()

@@ -1329,9 +1329,9 @@ public final class CCAtlasClient extends SocketEvent {
             String userId = interactBean.getUserId();
             String streamId = stream.getStreamId();
             long now = System.currentTimeMillis();
-            EasyCall call = api.httpClient.createCall("api/atlas/stream/unsubscribe",
+            EasyCall call = api.client.createCall("api/atlas/stream/unsubscribe",
                     api.buildOptions("api/atlas/stream/unsubscribe",
-                            api.removeAtlasStreamParams(roomId, userId, streamId, mVideoBitrate, bandwidthMode, now)));
+                            api.buildAtlasStreamParamsNoResolution(roomId, userId, streamId, mVideoBitrate, bandwidthMode, now)));
             // With a null callback the response is not handled. The call is still kept in
             // pendingCalls like the other requests.
             call.enqueue(null);
@@ -1487,7 +1487,7 @@ public final class CCAtlasClient extends SocketEvent {
                         hasReadPhoneStatePermission = SysUtils.checkAudioPermission(CCAtlasClient.this.context);
                         CCAtlasClient.this.interactBean.getLiveToken();
                         // The report result is only parsed and dropped by defaultCallback.
-                        reportApi.reportLiveInfo(roomId,userId, liveId, isp, resolution, bitrate, deviceInfo,
+                        reportApi.reportBaseInfo(roomId,userId, liveId, isp, resolution, bitrate, deviceInfo,
                                 uploadURL, true, hasReadPhoneStatePermission , SysUtils.getVerName(CCAtlasClient.this.context), CCAtlasClient.this.interactBean.getUserRole(), defaultCallback);
                     }
                     CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log",
@@ -7292,7 +7292,7 @@ public final class CCAtlasClient extends SocketEvent {
                         String chatURL = CCAtlasClient.this.interactBean.getChatURL();
                         boolean checkAudioPermission = SysUtils.checkAudioPermission(CCAtlasClient.this.context);
                         CCAtlasClient.this.interactBean.getLiveToken();
-                        reportApi.reportStartLive(roomId, userId, liveId, isp, resolution, bitrate, systemInfo, chatURL, true,
+                        reportApi.reportBaseInfo(roomId, userId, liveId, isp, resolution, bitrate, systemInfo, chatURL, true,
                                 checkAudioPermission, SysUtils.getVerName(CCAtlasClient.this.context),
                                 CCAtlasClient.this.interactBean.getUserRole(), CCAtlasClient.this.defaultCallback);
                     }

@@ -10,7 +10,7 @@ import app.text.SignedText;
 import app.api.PublishStartCallback;
 import app.api.StreamAddedCallback;
 import app.api.PublisherCallback;
-import app.json.model.JsonBody;
+import com.google.gson.JsonObject;
 
 public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartBean> {
 
@@ -41,7 +41,7 @@ public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartB
 
                 this.client.videoEnabled = true;
                 try {
-                    CCAtlasClient.getLiveApi(this.client).streamAdded(this.client.interactBean.getRoom().getRoomId(),
+                    CCAtlasClient.getLiveApi(this.client).addAtlasStream(this.client.interactBean.getRoom().getRoomId(),
                             this.client.interactBean.getUserId(),
                             String.valueOf(this.client.interactBean.getAid()),
                             CCAtlasClient.getVideoBitrate(this.client), CCAtlasClient.getStatus(this.client),
@@ -63,10 +63,10 @@ public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartB
             } else if (this.client.engineType == 2) {
 
                 ZGPublishHelper.sharedInstance().setPublisherCallback(new PublisherCallback(this));
-                JsonBody zegoPlatform = new JsonBody();
-                zegoPlatform.putNumber("platform", Integer.valueOf(1));
-                zegoPlatform.put("audio", zegoPlatform.wrap((Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("audio")));
-                zegoPlatform.put("video", zegoPlatform.wrap((Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("video")));
+                JsonObject zegoPlatform = new JsonObject();
+                zegoPlatform.addProperty("platform", Integer.valueOf(1));
+                zegoPlatform.addProperty("audio", (Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("audio"));
+                zegoPlatform.addProperty("video", (Boolean) ZGConfigHelper.sharedInstance().getPublishAV().get("video"));
 
                 if (null != CCAtlasClientStartCheckCallback.this.client.interactBean) {
                     ZGPublishHelper.sharedInstance().startPublishing(CCAtlasClientStartCheckCallback.this.client.interactBean.getZegoStreamId(), "", 0, zegoPlatform.toString());
