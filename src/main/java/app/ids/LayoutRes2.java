@@ -4,9 +4,12 @@ package app.ids;
  * Layout ids the classroom code names through this holder.
  */
 public final class LayoutRes2 {
+    public static final int activity_yxcp_user_list = R.layout.activity_yxcp_user_list;
     public static final int copy_popup_layout = R.layout.copy_popup_layout;
     public static final int draw_yxcp_bubble_color_item = R.layout.draw_yxcp_bubble_color_item;
     public static final int vote_yxcp_popup_layout = R.layout.vote_yxcp_popup_layout;
     public static final int vote_yxcp_result_popup_layout = R.layout.vote_yxcp_result_popup_layout;
+    public static final int vote_yxcp_result_item = R.layout.vote_yxcp_result_item;
     public static final int yxcp_ballot_result_item = R.layout.yxcp_ballot_result_item;
+    public static final int yxcp_brain_stom_popup_layout = R.layout.yxcp_brain_stom_popup_layout;
 }

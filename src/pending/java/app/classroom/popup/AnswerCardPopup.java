@@ -109,12 +109,12 @@ public class AnswerCardPopup extends BasePopup {
         for (int i = 0; i < arrayList.size(); i++) {
             answer[i] = new Integer(arrayList.get(i));
         }
-        RTMDataAdapter rtmDataAdapter = toolImpl.getDataAdapterHolder().rtmDataAdapter;
+        RTMDataAdapter rtmDataAdapter = toolImpl.getManager().rtmDataAdapter;
         RichMediaPacketBuilder packetBuilder = new RichMediaPacketBuilder();
         String userId = RoomState.instance.getUserId();
         String nickName = RoomState.instance.getNickname();
-        SaasCommandLogger.logDefault(SaasCommandLogger.INSTANCE, "saas", "send AnswercardStuReply cmd，id = " + answerCardId, null, 4);
-        rtmDataAdapter.messageSender.send(packetBuilder.buildAnswerCardReply(userId, nickName, answerCardId, answer));
+        SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "send AnswercardStuReply cmd，id = " + answerCardId, null, 4);
+        rtmDataAdapter.messageSender.send(packetBuilder.buildAnswerCardPacket(userId, nickName, answerCardId, answer));
     }
 
     @Override

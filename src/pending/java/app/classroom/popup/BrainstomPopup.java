@@ -100,12 +100,12 @@ public class BrainstomPopup extends BasePopup {
 
                     String brainstomId = popup.brainstom.getBrainstomId();
                     String replyContend = popup.inputEdit.getText().toString().trim();
-                    RTMDataAdapter rtmDataAdapter = toolImpl.getDataAdapterHolder().rtmDataAdapter;
+                    RTMDataAdapter rtmDataAdapter = toolImpl.getManager().rtmDataAdapter;
                     RichMediaPacketBuilder packetBuilder = new RichMediaPacketBuilder();
                     String userId = RoomState.instance.getUserId();
                     String nickName = RoomState.instance.getNickname();
-                    SaasCommandLogger.logDefault(SaasCommandLogger.INSTANCE, "saas", "send BrainstomReply cmd，id = " + brainstomId, null, 4);
-                    rtmDataAdapter.messageSender.send(packetBuilder.buildBrainstomReply(userId, nickName, brainstomId, replyContend));
+                    SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "send BrainstomReply cmd，id = " + brainstomId, null, 4);
+                    rtmDataAdapter.messageSender.send(packetBuilder.buildBrainstomReplyPacket(userId, nickName, brainstomId, replyContend));
                 } else {
                     Toast.makeText(popup.hostContext,"禁止发送空消息",Toast.LENGTH_SHORT).show();
                 }

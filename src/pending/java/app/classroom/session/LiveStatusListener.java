@@ -43,17 +43,17 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
                         // Class type and video mode go to both MediaImpl and its media manager; a
                         // null for either throws before joinLive runs.
                         media.lianmaiModel = classType;
-                        media.getMediaManager().lianmaiModel = classType;
+                        media.getManager().lianmaiModel = classType;
                         MediaImpl videoMedia = this.session.mediaImpl;
                         MediaModel videoMode = roomDetailResp.getVideoMode();
                         if (videoMode != null) {
                             videoMedia.mediaModel = videoMode;
-                            videoMedia.getMediaManager().mediaModel = videoMode;
+                            videoMedia.getManager().mediaModel = videoMode;
                             // onSuccess calls the activity on whatever thread the callback arrives
                             // on; onError posts to mainHandler instead.
                             ClassSessionImpl.joinLive(this.session, new ResultCallback() {
                                 @Override public void onSuccess() {
-                                    ((ClassSessionListener) session.classSessionListener).onLiveJoined(roomDetailResp);
+                                    ((ClassSessionListener) session.classSessionListener).onRoomDetailReceived(roomDetailResp);
                                 }
 
                                 @Override public void onError(final YxCPError yxCPError) {

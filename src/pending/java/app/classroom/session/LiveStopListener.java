@@ -48,15 +48,15 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
                 LianmaiModel classType = roomDetailResp.getClassType();
                 if (classType != null) {
                     media.lianmaiModel = classType;
-                    media.getMediaManager().lianmaiModel = classType;
+                    media.getManager().lianmaiModel = classType;
                     MediaImpl videoMedia = this.session.mediaImpl;
                     MediaModel videoMode = roomDetailResp.getVideoMode();
                     if (videoMode != null) {
                         videoMedia.mediaModel = videoMode;
-                        videoMedia.getMediaManager().mediaModel = videoMode;
+                        videoMedia.getManager().mediaModel = videoMode;
                         ClassSessionImpl.joinLive(this.session, new ResultCallback() {
                             @Override public void onSuccess() {
-                                ((ClassSessionListener) session.classSessionListener).onLiveJoined(roomDetailResp);
+                                ((ClassSessionListener) session.classSessionListener).onRoomDetailReceived(roomDetailResp);
                             }
 
                             @Override public void onError(final YxCPError yxCPError) {
@@ -102,7 +102,7 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             // Members are cleared for any ended live id, even one that differs from the current
             // live.
             RoomMemberRegistry.instance.clearAll();
-            RtcQosMonitor qosMonitor = this.session.mediaImpl.getMediaManager().qosMonitor;
+            RtcQosMonitor qosMonitor = this.session.mediaImpl.getManager().qosMonitor;
             // QoS listeners are detached from both the monitor and the RTC before leaving the
             // channel.
             qosMonitor.qosListener = null;

@@ -8,9 +8,13 @@ public interface RoomSessionApi {
 
     void close();
 
+    void reconnect();
+
     void setDisconnectHandler(DisconnectListener listener);
 
     ClientStateListener getClientState();
 
     ImSessionContract getMessage();
+
+    RoomDetailProvider getControl();
 }

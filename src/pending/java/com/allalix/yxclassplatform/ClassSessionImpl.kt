@@ -15,7 +15,7 @@ import telvafen.rtc.RenewTokenTask
 import telvafen.rtc.RtcManager
 import app.classroom.core.live.StartLiveStatusListener
 import app.live.model.RtcQosMonitor
-import app.classroom.session.ClassControl
+import app.classroom.session.RoomDetailProvider
 import app.classroom.session.TelvaFen
 import app.classroom.session.ControlRelay
 import app.classroom.session.CrashHandler
@@ -71,15 +71,15 @@ class ClassSessionImpl(
   private val mediaManager: RtcQosMonitor = RtcQosMonitor(TelvaFen.config, rtc)
   private val messageAdapter = ImSessionManager(classSessionListener, compositeDisposable)
 
-  private val documentImpl = DocumentImpl(
+  @JvmField internal val documentImpl = DocumentImpl(
     classSessionListener, documentContainerView, rtmDataAdapter, compositeDisposable
   )
 
-  private val mediaImpl = MediaImpl(rtmDataAdapter, mediaManager, classSessionListener)
+  @JvmField internal val mediaImpl = MediaImpl(rtmDataAdapter, mediaManager, classSessionListener)
 
   internal val toolImpl = ToolImpl(rtmDataAdapter, classSessionListener)
 
-  private val controlImpl = ControlImpl(rtmDataAdapter, classSessionListener)
+  @JvmField internal val controlImpl = ControlImpl(rtmDataAdapter, classSessionListener)
 
   private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
@@ -104,7 +104,7 @@ class ClassSessionImpl(
     }
   }
 
-  override fun getControl(): ClassControl = controlImpl
+  override fun getControl(): RoomDetailProvider = controlImpl
 
   override fun getMessage(): ImSessionContract = messageAdapter
 
@@ -126,7 +126,7 @@ class ClassSessionImpl(
     controlImpl.manager.rtmDataAdapter.classStateCallback =
       RoomDetailCallback(controlImpl)
 
-    toolImpl.manager.adapter.presenterCallback = ToolEventCallback(toolImpl)
+    toolImpl.manager.rtmDataAdapter.presenterCallback = ToolEventCallback(toolImpl)
 
     documentImpl.manager.pageIndexListener = documentImpl.pageIndexListener
 
@@ -276,7 +276,7 @@ class ClassSessionImpl(
     }
   }
 
-  fun uploadFile(file: File, callback: YxMediaDataAdapter.ResultCallback<String>?) {
+  fun uploadFile(file: File, callback: YxMediaDataAdapter.ResultCallback2<String>?) {
     // Upload runs on the io scheduler and callbacks arrive on the main thread. The pair holds a
     // status and a result, and a status of 0 means success.
     val disposable = Flowable.fromCallable<Pair<Int, String>>{
@@ -297,7 +297,9 @@ class ClassSessionImpl(
     disposable.addTo(compositeDisposable)
   }
 
-  override fun close() {
+  override fun close() = setDisconnectHandler(null)
+
+  override fun reconnect() {
 
     // Gets a fresh RTC token and renews it on the RtcManager's own handler. A null token is
     // ignored.

@@ -10,19 +10,19 @@ import com.allalix.cp.base.entity.RoomDetailResp
 import com.allalix.cp.dataadapter.RTMDataAdapter
 import com.allalix.cp.dataadapter.YxMediaDataAdapter
 
-internal class ControlImpl(private val rtmDataAdapter: RTMDataAdapter, private val classSessionListener: EventMarker) : RoomDetailProvider {
+internal class ControlImpl(private val rtmDataAdapter: RTMDataAdapter, @JvmField val classSessionListener: EventMarker) : RoomDetailProvider {
 
-  private var roomJoined = false
+  @JvmField var roomJoined = false
 
-  private var mediaReady = false
+  @JvmField var mediaReady = false
 
-  private var audioMuted = false
+  @JvmField var audioMuted = false
 
-  private var videoMuted = false
+  @JvmField var videoMuted = false
 
   val manager by lazy { RtmAdapterHolder(rtmDataAdapter) }
 
-  private val mainHandler: Handler = Handler(Looper.getMainLooper())
+  @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
 
   init {
     // Registered at construction, so connection events are observed before open wires the other

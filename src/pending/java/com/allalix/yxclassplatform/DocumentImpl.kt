@@ -11,7 +11,7 @@ import app.document.control.UserListener
 import app.classroom.session.ClassStateMarker
 import app.classroom.session.EventMarker
 import app.ids.ResourceIds
-import com.dravotec.saas.`YxClassRoomActivity$classSessionListener$1`
+import com.dravotec.saas.ClassSessionListener
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.entity.DocDetailInfo
 import com.allalix.cp.document.DocumentManager
@@ -30,7 +30,7 @@ internal class DocumentImpl(
      * Built on first use, so constructing this class leaves the manager unbuilt until a method
      * touches it.
      */
-    private val manager: DocumentManager by lazy {
+    internal val manager: DocumentManager by lazy {
         DocumentManager(
             documentContainerView, rtmDataAdapter, compositeDisposable
         )
@@ -38,8 +38,8 @@ internal class DocumentImpl(
 
     private val pageIndexListener = object : PageCallback {
         override fun onPageChanged(page: Int, pageCount: Int) {
-            ((classSessionListener as `YxClassRoomActivity$classSessionListener$1`).`this$0`
-                .`_$_findCachedViewById`(ResourceIds.docIndexTv) as TextView).run {
+            (classSessionListener as ClassSessionListener).activity
+                .findViewById<TextView>(ResourceIds.docIndexTv).run {
                 // Shows the current page over the total, e.g. "3/10"; numbering starts at 1, as
                 // startLive and stopLive reset currentPage to 1.
                 text = "$page/${pageCount}"
@@ -49,11 +49,11 @@ internal class DocumentImpl(
 
     private val documentListener = object : DetailCallback {
         override fun onDocDetail(info: DocDetailInfo?) {
-            (classSessionListener as `YxClassRoomActivity$classSessionListener$1`).onDocDetailLoaded(info)
+            (classSessionListener as ClassSessionListener).onDocumentLoaded(info)
         }
 
         override fun onState(state: DocumentState) {
-            (classSessionListener as `YxClassRoomActivity$classSessionListener$1`).onDocumentStateChanged(state)
+            (classSessionListener as ClassSessionListener).onDocumentStateChanged(state)
         }
     }
 
@@ -64,7 +64,7 @@ internal class DocumentImpl(
             // Posting runs the session listener's onError on the main thread whichever thread
             // reported the error.
             mainHandler.post {
-                (classSessionListener as `YxClassRoomActivity$classSessionListener$1`).onError(error)
+                (classSessionListener as ClassSessionListener).onError(error)
             }
         }
     }

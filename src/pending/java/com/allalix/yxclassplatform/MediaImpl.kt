@@ -10,7 +10,7 @@ import app.classroom.session.ClassActionMarker
 import app.classroom.session.EventMarker
 import app.classroom.session.RoomMemberListListener
 import app.common.model.stream.convert.RefreshHelper
-import com.dravotec.saas.`YxClassRoomActivity$classSessionListener$1`
+import com.dravotec.saas.ClassSessionListener
 import com.allalix.cp.base.entity.HandupStatus
 import com.allalix.cp.base.entity.LianmaiModel
 import com.allalix.cp.base.entity.LinkMicroStatus
@@ -24,31 +24,30 @@ import io.agora.rtc.video.VideoCanvas
 internal class MediaImpl(
     private var rtmDataAdapter: com.allalix.cp.dataadapter.RTMDataAdapter,
     private var rtcDataAdapter: app.live.model.RtcQosMonitor,
-    private val classSessionListener: EventMarker,
+    @JvmField val classSessionListener: EventMarker,
 ) : ClassActionMarker {
 
     /**
      * Created on first use, from the adapters held at that moment.
      */
-    private val manager: LiveMediaController by lazy {
+    val manager: LiveMediaController by lazy {
         LiveMediaController(
             rtmDataAdapter, rtcDataAdapter
         )
     }
 
-    private var audioEnabled = false
-    private var videoEnabled = false
-    private var mediaModel = MediaModel.MEDIA_MODE_BOTH
-    private var lianmaiModel = LianmaiModel.LIANMAI_MODE_AUTO
-    private var linkMicroStatus = LinkMicroStatus.INIT
-    private var handupStatus = HandupStatus.INIT
+    @JvmField var audioEnabled = false
+    @JvmField var videoEnabled = false
+    @JvmField var mediaModel = MediaModel.MEDIA_MODE_BOTH
+    @JvmField var lianmaiModel = LianmaiModel.LIANMAI_MODE_AUTO
+    @JvmField var linkMicroStatus = LinkMicroStatus.INIT
+    @JvmField var handupStatus = HandupStatus.INIT
 
     override fun fetchMembers(roomId: String, rtmUid: String, listener: RoomMemberListListener?) {
         YxMediaDataAdapter.getRoomUsers(roomId, rtmUid, object :
             com.allalix.cp.dataadapter.YxMediaDataAdapter.ResultCallback {
             override fun onError(error: com.allalix.cp.base.YxCPError) {
-                (classSessionListener as
-                        `YxClassRoomActivity$classSessionListener$1`).onError(error)
+                (classSessionListener as ClassSessionListener).onError(error)
             }
 
             @Suppress("UNCHECKED_CAST")
@@ -80,11 +79,19 @@ internal class MediaImpl(
     }
 
     override fun setMicMuted(enable: Boolean) {
-        manager.setVideoEnabled(enable, true)
+        manager.setAudioEnabled(enable, true)
     }
 
     override fun setCameraMuted(enable: Boolean) {
-        manager.setAudioEnabled(enable, true)
+        manager.setVideoEnabled(enable, true)
+    }
+
+    fun acceptInvite() {
+        rtmDataAdapter.commandSender.sendTeacherInviteAck(RoomState.userId, true)
+    }
+
+    fun rejectInvite() {
+        rtmDataAdapter.commandSender.sendTeacherInviteAck(RoomState.userId, false)
     }
 
     override fun resetLink() {

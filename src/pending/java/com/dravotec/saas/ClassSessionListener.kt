@@ -139,9 +139,9 @@ class ClassSessionListener(@JvmField val activity: YxClassRoomActivity) : EventM
                 it.findViewById<LinearLayout>(R.id.id_student_lianmaistyle).visibility = View.VISIBLE
                 it.findViewById<Button>(R.id.id_student_resolution).visibility = View.GONE
                 it.findViewById<TextView>(R.id.id_top_class_name).text = if (roomDetail.name.length > 6) roomDetail.name.substring(0, 6) + "..." else roomDetail.name
-                it.findViewById<TextView>(R.id.id_top_class_users).text = "${(activity.classSession as ClassSessionImpl).getUserCount()}"
+                it.findViewById<TextView>(R.id.id_top_class_users).text = "${(activity.classSession as ClassSessionImpl).getRoomState()}"
                 if (it.lianmaiModel == LianmaiModel.LIANMAI_MODE_AUTO) {
-                    it.updateLayout()
+                    it.setupLocalView()
                     it.localMediaReady = true
                     it.reInitLinkMicText()
                 }
@@ -208,8 +208,9 @@ class ClassSessionListener(@JvmField val activity: YxClassRoomActivity) : EventM
             streamModel?.isCanDraw = canDraw
             activity.flagY = canDraw
             if (canDraw) {
-                (activity.classSession as ClassSessionImpl).documentManager.setPaint(activity.drawPaintHelper.paint)
-                (activity.classSession as ClassSessionImpl).documentManager.setOperationMode(OperationMode.MARK_MODE)
+                (activity.classSession as ClassSessionImpl).documentImpl.manager.setPenColor(activity.drawPaintHelper.colors[activity.drawPaintHelper.selectedIndex])
+                (activity.classSession as ClassSessionImpl).documentImpl.manager.setPenWidth(activity.drawPaintHelper.strokeWidth)
+                (activity.classSession as ClassSessionImpl).documentImpl.setOperationMode(OperationMode.MARK_MODE)
                 activity.chatLocked = true
                 activity.showDocModel = true
                 activity.findViewById<TextView>(R.id.drag_doc_mode).text = ""
@@ -227,7 +228,7 @@ class ClassSessionListener(@JvmField val activity: YxClassRoomActivity) : EventM
                     return
                 if (activity.findViewById<RelativeLayout>(R.id.operationBarRl).visibility == View.VISIBLE) {
                     activity.findViewById<RelativeLayout>(R.id.operationBarRl).visibility = View.GONE
-                    (activity.classSession as ClassSessionImpl).documentManager.setOperationMode(OperationMode.SCALE_MODE)
+                    (activity.classSession as ClassSessionImpl).documentImpl.setOperationMode(OperationMode.SCALE_MODE)
                     activity.chatLocked = false
                     activity.showDocModel = false
                     activity.findViewById<TextView>(R.id.drag_doc_mode).text = ""
@@ -316,10 +317,11 @@ class ClassSessionListener(@JvmField val activity: YxClassRoomActivity) : EventM
             streamModel?.isSetTeacher = isPresenter
             activity.flagX = isPresenter
             if (isPresenter) {
-                (activity.classSession as ClassSessionImpl).documentManager.setOperationMode(OperationMode.MARK_MODE)
+                (activity.classSession as ClassSessionImpl).documentImpl.setOperationMode(OperationMode.MARK_MODE)
                 activity.chatLocked = true
                 activity.findViewById<TextView>(R.id.drag_doc_mode).text = ""
-                (activity.classSession as ClassSessionImpl).documentManager.setPaint(activity.drawPaintHelper.paint)
+                (activity.classSession as ClassSessionImpl).documentImpl.manager.setPenColor(activity.drawPaintHelper.colors[activity.drawPaintHelper.selectedIndex])
+                (activity.classSession as ClassSessionImpl).documentImpl.manager.setPenWidth(activity.drawPaintHelper.strokeWidth)
                 if (activity.findViewById<RelativeLayout>(R.id.operationBarRl).visibility == View.GONE) {
                     activity.findViewById<RelativeLayout>(R.id.operationBarRl).visibility = View.VISIBLE
                     if (activity.findViewById<LinearLayout>(R.id.pageChangeLl).visibility == View.GONE) {
@@ -331,7 +333,7 @@ class ClassSessionListener(@JvmField val activity: YxClassRoomActivity) : EventM
                 }
             } else {
 
-                (activity.classSession as ClassSessionImpl).documentManager.setOperationMode(OperationMode.SCALE_MODE)
+                (activity.classSession as ClassSessionImpl).documentImpl.setOperationMode(OperationMode.SCALE_MODE)
                 activity.chatLocked = false
                 activity.findViewById<TextView>(R.id.drag_doc_mode).text = ""
 

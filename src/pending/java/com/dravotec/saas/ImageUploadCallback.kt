@@ -1,17 +1,17 @@
 package com.dravotec.saas
 
 import app.classroom.ChatSendCallback2
-import telvafen.session.ClassMessageImpl
+import app.classroom.session.ImSessionManager
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.dataadapter.YxMediaDataAdapter
 
-class ImageUploadCallback(private val activity: YxClassRoomActivity, private val fileExtension: String) : YxMediaDataAdapter.ResultCallback2 {
-    override fun onSuccess(accessPath: Any?) {
-        val path = accessPath as String?
+class ImageUploadCallback(private val activity: YxClassRoomActivity, private val fileExtension: String) : YxMediaDataAdapter.ResultCallback2<String> {
+    override fun onSuccess(accessPath: String?) {
+        val path = accessPath
         val message = activity.classSession.message
         val imageName = "" + System.currentTimeMillis() + '.' + fileExtension
-        val item = (message as ClassMessageImpl).messageFactory.createMessage(imageName, path!!, "", "")
-        (activity.classSession.message as ClassMessageImpl).sendMessage(item, ChatSendCallback2(this, item))
+        val item = (message as ImSessionManager).messageManager.buildImageMessage(imageName, path!!, "", "")
+        (activity.classSession.message as ImSessionManager).sendMessage(item, ChatSendCallback2(this, item))
     }
 
     override fun onError(error: YxCPError) {

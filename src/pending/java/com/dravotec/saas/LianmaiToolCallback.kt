@@ -26,7 +26,7 @@ class LianmaiToolCallback(
                 if (activity.videoEnabled) {
                     // 关闭摄像头
                     activity.lianmaiBottomCancelPopup.cameraText.setText("打开摄像头")
-                    (activity.classSession as ClassSessionImpl).mediaImpl.enableVideo(false)
+                    (activity.classSession as ClassSessionImpl).mediaImpl.setCameraMuted(false)
 
                     // Throws if no user is logged in; a user without a media entry is skipped.
                     activity.mediaDatas.get(UserSession.userInfo!!.userId)?.videoStatus = false
@@ -36,13 +36,13 @@ class LianmaiToolCallback(
                 } else {
                     // The forbidden check runs only when turning video on; turning it off always
                     // goes ahead.
-                    if ((activity.classSession as ClassSessionImpl).mediaImpl.videoForbidden) {
+                    if ((activity.classSession as ClassSessionImpl).controlImpl.videoMuted) {
                         DialogHelper.show(DialogHelper.alertDialog(activity, ToolPopCameraClosedListener).dialog)
                         return
                     }
                     // 打开摄像头
                     activity.lianmaiBottomCancelPopup.cameraText.setText("关闭摄像头")
-                    (activity.classSession as ClassSessionImpl).mediaImpl.enableVideo(true)
+                    (activity.classSession as ClassSessionImpl).mediaImpl.setCameraMuted(true)
 
                     activity.mediaDatas.get(UserSession.userInfo!!.userId)?.videoStatus = true
                     activity.videoEnabled = true
@@ -67,20 +67,20 @@ class LianmaiToolCallback(
                 if (activity.audioEnabled) {
                     // 关闭麦克风
                     activity.lianmaiBottomCancelPopup.micText.setText("打开麦克风")
-                    (activity.classSession as ClassSessionImpl).mediaImpl.enableAudio(false)
+                    (activity.classSession as ClassSessionImpl).mediaImpl.setMicMuted(false)
 
                     activity.mediaDatas.get(UserSession.userInfo!!.userId)?.audioStatus = false
                     activity.audioEnabled = false
                     val uid = UserSession.userInfo?.userId!!
                     activity.changeItemByUid(uid)
                 } else {
-                    if ((activity.classSession as ClassSessionImpl).mediaImpl.audioForbidden) {
+                    if ((activity.classSession as ClassSessionImpl).controlImpl.audioMuted) {
                         DialogHelper.show(DialogHelper.alertDialog(activity, ToolPopMuteListener).dialog)
                         return
                     }
                     // 打开麦克风
                     activity.lianmaiBottomCancelPopup.micText.setText("关闭麦克风")
-                    (activity.classSession as ClassSessionImpl).mediaImpl.enableAudio(true)
+                    (activity.classSession as ClassSessionImpl).mediaImpl.setMicMuted(true)
 
                     activity.mediaDatas.get(UserSession.userInfo!!.userId)?.audioStatus = true
                     activity.audioEnabled = true

@@ -9,8 +9,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import app.classroom.UserSession
-import app.allalix.permission.PermissionRequest
-import app.allalix.permission.callback.Callback
+import app.classroom.callback2.Callback
+import app.common.permission.Permissions
 import app.classroom.session.ErrorForwarder
 import app.classroom.session.RtmRegistry
 import com.allalix.cp.base.YxCPError
@@ -27,12 +27,12 @@ class MainActivity : AppCompatActivity() {
      * 申请权限并进入课堂
      */
     fun requestPermissionsAndEnter() {
-        val request = PermissionRequest.with(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        val request = Permissions.with(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO)
-        request.callback = object : Callback {
+        request.grantedCallback = object : Callback {
             override fun onReady() {
                 Toast.makeText(this@MainActivity, "加入房间成功",
                         Toast.LENGTH_SHORT).show()
@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         RtmRegistry.roomCache = NormalClassCall(loginParam, RtmRegistry.rtm)
-        RtmRegistry.roomCache!!.loginRoom(60 * 1000L, ErrorForwarder(loginCallback))
+        RtmRegistry.roomCache!!.loginRoom2(60 * 1000L, ErrorForwarder(loginCallback))
 
     }
 

@@ -30,7 +30,7 @@ internal class ShowDialogListener(private val activity: YxClassRoomActivity) : F
         }
         dialogView.setCancelButton("拒绝") {
             Toast.makeText(this@ShowDialogListener.activity, "你已拒绝老师的邀请~", Toast.LENGTH_SHORT).show()
-            (activity.classSession as ClassSessionImpl).mediaImpl.tool.rejectInvite()
+            (activity.classSession as ClassSessionImpl).mediaImpl.rejectInvite()
             activity.inviteDialogShown = false
         }
     }

@@ -16,8 +16,8 @@ import com.allalix.yxclassplatform.demo.adapter.UserAdapter;
 
 import app.classroom.SharedHolder;
 import app.classroom.UserSession;
-import app.core.platform.Layouts;
-import app.core.platform.ViewIds;
+import app.ids.LayoutRes2;
+import app.ids.ResourceIds;
 import app.classroom.session.RoomMemberListListener;
 import app.classroom.session.SessionHost;
 
@@ -38,25 +38,25 @@ public final class UserListActivity extends YxBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_yxcp_user_list);
+        setContentView(LayoutRes2.activity_yxcp_user_list);
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
-        ((ImageView) _$_findCachedViewById(ViewIds.backIv)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) _$_findCachedViewById(ResourceIds.backIv)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UserListActivity.this.finish();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.users);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.users);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(usersAdapter);
         SessionHost sessionHost = SharedHolder.cacheManager;
         if (sessionHost != null) {
-            TextView titleBar = (TextView) _$_findCachedViewById(ViewIds.titleBar);
+            TextView titleBar = (TextView) _$_findCachedViewById(ResourceIds.titleBar);
             Intrinsics.checkExpressionValueIsNotNull(titleBar, "titleBar");
             titleBar.setText("用户列表" + '(' + ((ClassSessionImpl) sessionHost).getRoomState() + ')');
-            ((ClassSessionImpl) sessionHost).roomService.getRoomMembers(UserSession.userId, "", new RoomMemberListListener() {
+            ((ClassSessionImpl) sessionHost).mediaImpl.fetchMembers(UserSession.userId, "", new RoomMemberListListener() {
                 @Override
                 public void onMembersReceived(List<RoomMemberInfo> list) {
                     if (list == null) {
@@ -81,7 +81,7 @@ public final class UserListActivity extends YxBaseActivity {
         if (messageEvent.getMessageType() == MessageType.SET_USER_JOIN.getValue() || messageEvent.getMessageType() == MessageType.SET_USER_LEAVE.getValue()) {
             SessionHost sessionHost = SharedHolder.cacheManager;
             if (sessionHost != null) {
-                textView = (TextView) _$_findCachedViewById(ViewIds.titleBar);
+                textView = (TextView) _$_findCachedViewById(ResourceIds.titleBar);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "titleBar");
                 stringBuilder = new StringBuilder();
                 stringBuilder.append("用户列表");

@@ -307,7 +307,7 @@ class YxClassRoomActivity : BaseActivity() {
             val url = event.data
             val builder = GlideApp.with(this).load(url)
             builder.override(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
-            builder.d()
+            builder.fitCenter()
             builder.into(findViewById<ImageView>(R.id.id_student_chat_img))
             findViewById<LinearLayout>(R.id.id_student_chat_list).setBackgroundResource(R.drawable.shape_chat_bg)
         }
@@ -345,7 +345,7 @@ class YxClassRoomActivity : BaseActivity() {
     }
 
     fun setupLocalView() {
-        val localView = (classSession as ClassSessionImpl).mediaImpl.getLocalStream()
+        val localView = (classSession as ClassSessionImpl).mediaImpl.getStreamModel()
         if (localView != null) {
             mediaDatas.put(UserSession.userInfo!!.userId, localView)
         }
@@ -475,7 +475,7 @@ class YxClassRoomActivity : BaseActivity() {
                     audioEnabled = true
                     videoEnabled = false
                 }
-                if (init) (classSession as ClassSessionImpl).mediaImpl.startMedia(mediaMode)
+                if (init) (classSession as ClassSessionImpl).mediaImpl.startLinkMic(mediaMode)
                 setupLocalView()
                 localMediaReady = true
                 reInitLinkMicText()
@@ -548,7 +548,7 @@ class YxClassRoomActivity : BaseActivity() {
         val intv = AlertDialog.Builder(this)
         intv.setTitle("")
 
-        intv.setSingleChoiceItems(resolutions, (classSession as ClassSessionImpl).mediaImpl.getVideoConfig().resolution / 240 - 1) { dialog, which ->
+        intv.setSingleChoiceItems(resolutions, (classSession as ClassSessionImpl).mediaImpl.manager.videoProfile / 240 - 1) { dialog, which ->
 
             resolution = (which + 1) * 240
         }
@@ -557,14 +557,14 @@ class YxClassRoomActivity : BaseActivity() {
         intv.setPositiveButton("") { dialog, which ->
             val mediaImpl = (classSession as ClassSessionImpl).mediaImpl
             val value = resolution
-            val config = mediaImpl.getVideoConfig()
+            val config = mediaImpl.manager
             // snap the chosen value to 240, 480 or 720
             when {
-                value < 240 || value in 240..479 -> config.resolution = 240
-                value in 480..719 -> config.resolution = 480
-                value >= 720 -> config.resolution = 720
+                value < 240 || value in 240..479 -> config.videoProfile = 240
+                value in 480..719 -> config.videoProfile = 480
+                value >= 720 -> config.videoProfile = 720
             }
-            (config.engine.rtc as RtcManager).resolution = config.resolution
+            (config.rtcAdapter.rtc as RtcManager).timeoutSeconds = config.videoProfile
             dialog?.dismiss()
         }
         intv.setNegativeButton("", DismissDialogListener())
@@ -824,7 +824,7 @@ class YxClassRoomActivity : BaseActivity() {
     var pattern: Pattern = Pattern.compile("")
 
     fun downMic() {
-        (classSession as ClassSessionImpl).mediaImpl.stopMedia()
+        (classSession as ClassSessionImpl).mediaImpl.resetLink()
         removeRemoteView(UserSession.userInfo!!.userId)
         refreshVideoList()
         bus.post(MessageEvent(com.dravotec.saas.entity.MessageType.SET_MEDIA_STATUS.value, UserSession.userInfo!!.userId, false))
