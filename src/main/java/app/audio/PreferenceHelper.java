@@ -8,10 +8,10 @@ import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 import app.kodein.config.KodeinHolder;
 
 /**
- * Process-wide wrapper over one SharedPreferences file, reached through companion.getInstance().
+ * Process-wide wrapper over one SharedPreferences file, reached through Companion.getInstance().
  */
 public final class PreferenceHelper {
-    public static final PreferenceHelper.Companion companion = new PreferenceHelper.Companion();
+    public static final PreferenceHelper.Companion Companion = new PreferenceHelper.Companion();
     public final SharedPreferences preferences;
 
     private PreferenceHelper() {

@@ -11,7 +11,7 @@ public final class ActivityRequestCallback implements BarLeyCallback<Void> {
     public void onSuccess(Void result) {
         // Progress is hidden first, then the stored lianmai state is reapplied so the UI matches
         // it after success.
-        this.activity.hideProgress();
+        this.activity.dismissLoadingPopup();
         StudentActivity studentActivity = this.activity;
         studentActivity.updateLianmaiState(studentActivity.lianmaiState);
     }
@@ -20,7 +20,7 @@ public final class ActivityRequestCallback implements BarLeyCallback<Void> {
     public void onFailure(String err) {
         // A null message throws; otherwise progress is hidden and the message is toasted.
         if (err != null) {
-            this.activity.hideProgress();
+            this.activity.dismissLoadingPopup();
             this.activity.toastOnUiThread(err);
             return;
         }

@@ -10,14 +10,14 @@ public final class AtlasCallbackHandler implements CCAtlasCallBack<Void> {
     @Override
     public void onSuccess(Void result) {
         // Progress is hidden before onAtlasSaved runs.
-        this.activity.hideProgress();
+        this.activity.dismissLoadingPopup();
         this.activity.onAtlasSaved();
     }
 
     @Override
     public void onFailure(int i, String errMsg) {
         if (errMsg != null) {
-            this.activity.hideProgress();
+            this.activity.dismissLoadingPopup();
             this.activity.toastOnUiThread(errMsg);
             return;
         }

@@ -16,7 +16,7 @@ public final class AtlasVideoModeCallback implements CCAtlasCallBack<Void> {
   @Override public void onSuccess(Void unused) {
     owner.activity.showToast("已经切换成视频模式");
     item.muted = false;
-    ClassBaseFragment classFragment = owner.activity.classFragment;
+    ClassBaseFragment classFragment = owner.activity.currentFragment;
     if (classFragment==null) throw new NullPointerException();
     classFragment.notifyLayoutManagerRefresh();
     BaseRecyclerAdapter adapter = owner.activity.adapter;

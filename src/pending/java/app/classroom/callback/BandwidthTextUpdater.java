@@ -3,20 +3,20 @@ package app.classroom.callback;
 import android.widget.TextView;
 
 import app.ids.ResourceIds;
-import com.dravotec.cloundclass.activity.StudentActivity$BandwidthMonitor;
+import com.dravotec.cloundclass.activity.StudentActivity;
 
 /**
  * Shows four traffic sums in one label, for example
  * "mobileRecvSum:12-mobileSendSum:3-wlanRecvSum:0-wlanSendSum:0".
  */
 public final class BandwidthTextUpdater implements Runnable {
-    public final StudentActivity$BandwidthMonitor monitor;
+    public final StudentActivity.NetworkSpeedCallback monitor;
     public final String mobileRecvSum;
     public final String mobileSendSum;
     public final String wlanRecvSum;
     public final String wlanSendSum;
 
-    public BandwidthTextUpdater(StudentActivity$BandwidthMonitor monitor, String mobileRecvSum, String mobileSendSum, String wlanRecvSum, String wlanSendSum) {
+    public BandwidthTextUpdater(StudentActivity.NetworkSpeedCallback monitor, String mobileRecvSum, String mobileSendSum, String wlanRecvSum, String wlanSendSum) {
         this.monitor = monitor;
         this.mobileRecvSum = mobileRecvSum;
         this.mobileSendSum = mobileSendSum;
@@ -29,7 +29,7 @@ public final class BandwidthTextUpdater implements Runnable {
         // Any failure in finding or updating the view is dropped silently, so the label keeps its
         // old text.
         try {
-            ((TextView) this.monitor.this$0._$_findCachedViewById(ResourceIds.id_student_bandwidth_num)).setText("mobileRecvSum:" + this.mobileRecvSum + "-mobileSendSum:" + this.mobileSendSum + "-wlanRecvSum:" + this.wlanRecvSum + "-wlanSendSum:" + this.wlanSendSum);
+            ((TextView) this.monitor.activity._$_findCachedViewById(ResourceIds.id_student_bandwidth_num)).setText("mobileRecvSum:" + this.mobileRecvSum + "-mobileSendSum:" + this.mobileSendSum + "-wlanRecvSum:" + this.wlanRecvSum + "-wlanSendSum:" + this.wlanSendSum);
         } catch (Exception ignored) {
         }
     }

@@ -14,15 +14,15 @@ public final class HandUpToggleCallback implements BarLeyCallback<Void> {
   public final HandUpHolder handUpHolder;
 
   /**
-   * Flips handUpFlag only after the request succeeds, so a failed request leaves the flag and the
+   * Flips isHandUp only after the request succeeds, so a failed request leaves the flag and the
    * button untouched.
    */
   @Override public void onSuccess(Void unused) {
     TextView textView;
-    handUpHolder.studentActivity.handUpFlag=!handUpHolder.studentActivity.handUpFlag;
+    handUpHolder.studentActivity.isHandUp=!handUpHolder.studentActivity.isHandUp;
     // The flag already holds the new state: true shows the "取消" label, false shows "举手", each with
     // its own background.
-    if (handUpHolder.studentActivity.handUpFlag) {
+    if (handUpHolder.studentActivity.isHandUp) {
       ((LinearLayout)handUpHolder.studentActivity._$_findCachedViewById(ResourceIds.id_student_handup)).setBackgroundResource(DrawableRes2.shape_rect_half_r25_16dp);
       textView = (TextView)handUpHolder.studentActivity._$_findCachedViewById(ResourceIds.id_student_handup_des);
       textView.setText("取消");

@@ -1,14 +1,14 @@
 package app.classroom.callback;
 
 import app.classroom.dialog.NetworkDialog;
-import com.dravotec.cloundclass.activity.StudentActivity$NetworkStateListener;
+import com.dravotec.cloundclass.activity.NetworkStateListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkDialogShower implements Runnable {
 
-    public final StudentActivity$NetworkStateListener activity;
+    public final NetworkStateListener activity;
 
-    public NetworkDialogShower(StudentActivity$NetworkStateListener activity) {
+    public NetworkDialogShower(NetworkStateListener activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ public final class NetworkDialogShower implements Runnable {
     public final void run() {
         // The dialog must exist before this runs. A null dialog throws NullPointerException
         // instead of being skipped.
-        NetworkDialog mNetworkDialog = this.activity.this$0.getMNetworkDialog();
+        NetworkDialog mNetworkDialog = this.activity.activity.getMNetworkDialog();
         if (mNetworkDialog != null) {
             mNetworkDialog.dialog.show();
         } else {

@@ -16,7 +16,7 @@ class RemoteStreamAttachTask(val holder: StudentActivity.VideoStreamHolder , val
     override fun run() {
 
         // Nothing is done without a view to fill or a client to query.
-        if (holder.videoStreamView == null || holder.activity.mCCAtlasClient == null) {
+        if (holder.videoStreamView == null || holder.activity.mccAtlasClient == null) {
             return
         }
         // The view keeps its existing surface unless the stream brings one.
@@ -26,16 +26,16 @@ class RemoteStreamAttachTask(val holder: StudentActivity.VideoStreamHolder , val
         // For roles other than 0, audio can only be turned off here, when the room disallows it
         // for all. It is never turned on.
         if (holder.videoStreamView!!.stream.userRole != 0) {
-            if (holder.activity.mCCAtlasClient!!.interactBean != null) {
-                if (!holder.activity.mCCAtlasClient!!.interactBean.isAllAllowAudio) {
-                    holder.videoStreamView!!.stream.setAllowAudio(holder.activity.mCCAtlasClient!!.interactBean.isAllAllowAudio)
+            if (holder.activity.mccAtlasClient!!.interactBean != null) {
+                if (!holder.activity.mccAtlasClient!!.interactBean.isAllAllowAudio) {
+                    holder.videoStreamView!!.stream.setAllowAudio(holder.activity.mccAtlasClient!!.interactBean.isAllAllowAudio)
                 }
             }
         }
         // For roles other than 1, the matching user's isAllowAudio overrides the room-wide result
         // above. The two checks together set allowAudio to that flag.
-        if (holder.videoStreamView!!.stream.userRole != 1    && holder.activity.mCCAtlasClient!!.userList != null) {
-            for (user in holder.activity.mCCAtlasClient!!.userList!!) {
+        if (holder.videoStreamView!!.stream.userRole != 1    && holder.activity.mccAtlasClient!!.userList != null) {
+            for (user in holder.activity.mccAtlasClient!!.userList!!) {
                 if (holder.videoStreamView!!.stream.remoteStream.userid.equals(user.userId)) {
                     val userSetting = user.userSetting
                     if (!userSetting.isAllowAudio) {
@@ -52,7 +52,7 @@ class RemoteStreamAttachTask(val holder: StudentActivity.VideoStreamHolder , val
         }
         // Attaches only when huoDePlatform is 0. An attach failure is shown as a toast, and the
         // view is still added.
-        if (holder.activity.mCCAtlasClient!!.huoDePlatform == 0) {
+        if (holder.activity.mccAtlasClient!!.huoDePlatform == 0) {
             try {
                 holder.videoStreamView!!.stream.attach(holder.videoStreamView!!.renderer)
             } catch (e: StreamException) {
@@ -88,16 +88,16 @@ class RemoteStreamAttachTask(val holder: StudentActivity.VideoStreamHolder , val
 
         }
 
-        val videoZoom = holder.activity.mCCAtlasClient!!.videoZoom
+        val videoZoom = holder.activity.mccAtlasClient!!.videoZoom
         if (videoZoom != null&&holder.activity.currentFragment is LectureFragment) {
             (holder.activity.currentFragment as LectureFragment).setVideoScale(videoZoom,"big");
 
         }
 
         // For role 1, remote audio is paused when talkerOpenAudio is 0.
-        if (holder.videoStreamView!!.stream.userRole == 1    && holder.activity.mCCAtlasClient!!.interactBean != null && holder.activity.mCCAtlasClient!!.interactBean.talkerOpenAudio == 0) {
+        if (holder.videoStreamView!!.stream.userRole == 1    && holder.activity.mccAtlasClient!!.interactBean != null && holder.activity.mccAtlasClient!!.interactBean.talkerOpenAudio == 0) {
             // 暂停对端视频流音频
-            holder.activity.mCCAtlasClient!!.pauseAudio(holder.videoStreamView!!.stream.remoteStream, null)
+            holder.activity.mccAtlasClient!!.pauseAudio(holder.videoStreamView!!.stream.remoteStream, null)
         }
     }
 

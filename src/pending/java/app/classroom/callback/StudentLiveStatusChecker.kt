@@ -21,7 +21,7 @@ class StudentLiveStatusChecker(
         // later runs do nothing.
         if (!activity.liveStarted) {
 
-            activity.mCCAtlasClient!!.getLiveStatus(object : CCAtlasCallBack<CCStartBean> {
+            activity.mccAtlasClient!!.getLiveStatus(object : CCAtlasCallBack<CCStartBean> {
                 override fun onSuccess(ccStartBean: CCStartBean) {
                     // liveStarted takes whatever the server reports. The UI below changes only
                     // when it reports started.
@@ -74,11 +74,11 @@ class StudentLiveStatusChecker(
                         try {
                             // Every exception in this block is swallowed. If interactBean is null,
                             // reading areaCode below throws and RoomState.token stays unchanged.
-                            if (activity.mCCAtlasClient!!.interactBean != null) {
+                            if (activity.mccAtlasClient!!.interactBean != null) {
                                 // Only lianmai mode 3 prepares and starts lianmai at this point.
-                                if (3 == activity.mCCAtlasClient!!.interactBean.lianmaiMode) {
+                                if (3 == activity.mccAtlasClient!!.interactBean.lianmaiMode) {
                                     activity.prepareLianmai()
-                                    activity.mCCBarLeyManager!!.startLianmai(BarLeyCallback(this))
+                                    activity.mccBarLeyManager!!.startLianmai(BarLeyCallback(this))
                                 }
                             }
 
@@ -90,7 +90,7 @@ class StudentLiveStatusChecker(
                                     recyclerView.setBackgroundResource(DrawableRes.shape_rect_half_tran_5dp)
                                 }
                             }
-                            RoomState.token = activity.mCCAtlasClient!!.interactBean.areaCode
+                            RoomState.token = activity.mccAtlasClient!!.interactBean.areaCode
                         } catch (e: Exception) {
                         }
 

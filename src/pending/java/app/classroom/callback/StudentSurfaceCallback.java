@@ -66,8 +66,8 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
             if (iMediaPlayer != null) {
                 iMediaPlayer.pause();
                 iMediaPlayer.setDisplay((SurfaceHolder) null);
-                // The position is kept in currentResolution, in milliseconds, truncated to int.
-                this.activity.currentResolution = (int) iMediaPlayer.getCurrentPosition();
+                // The position is kept in savedPosition, in milliseconds, truncated to int.
+                this.activity.savedPosition = (int) iMediaPlayer.getCurrentPosition();
                 this.activity.needReattachMedia = true;
             }
         }
@@ -88,7 +88,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
             if (iMediaPlayer2 != null) {
                 iMediaPlayer2.pause();
                 iMediaPlayer2.setDisplay((SurfaceHolder) null);
-                this.activity.currentResolution = (int) iMediaPlayer2.getCurrentPosition();
+                this.activity.savedPosition = (int) iMediaPlayer2.getCurrentPosition();
                 this.activity.needReattachMedia = true;
             }
         }
@@ -242,7 +242,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                                                             }
                                                             // Encrypted .pcm media is played through the local DRM proxy.
                                                             String proxyUrl = SignedText.newBuilder("http://127.0.0.1:")
-                                                                    .append(StudentActivity.access$getDrmPort(StudentSurfaceCallback.this.activity))
+                                                                    .append(StudentSurfaceCallback.this.activity.drmPort)
                                                                     .append("/?url=")
                                                                     .append(URLEncoder.encode(url))
                                                                     .toString();

@@ -18,11 +18,11 @@ public final class StudentTimerTask extends TimerTask {
     BarLeyManager cCBarLeyManager=activity.getMCCBarLeyManager();if (cCBarLeyManager==null) throw new NullPointerException();
     cCBarLeyManager.request(new BarLeyCallback<Void>() {
         @Override public void onSuccess(Void unused) {
-            activity.dismissProgress();
+            activity.dismissLoadingPopup();
         }
 
         @Override public void onFailure(String err) {
-            activity.dismissProgress();
+            activity.dismissLoadingPopup();
             activity.showToast(err);
         }
     });

@@ -12,7 +12,7 @@ public final class ToggleBarsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClassBaseFragment classBaseFragment = this.activity.classFragment;
+        ClassBaseFragment classBaseFragment = this.activity.currentFragment;
         // If there is no fragment yet, only the restore is skipped; the flag still flips.
         if (classBaseFragment != null) {
             classBaseFragment.restoreClick();
@@ -20,7 +20,7 @@ public final class ToggleBarsRunnable implements Runnable {
         this.activity.barsToggled = !this.activity.barsToggled;
         // Dismissal happens only on request, while the flip happens either way.
         if (this.dismissBars) {
-            StudentActivity.access$executeDismissTopAndBottom(this.activity);
+            this.activity.executeDismissTopAndBottom();
         }
     }
 

@@ -5,4 +5,4 @@ import com.dravotec.cloundclass.utils.NetWorkStateReceiver
 /**
  * Each instance stays bound to the one StudentActivity passed in.
  */
-class NetworkStateListener(private val activity: StudentActivity) : NetWorkStateReceiver.NetChangeListener
+class NetworkStateListener(val activity: StudentActivity) : NetWorkStateReceiver.NetChangeListener

@@ -12,18 +12,18 @@ class StudentActionCallback(private val kind: Int, private val target: Any) : Ac
         when (kind) {
             0 -> {
                 target as StudentActivity
-                if (target.mCCAtlasClient!!.mediaMode == 1) {
+                if (target.mccAtlasClient!!.mediaMode == 1) {
                     // When video is currently allowed it is disabled and the last local frame
                     // cleared. Otherwise video is enabled.
-                    if (target.mCCAtlasClient!!.interactBean != null
-                            && target.mCCAtlasClient!!.interactBean.userSetting.isAllowVideo) {
-                        target.mCCAtlasClient!!.disableVideo(true)
+                    if (target.mccAtlasClient!!.interactBean != null
+                            && target.mccAtlasClient!!.interactBean.userSetting.isAllowVideo) {
+                        target.mccAtlasClient!!.disableVideo(true)
                         target.localRenderer!!.cleanFrame()
                     } else {
-                        target.mCCAtlasClient!!.enableVideo(true)
+                        target.mccAtlasClient!!.enableVideo(true)
                     }
                 } else {
-                    target.showMessage("老师已经设置当前直播间的连麦模式为仅音频")
+                    target.showToast("老师已经设置当前直播间的连麦模式为仅音频")
                 }
             }
 

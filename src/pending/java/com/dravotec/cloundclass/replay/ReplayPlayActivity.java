@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.dravotec.cloundclass.replay.view.ReplayRoomLayout;
 
-import app.common.core.Layouts;
+import app.ids.LayoutRes2;
 import app.ids.ResourceIds;
-import app.audio.PreferenceStore;
+import app.audio.PreferenceHelper;
 
 /**
  * Full-screen replay player. The room layout owns playback and must be released before the screen
@@ -55,7 +55,7 @@ public class ReplayPlayActivity extends LiveBaseActivity {
         }
         // Keeps the display awake for the whole replay.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(Layouts.cc_live_fragment_playback);
+        setContentView(LayoutRes2.cc_live_fragment_playback);
 
         AudioManager am = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         savedVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -68,11 +68,11 @@ public class ReplayPlayActivity extends LiveBaseActivity {
         gestureTextView = (TextView) findViewById(ResourceIds.gestureTv);
         // The gesture guide shows only until it is first tapped. After that, the stored flag hides
         // it on later launches.
-        if (PreferenceStore.Companion.getInstance().getBoolean("isGestureGuideFirstShow", true)) {
+        if (PreferenceHelper.Companion.getInstance().getBoolean("isGestureGuideFirstShow", true)) {
             gestureLayout.setVisibility(View.VISIBLE);
             gestureTextView.setOnClickListener(v -> {
                 gestureLayout.setVisibility(View.GONE);
-                PreferenceStore.Companion.getInstance().putBoolean("isGestureGuideFirstShow", false);
+                PreferenceHelper.Companion.getInstance().putBoolean("isGestureGuideFirstShow", false);
                 // Controls and the speed guide appear only after the guide is dismissed.
                 roomLayout.showControlsAnimated();
                 roomLayout.showSpeedGuide();

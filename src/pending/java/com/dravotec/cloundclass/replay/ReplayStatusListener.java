@@ -16,4 +16,8 @@ public class ReplayStatusListener implements ReplayRoomLayout.ReplayRoomStatusLi
         activity = replayPlayActivity;
     }
 
+    @Override
+    public void onExitLive() {
+        ReplayPlayActivity.finishReplay(activity);
+    }
 }
