@@ -4,12 +4,8 @@ package app.ids;
  * Layout ids the classroom code names through this holder.
  */
 public final class LayoutRes2 {
-<<<<<<< /tmp/tmp60f710_d/m
     public static final int activity_yxcp_user_list = R.layout.activity_yxcp_user_list;
-||||||| /tmp/tmp60f710_d/b
-=======
     public static final int cc_live_fragment_playback = R.layout.cc_live_fragment_playback;
->>>>>>> /tmp/tmp60f710_d/h
     public static final int copy_popup_layout = R.layout.copy_popup_layout;
     public static final int draw_yxcp_bubble_color_item = R.layout.draw_yxcp_bubble_color_item;
     public static final int vote_yxcp_popup_layout = R.layout.vote_yxcp_popup_layout;
