@@ -15,6 +15,14 @@ public final class HfsLoginHelper {
     public static boolean initialized;
     public static boolean isDebug;
 
+    /**
+     * Readies the helper once, at the app's start; debug points it at the clients' ".debug" builds.
+     */
+    public static void init(boolean debug) {
+        isDebug = debug;
+        initialized = true;
+    }
+
     public interface Callback {
         void onAuthResult(AuthCode authCode, Account account);
     }

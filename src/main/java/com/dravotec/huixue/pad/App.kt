@@ -1,5 +1,6 @@
 package com.dravotec.huixue.pad
 
+import app.login.hfs.HfsLoginHelper
 import android.app.Application
 import android.content.Context
 import android.support.multidex.MultiDex
@@ -59,6 +60,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
         initCrashReport("")
 
         initAnalytics("")
+        HfsLoginHelper.init(false)
 
         initRouter()
 

@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.dravotec.huixue.pad.main.MainActivity;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +36,20 @@ import stubserver.StubServer;
 @Ignore("the app stops at start until com/dravotec/CloundClassProviderImpl.kt, which App.onCreate needs through ARouter, compiles: it waits on the parked classroom code (README, Parked files)")
 public class LoginTest {
 
-    @Before
-    public void startServer() throws Exception {
+    /** Before the app starts: it builds its services with their base URLs at start. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
     }
 
-    @After
-    public void stopServer() {
+    /** Android installs the manifest's providers at start; Robolectric only when first asked by authority. */
+    @Before
+    public void installProviders() {
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.dravotec.huixue.pad.chuck.provider");
+    }
+
+    @AfterClass
+    public static void stopServer() {
         StubServer.stop();
         System.clearProperty("huixue.api.base");
     }
@@ -62,6 +72,7 @@ public class LoginTest {
     }
 
     private Activity openLogin() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash's time: taps come later
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         view(main, "tologinTv").performClick();
@@ -89,13 +100,17 @@ public class LoginTest {
 
     private static View view(Activity activity, String id) {
         View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-        assertNotNull(id + " not on " + activity.getClass().getSimpleName(), view);
+        if (view == null) { java.util.List<String> t = new java.util.ArrayList<>(); dump(activity.getWindow().getDecorView(), t); throw new AssertionError(id + " not on " + activity + " " + t); }
         return view;
     }
 
+    static void dump(View v, java.util.List<String> t) { if (v instanceof TextView) t.add(((TextView) v).getText() + "/" + v.isShown()); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), t); }
+
     private static Intent waitForStart() {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // the system's permission dialog (no component) is passed over
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         return next[0];
     }
 
