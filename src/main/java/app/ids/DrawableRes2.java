@@ -64,6 +64,8 @@ public final class DrawableRes2 {
     public static final int green_dark_selector = R.drawable.green_dark_selector;
     public static final int green_light_selector = R.drawable.green_light_selector;
     public static final int green_selector = R.drawable.green_selector;
+    public static final int live_icon_ht = R.drawable.live_icon_ht;
+    public static final int live_icon_kj = R.drawable.live_icon_kj;
     public static final int orange_light_selector = R.drawable.orange_light_selector;
     public static final int orange_selector = R.drawable.orange_selector;
     public static final int purple_selector = R.drawable.purple_selector;

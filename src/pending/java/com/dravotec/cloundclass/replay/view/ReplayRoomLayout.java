@@ -159,7 +159,7 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
 
         // Reopen floating window if user had it open
         if (videoToggle.isActivated()) {
-            videoWindow.popupWindow.showAtLocation(this, 0, videoWindow.locationX, videoWindow.locationY);
+            videoWindow.popupWindow.showAtLocation(this, 0, videoWindow.marginLeft, videoWindow.maxY);
         }
 
         // Toggle play state
@@ -206,7 +206,7 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
                 RelativeLayout.LayoutParams.MATCH_PARENT));
         videoView.setOnProgressListener(this::onPlayError);
         videoWindow.addView(videoView);
-        videoWindow.onClickListener = () -> {
+        videoWindow.listener = () -> {
             if (videoWindow.isShowing()) {
                 largeLayout.removeAllViews();
                 if (videoWindow.layout != null) {
@@ -704,7 +704,7 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
         RecyclerView selectSpeedList = (RecyclerView) view.findViewById(ResourceIds.rv_speed_choice_list);
         selectSpeedList.setLayoutManager(new LinearLayoutManager(getContext()));
         selectSpeedList.setAdapter(speedAdapter);
-        speedAdapter.speedClickListener = (itemView, position) -> {
+        speedAdapter.listener = (itemView, position) -> {
             speedAdapter.selectedPosition = position;
             speedAdapter.notifyDataSetChanged();
             String speed = speedOptions.get(position);
@@ -844,13 +844,13 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
         if(ReplayManager.instance == null) return;
         if (ReplayManager.instance.hasVideo()) {
             if (!videoWindow.isShowing()) {
-                videoWindow.popupWindow.showAtLocation(this, 0, videoWindow.locationX, videoWindow.locationY);
+                videoWindow.popupWindow.showAtLocation(this, 0, videoWindow.marginLeft, videoWindow.maxY);
             }
         }
     }
 
     public void showSpeedGuide() {
-        boolean isFirst = PreferenceHelper.getInstance().getBoolean("isSpeedGuideFirstShow", true);
+        boolean isFirst = PreferenceHelper.Companion.getInstance().getBoolean("isSpeedGuideFirstShow", true);
         if (isFirst) {
             speedGuideView.setVisibility(View.VISIBLE);
             speedGuideView.postDelayed(new Runnable() {
@@ -859,7 +859,7 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
                     speedGuideView.setVisibility(View.GONE);
                 }
             }, 2000);
-            PreferenceHelper.getInstance().putBoolean("isSpeedGuideFirstShow", false);
+            PreferenceHelper.Companion.getInstance().putBoolean("isSpeedGuideFirstShow", false);
         } else {
             speedGuideView.setVisibility(View.GONE);
         }
@@ -1061,7 +1061,7 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
         titleLayout.setVisibility(VISIBLE);
         bottomLayout.setVisibility(VISIBLE);
         if (videoToggle.isActivated()) {
-            videoWindow.popupWindow.showAtLocation(this, 0, videoWindow.locationX, videoWindow.locationY);
+            videoWindow.popupWindow.showAtLocation(this, 0, videoWindow.marginLeft, videoWindow.maxY);
         }
         hideErrorView();
         startProgressTimer();
