@@ -11,11 +11,13 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Whiteboard layer sub-message; no field of it is read.
+ * Whiteboard point: x (field 1) and y (field 2).
  */
 public final class FloatPairMessage extends GeneratedMessageLite<FloatPairMessage, FloatPairMessage.FloatPairMessageBuilder> implements MessageLiteOrBuilder {
     public static final FloatPairMessage DEFAULT_INSTANCE;
     public static volatile Parser<FloatPairMessage> PARSER;
+    public float x_;
+    public float y_;
 
     @Override
     public int getSerializedSize() {
@@ -24,12 +26,24 @@ public final class FloatPairMessage extends GeneratedMessageLite<FloatPairMessag
             return size;
         }
         size = 0;
+        if (x_ != 0) {
+            size += CodedOutputStream.computeFloatSize(1, x_);
+        }
+        if (y_ != 0) {
+            size += CodedOutputStream.computeFloatSize(2, y_);
+        }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
+        if (x_ != 0) {
+            output.writeFloat(1, x_);
+        }
+        if (y_ != 0) {
+            output.writeFloat(2, y_);
+        }
     }
 
     public static final class FloatPairMessageBuilder extends GeneratedMessageLite.Builder<FloatPairMessage, FloatPairMessageBuilder> implements MessageLiteOrBuilder {
@@ -54,6 +68,10 @@ public final class FloatPairMessage extends GeneratedMessageLite<FloatPairMessag
             case NEW_BUILDER:
                 return new FloatPairMessageBuilder();
             case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                FloatPairMessage other = (FloatPairMessage) arg1;
+                x_ = visitor.visitFloat(x_ != 0, x_, other.x_ != 0, other.x_);
+                y_ = visitor.visitFloat(y_ != 0, y_, other.y_ != 0, other.y_);
                 return this;
             }
             case MERGE_FROM_STREAM: {
@@ -66,6 +84,12 @@ public final class FloatPairMessage extends GeneratedMessageLite<FloatPairMessag
                         switch (tag) {
                             case 0:
                                 done = true;
+                                break;
+                            case 13:
+                                x_ = input.readFloat();
+                                break;
+                            case 21:
+                                y_ = input.readFloat();
                                 break;
                             default:
                                 if (!input.skipField(tag)) {

@@ -18,10 +18,10 @@ import liveroom.Whiteboard;
 public final class LayerUpdate extends GeneratedMessageLite<LayerUpdate, LayerUpdate.Builder>
         implements LayerUpdateOrBuilder {
     /**
-     * Null means unset. getNote then returns Note.DEFAULT_INSTANCE, but size and write test the
+     * Null means unset. getNote then returns WeightedItems.defaultInstance, but size and write test the
      * field itself, so an unset note is not written.
      */
-    public Note note_;
+    public WeightedItems note_;
     public PointMessage shape_;
     /**
      * Holds the raw enum number, stored as read without checking it against Whiteboard.Layers.
@@ -60,7 +60,7 @@ public final class LayerUpdate extends GeneratedMessageLite<LayerUpdate, LayerUp
                 this.layers_ = visitor.visitInt(this.layers_ != 0 ? true : done, this.layers_, other.layers_ != 0 ? true : done, other.layers_);
                 PointMessage pointMessage = this.shape_;
                 this.shape_ = (PointMessage) visitor.visitMessage(pointMessage, other.shape_);
-                this.note_ = (Note) visitor.visitMessage(this.note_, other.note_);
+                this.note_ = (WeightedItems) visitor.visitMessage(this.note_, other.note_);
                 GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
@@ -92,13 +92,13 @@ public final class LayerUpdate extends GeneratedMessageLite<LayerUpdate, LayerUp
                             } else if (tag == 34) {
                                 GeneratedMessageLite.Builder subBuilder = null;
                                 if (this.note_ != null) {
-                                    subBuilder = (Note.Builder) this.note_.toBuilder();
+                                    subBuilder = (WeightedItems.WeightedItemsBuilder) this.note_.toBuilder();
                                 }
                                 // Same merge-on-repeat rule as for shape_, applied to field 4.
-                                this.note_ = (Note) input.readMessage(Note.DEFAULT_INSTANCE.getParserForType(), extensionRegistryLite);
+                                this.note_ = (WeightedItems) input.readMessage(WeightedItems.defaultInstance.getParserForType(), extensionRegistryLite);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.note_);
-                                    this.note_ = (Note) subBuilder.buildPartial();
+                                    this.note_ = (WeightedItems) subBuilder.buildPartial();
                                 }
                             } else if (!input.skipField(tag)) {
                                 // skipField returns false only for an end-group tag, which ends
@@ -138,8 +138,8 @@ public final class LayerUpdate extends GeneratedMessageLite<LayerUpdate, LayerUp
         return this.shape_ == null ? PointMessage.DEFAULT_INSTANCE : this.shape_;
     }
 
-    public Note getNote() {
-        return this.note_ == null ? Note.DEFAULT_INSTANCE : this.note_;
+    public WeightedItems getNote() {
+        return this.note_ == null ? WeightedItems.defaultInstance : this.note_;
     }
 
     /**
@@ -168,7 +168,7 @@ public final class LayerUpdate extends GeneratedMessageLite<LayerUpdate, LayerUp
         thiz.shape_ = value;
     }
 
-    public static void setNote(LayerUpdate thiz, Note value) {
+    public static void setNote(LayerUpdate thiz, WeightedItems value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -11,11 +11,12 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Whiteboard layer sub-message; no field of it is read.
+ * Whiteboard colour: value (field 1) holds the ARGB colour.
  */
 public final class PointMessage extends GeneratedMessageLite<PointMessage, PointMessage.Builder> implements MessageLiteOrBuilder {
     public static final PointMessage DEFAULT_INSTANCE;
     public static volatile Parser<PointMessage> PARSER;
+    public int value_;
 
     @Override
     public int getSerializedSize() {
@@ -24,12 +25,18 @@ public final class PointMessage extends GeneratedMessageLite<PointMessage, Point
             return size;
         }
         size = 0;
+        if (value_ != 0) {
+            size += CodedOutputStream.computeInt32Size(1, value_);
+        }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
+        if (value_ != 0) {
+            output.writeInt32(1, value_);
+        }
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PointMessage, Builder> implements MessageLiteOrBuilder {
@@ -54,6 +61,9 @@ public final class PointMessage extends GeneratedMessageLite<PointMessage, Point
             case NEW_BUILDER:
                 return new Builder();
             case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                PointMessage other = (PointMessage) arg1;
+                value_ = visitor.visitInt(value_ != 0, value_, other.value_ != 0, other.value_);
                 return this;
             }
             case MERGE_FROM_STREAM: {
@@ -66,6 +76,9 @@ public final class PointMessage extends GeneratedMessageLite<PointMessage, Point
                         switch (tag) {
                             case 0:
                                 done = true;
+                                break;
+                            case 8:
+                                value_ = input.readInt32();
                                 break;
                             default:
                                 if (!input.skipField(tag)) {

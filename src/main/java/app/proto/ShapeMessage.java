@@ -24,10 +24,10 @@ public final class ShapeMessage extends GeneratedMessageLite<ShapeMessage, Shape
      */
     public int layer;
     /**
-     * Null means unset. getOrigin substitutes ColorProto.DEFAULT_INSTANCE, but serialization tests
+     * Null means unset. getOrigin substitutes PointMessage.DEFAULT_INSTANCE, but serialization tests
      * the field itself.
      */
-    public ColorProto origin;
+    public PointMessage origin;
     public FloatPairMessage style;
     public float width;
     public String label = "";
@@ -51,7 +51,7 @@ public final class ShapeMessage extends GeneratedMessageLite<ShapeMessage, Shape
                 Visitor visitor = (Visitor) arg1;
                 ShapeMessage other = (ShapeMessage) arg2;
                 this.layer = visitor.visitInt(this.layer != 0, this.layer, other.layer != 0, other.layer);
-                this.origin = (ColorProto) visitor.visitMessage(this.origin, other.origin);
+                this.origin = (PointMessage) visitor.visitMessage(this.origin, other.origin);
                 this.width = visitor.visitFloat(this.width != 0.0F, this.width, other.width != 0.0F, other.width);
                 this.label = visitor.visitString(!this.label.isEmpty(), this.label, !other.label.isEmpty(), other.label);
                 this.style = (FloatPairMessage) visitor.visitMessage(this.style, other.style);
@@ -79,10 +79,10 @@ public final class ShapeMessage extends GeneratedMessageLite<ShapeMessage, Shape
                                     subBuilder = (Builder) this.origin.toBuilder();
                                 }
 
-                                this.origin = (ColorProto) input.readMessage(ColorProto.parser(), extensionRegistry);
+                                this.origin = (PointMessage) input.readMessage(PointMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.origin);
-                                    this.origin = (ColorProto) subBuilder.buildPartial();
+                                    this.origin = (PointMessage) subBuilder.buildPartial();
                                 }
                             } else if (tag == 29) {
                                 this.width = input.readFloat();
@@ -200,8 +200,8 @@ public final class ShapeMessage extends GeneratedMessageLite<ShapeMessage, Shape
     /**
      * Never returns null; an unset origin reads as the default instance.
      */
-    public ColorProto getOrigin() {
-        return this.origin == null ? ColorProto.DEFAULT_INSTANCE : this.origin;
+    public PointMessage getOrigin() {
+        return this.origin == null ? PointMessage.DEFAULT_INSTANCE : this.origin;
     }
 
     public FloatPairMessage getStyle() {

@@ -63,7 +63,7 @@ public final class LineRenderer implements ShapeDrawer {
           p = paint;
           p.setColor(line.strokeColor);
         }
-        p.setStrokeWidth(line.path.strokeWidth);
+        p.setStrokeWidth(line.path.thickness);
         Path path = new Path();
         PointF start = CollectionsKt.first(points);
         float px = start.x;

@@ -16,7 +16,7 @@ public final class BusyStateRunnable implements Runnable {
 
       @Override
       public final void run() {
-         RTMDataAdapter.Callback callback = this.helper.adapter;
+         RTMDataAdapter.SessionCallback callback = this.helper.adapter;
          if(callback != null) {
             DocumentStateListener listener = ((DocumentManagerCallback)callback).getDocumentManager().documentListener;
             if(listener != null) {

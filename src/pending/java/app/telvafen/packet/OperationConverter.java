@@ -2,32 +2,31 @@ package app.telvafen.packet;
 
 import android.os.Message;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.allalix.cp.dataadapter.DocumentCommandType;
 import com.allalix.cp.dataadapter.DocumentOperationType;
 import com.allalix.cp.dataadapter.MarkType;
 
-import app.telvafen.core.model.CircleShape;
 import app.live.model.DocumentCommandElement;
 import app.live.model.FloatRect;
 import app.live.model.LineShape;
 import app.live.model.MarkInfo;
 import app.live.model.DocumentState2;
+import app.live.model.PointShape;
 import app.live.model.RectShape;
-import app.telvafen.core.model.RevokeElement;
 import app.live.model.TextElement;
 import app.rtc.RoomState;
 import app.common.base.ext.whiteboard.convert.LocalConverter;
 import liveroom.Whiteboard;
 
-import proto.ArrowShape;
-import proto.BrushStroke;
 import app.proto.DocCommandRequest;
-import proto.DrawRect;
-import app.proto.LayerSelection;
-import app.proto.RectProto;
-import app.proto.StringMessage;
+import app.proto.Extra;
+import app.proto.Layer;
+import app.proto.LayerPositionMessage;
+import app.proto.LayerUpdate;
+import app.proto.ShapeMessage;
+import app.proto.TextMessage5;
+import app.proto.WeightedItems;
 import app.live.model.TextShape;
 import app.proto.WhiteboardOperation;
 
@@ -39,7 +38,7 @@ public final class OperationConverter {
      * Returns null when the type is null or is not one of the handled cases, so callers must check
      * for null. Each payload is parsed before Message.obtain, so a malformed payload throws
      * InvalidProtocolBufferException before any pooled Message is taken. The me flag reaches only
-     * MarkInfo.isMe, which is set only in the drawing cases.
+     * MarkInfo.selected, which is set only in the drawing cases.
      */
     public final Message toMessage(WhiteboardOperation ops, boolean me) throws InvalidProtocolBufferException {
         Message message = null;
@@ -47,7 +46,7 @@ public final class OperationConverter {
         if (type != null) {
             switch (type) {
                 case Ops_ApplyErase: {
-                    LayerSelection eraser = GeneratedMessageLite.parseFrom(LayerSelection.DEFAULT_INSTANCE, ops.payload);
+                    WeightedItems eraser = WeightedItems.defaultInstance.getParserForType().parseFrom(ops.payload_);
                     message = Message.obtain();
                     // Erasing and line drawing share MarkType.DRAW_LINE; this what code and
                     // isEraser are what tell them apart.
@@ -55,86 +54,86 @@ public final class OperationConverter {
                     MarkInfo markInfo = toMarkInfo(ops, me);
                     markInfo.setMarkType(MarkType.DRAW_LINE);
                     LineShape lineShape = new LineShape();
-                    lineShape.isEraser = true;
-                    lineShape.lines = LocalConverter.toLocal(eraser.getLines());
-                    markInfo.element = lineShape;
+                    lineShape.filled = true;
+                    lineShape.path = LocalConverter.toLocal(eraser);
+                    markInfo.shape = lineShape;
                     message.obj = markInfo;
                     break;
                 }
                 case Ops_DrawLines: {
-                    BrushStroke drawLines = GeneratedMessageLite.parseFrom(BrushStroke.DEFAULT_INSTANCE, ops.payload);
+                    LayerUpdate drawLines = LayerUpdate.DEFAULT_INSTANCE.getParserForType().parseFrom(ops.payload_);
                     message = Message.obtain();
                     message.what = 22100;
                     MarkInfo markInfo = toMarkInfo(ops, me);
                     markInfo.setMarkType(MarkType.DRAW_LINE);
                     LineShape lineShape = new LineShape();
-                    lineShape.color = LocalConverter.toLocal(drawLines.getColor());
-                    lineShape.isEraser = false;
-                    lineShape.lines = LocalConverter.toLocal(drawLines.getLines());
-                    markInfo.element = lineShape;
+                    lineShape.strokeColor = LocalConverter.toLocal(drawLines.getShape());
+                    lineShape.filled = false;
+                    lineShape.path = LocalConverter.toLocal(drawLines.getNote());
+                    markInfo.shape = lineShape;
                     message.obj = markInfo;
                     break;
                 }
                 case Ops_DrawRect: {
-                    DrawRect drawRect = GeneratedMessageLite.parseFrom(DrawRect.DEFAULT_INSTANCE, ops.payload);
+                    Layer drawRect = Layer.DEFAULT_INSTANCE.getParserForType().parseFrom(ops.payload_);
                     message = Message.obtain();
                     message.what = 22101;
                     MarkInfo markInfo = toMarkInfo(ops, me);
                     markInfo.setMarkType(MarkType.DRAW_RECT);
                     RectShape rectShape = new RectShape();
-                    rectShape.color = LocalConverter.toLocal(drawRect.getColor());
+                    rectShape.fillColor = LocalConverter.toLocal(drawRect.getShape());
                     // Widths and coordinates are multiplied by the current room scale. For
                     // example, a scale of 1.5 and a lineWidth of 4 give a strokeWidth of 6. Colors
                     // and points go through LocalConverter instead.
-                    rectShape.strokeWidth = RoomState.instance.getScale() * drawRect.lineWidth;
-                    RectProto rect = drawRect.getRect();
+                    rectShape.strokeWidth = RoomState.instance.getVolume() * drawRect.scale_;
+                    Extra rect = drawRect.getExtra();
                     // Each edge is scaled on its own, so a scale of 2 turns the rect 10, 20, 30,
                     // 40 into 20, 40, 60, 80.
-                    float left = RoomState.instance.getScale() * rect.left;
-                    float top = RoomState.instance.getScale() * rect.top;
-                    float right = RoomState.instance.getScale() * rect.right;
-                    float bottom = RoomState.instance.getScale() * rect.bottom;
-                    rectShape.rect = new FloatRect(left, top, right, bottom);
-                    markInfo.element = rectShape;
+                    float left = RoomState.instance.getVolume() * rect.left_;
+                    float top = RoomState.instance.getVolume() * rect.top_;
+                    float right = RoomState.instance.getVolume() * rect.right_;
+                    float bottom = RoomState.instance.getVolume() * rect.bottom_;
+                    rectShape.bounds = new FloatRect(left, top, right, bottom);
+                    markInfo.shape = rectShape;
                     message.obj = markInfo;
                     break;
                 }
                 case Ops_DrawArc: {
-                    ArrowShape drawArc = GeneratedMessageLite.parseFrom(ArrowShape.DEFAULT_INSTANCE, ops.payload);
+                    LayerPositionMessage drawArc = LayerPositionMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(ops.payload_);
                     message = Message.obtain();
                     message.what = 22102;
                     MarkInfo markInfo = toMarkInfo(ops, me);
                     markInfo.setMarkType(MarkType.DRAW_CIRCLE);
-                    CircleShape circleShape = new CircleShape();
-                    circleShape.color = LocalConverter.toLocal(drawArc.getColor());
+                    PointShape circleShape = new PointShape();
+                    circleShape.color = LocalConverter.toLocal(drawArc.getPosition());
                     // The radius and the stroke width are multiplied by the scale here, but the
                     // center is not.
-                    circleShape.radius = RoomState.instance.getScale() * drawArc.radius;
-                    circleShape.strokeWidth = RoomState.instance.getScale() * drawArc.lineWidth;
-                    circleShape.center = LocalConverter.toLocal(drawArc.getCenter());
-                    markInfo.element = circleShape;
+                    circleShape.scaleX = RoomState.instance.getVolume() * drawArc.width_;
+                    circleShape.scaleY = RoomState.instance.getVolume() * drawArc.height_;
+                    circleShape.position = LocalConverter.toLocal(drawArc.getSize());
+                    markInfo.shape = circleShape;
                     message.obj = markInfo;
                     break;
                 }
                 case Ops_DrawText: {
-                    TextShape drawText = GeneratedMessageLite.parseFrom(TextShape.DEFAULT_INSTANCE, ops.payload);
+                    ShapeMessage drawText = ShapeMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(ops.payload_);
                     message = Message.obtain();
                     message.what = 22103;
                     MarkInfo markInfo = toMarkInfo(ops, me);
                     markInfo.setMarkType(MarkType.DRAW_TEXT);
-                    TextElement textElement = new TextElement();
+                    TextShape textElement = new TextShape();
                     // Only the text size is multiplied by the scale here; the start point goes
                     // through LocalConverter.
-                    textElement.textSize = RoomState.instance.getScale() * drawText.size;
-                    textElement.text = drawText.text;
-                    textElement.color = LocalConverter.toLocal(drawText.getColor());
-                    textElement.start = LocalConverter.toLocal(drawText.getStart());
-                    markInfo.element = textElement;
+                    textElement.size = RoomState.instance.getVolume() * drawText.width;
+                    textElement.text = drawText.label;
+                    textElement.textColor = LocalConverter.toLocal(drawText.getOrigin());
+                    textElement.position = LocalConverter.toLocal(drawText.getStyle());
+                    markInfo.shape = textElement;
                     message.obj = markInfo;
                     break;
                 }
                 case Ops_DocCommand: {
-                    DocCommandRequest docCommand = GeneratedMessageLite.parseFrom(DocCommandRequest.DEFAULT_INSTANCE, ops.payload);
+                    DocCommandRequest docCommand = DocCommandRequest.DEFAULT_INSTANCE.getParserForType().parseFrom(ops.payload_);
                     message = Message.obtain();
                     message.what = 22108;
                     DocumentState2 operation = toOperation(ops);
@@ -143,11 +142,11 @@ public final class OperationConverter {
                     // Any command type other than ADD, REMOVE or USE leaves commandType at its
                     // default.
                     if (docCommand.getCmdType() == Whiteboard.DocCmdType.ADD) {
-                        commandElement.commandType = DocumentCommandType.ADD_DOC;
+                        commandElement.documentCommandType = DocumentCommandType.ADD_DOC;
                     } else if (docCommand.getCmdType() == Whiteboard.DocCmdType.REMOVE) {
-                        commandElement.commandType = DocumentCommandType.REMOVE_DOC;
+                        commandElement.documentCommandType = DocumentCommandType.REMOVE_DOC;
                     } else if (docCommand.getCmdType() == Whiteboard.DocCmdType.USE) {
-                        commandElement.commandType = DocumentCommandType.USE_DOC;
+                        commandElement.documentCommandType = DocumentCommandType.USE_DOC;
                     }
                     operation.element = commandElement;
                     message.obj = operation;
@@ -164,15 +163,15 @@ public final class OperationConverter {
                     break;
                 }
                 case Ops_Revoke: {
-                    StringMessage revoke = GeneratedMessageLite.parseFrom(StringMessage.DEFAULT_INSTANCE, ops.payload);
+                    TextMessage5 revoke = TextMessage5.DEFAULT_INSTANCE.getParserForType().parseFrom(ops.payload_);
                     message = Message.obtain();
                     message.what = 22002;
                     DocumentState2 operation = toOperation(ops);
                     operation.operationType = DocumentOperationType.OPERATION_REVOKE;
-                    RevokeElement revokeElement = new RevokeElement();
+                    TextElement revokeElement = new TextElement();
                     // This is the opsId of the operation to revoke, read from the payload rather
                     // than from ops.opsId.
-                    revokeElement.opsId = revoke.opsId;
+                    revokeElement.text = revoke.getText();
                     operation.element = revokeElement;
                     message.obj = operation;
                     break;
@@ -197,28 +196,28 @@ public final class OperationConverter {
      */
     public final MarkInfo toMarkInfo(WhiteboardOperation ops, boolean me) {
         MarkInfo markInfo = new MarkInfo();
-        markInfo.docId = ops.docId;
-        markInfo.liveId = ops.liveId;
-        markInfo.page = ops.page;
-        markInfo.roomId = ops.roomId;
-        markInfo.userId = ops.userId;
-        markInfo.opsId = ops.opsId;
-        markInfo.isMe = me;
+        markInfo.subtitle = ops.boardId_;
+        markInfo.title = ops.extra_;
+        markInfo.layer = ops.pageNumber_;
+        markInfo.extra = ops.roomName_;
+        markInfo.remark = ops.userName_;
+        markInfo.source = ops.content_;
+        markInfo.selected = me;
         return markInfo;
     }
 
     /**
-     * Copies the same ids as toMarkInfo but sets no isMe. The caller sets operationType and, where
+     * Copies the same ids as toMarkInfo but sets no selected flag. The caller sets operationType and, where
      * needed, element.
      */
     public final DocumentState2 toOperation(WhiteboardOperation ops) {
         DocumentState2 operation = new DocumentState2();
-        operation.description = ops.docId;
-        operation.label = ops.liveId;
-        operation.page = ops.page;
-        operation.note = ops.roomId;
-        operation.hint = ops.userId;
-        operation.pageName = ops.opsId;
+        operation.description = ops.boardId_;
+        operation.label = ops.extra_;
+        operation.page = ops.pageNumber_;
+        operation.note = ops.roomName_;
+        operation.hint = ops.userName_;
+        operation.pageName = ops.content_;
         return operation;
     }
 }

@@ -24,24 +24,24 @@ public final class SyncBoardCallback<T> implements Consumer<YxHttpResult<SyncBoa
 
    @Override
    public final void accept(YxHttpResult it) {
-      RTMDataAdapter.Callback callback;
+      RTMDataAdapter.SessionCallback callback;
       if(it.getCode() == 0) {
-         SaasCommandLogger.writeLogWithDefaults(SaasCommandLogger.INSTANCE, "saas", "sync board api success", null, 4);
+         SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "sync board api success", null, 4);
          SyncBoardResp data = (SyncBoardResp)it.getData();
          // On success with null data, nothing is updated and no state change is reported.
          if(data != null) {
             final List<String> ops = data.getOps();
             this.helper.syncSuccessCallback.invoke(ops);
-            // Status and state are set only after syncSuccessCallback returns. If it throws, they
+            // docId and page are reset only after syncSuccessCallback returns. If it throws, they
             // keep their old values.
-            this.helper.syncStatus = "init";
-            this.helper.syncState = 1;
+            this.helper.docId = "init";
+            this.helper.page = 1;
             callback = this.helper.adapter;
             if(callback != null) {
                String docId = data.getDocId();
                int page = data.getPage();
                DocumentManagerCallback managerCallback = (DocumentManagerCallback)callback;
-               // Failing here leaves syncStatus at "init" and never reports IDLE.
+               // Failing here leaves docId at "init" and never reports IDLE.
                if (docId == null) {
                   Intrinsics.checkParameterIsNotNull(docId, "docId");
                   throw null;
@@ -50,7 +50,7 @@ public final class SyncBoardCallback<T> implements Consumer<YxHttpResult<SyncBoa
                   Intrinsics.checkParameterIsNotNull(ops, "opsList");
                   throw null;
                }
-               SaasCommandLogger.writeLogWithDefaults(SaasCommandLogger.INSTANCE, "saas", "sync board api completed", null, 4);
+               SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "sync board api completed", null, 4);
                // Only when the pending document has an empty docId and page 1, and the sync
                // returned no ops, does the manager open the synced document or turn to its page.
                if (Intrinsics.areEqual(managerCallback.getDocumentManager().pendingDocument.getDocId(), "")
@@ -80,7 +80,7 @@ public final class SyncBoardCallback<T> implements Consumer<YxHttpResult<SyncBoa
             }
          }
       } else {
-         RTMDataAdapter.Callback errorCallback = this.helper.adapter;
+         RTMDataAdapter.SessionCallback errorCallback = this.helper.adapter;
          if(errorCallback != null) {
             String msg = it.getMsg();
             int code = it.getCode();

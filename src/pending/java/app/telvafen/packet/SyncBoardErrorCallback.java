@@ -14,7 +14,7 @@ public final class SyncBoardErrorCallback<T> implements Consumer<Throwable> {
 
    @Override
    public final void accept(Throwable t) {
-      RTMDataAdapter.Callback callback = this.helper.adapter;
+      RTMDataAdapter.SessionCallback callback = this.helper.adapter;
       if(callback != null) {
          ((DocumentManagerCallback)callback).onErrorCallback("sync board failed", -1);
       }

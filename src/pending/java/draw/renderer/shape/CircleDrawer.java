@@ -30,9 +30,9 @@ public final class CircleDrawer implements ShapeDrawer {
 
             // PointShape reuses its scale fields: scaleY is the stroke width and scaleX the
             // radius.
-            circlePaint.setStrokeWidth(graph.getScaleY());
-            circlePaint.setColor(graph.getColor());
-            canvas.drawCircle(graph.getPosition().x, graph.getPosition().y, graph.getScaleX(),
+            circlePaint.setStrokeWidth(graph.scaleY);
+            circlePaint.setColor(graph.color);
+            canvas.drawCircle(graph.position.x, graph.position.y, graph.scaleX,
                     this.paint);
 
         }

@@ -25,23 +25,23 @@ public final class LineDrawer implements ShapeDrawer{
         if (it != null) {
 
             LineShape line = it;
-            Log.i("DrawLocalLine", "line: " + line.getPath());
+            Log.i("DrawLocalLine", "line: " + line.path);
 
             // 擦除线用透明画笔，其余用高亮画笔并取线条颜色
             Paint linePaint;
             // A filled line is an eraser stroke; any other line is drawn with the highlight paint
             // in the line's own colour.
-            if (line.getFilled()) {
+            if (line.filled) {
                 linePaint = this.eraserPaint;
             } else {
-                this.highlightPaint.setColor(line.getColor());
+                this.highlightPaint.setColor(line.strokeColor);
                 linePaint = this.highlightPaint;
             }
             // The draw call below picks the paint by the same test, so this width lands on the
             // paint actually used.
-            linePaint.setStrokeWidth(line.getPath().getStrokeWidth());
+            linePaint.setStrokeWidth(line.path.thickness);
 
-            canvas.drawPath(line.getPath().getPath(), line.getFilled() ? this.eraserPaint : this.highlightPaint);
+            canvas.drawPath(line.path.path, line.filled ? this.eraserPaint : this.highlightPaint);
 
         }
 

@@ -62,7 +62,7 @@ public final class LineTouchHandler {
                     this.lastY =  y;
 
 
-                    line.getPath().setPath(this.path);
+                    line.path.setPath(this.path);
                     listener.onLineDown( line);
                     return true;
                 }
@@ -74,8 +74,8 @@ public final class LineTouchHandler {
                     // straight segment to the lift point.
                     this.path.lineTo(x, y);
                     this.line.addPoint(new PointF(x, y));
-                    Log.i("DrawLocalLine", "line: " + this.line.getPath());
-                    this.line.getPath().setPath(this.path);
+                    Log.i("DrawLocalLine", "line: " + this.line.path);
+                    this.line.path.setPath(this.path);
                     if (rect.contains(touchX, touchY)) {
                         listener.onLineUp( this.line);
                         onLineReady.invoke(this.line);
@@ -104,7 +104,7 @@ public final class LineTouchHandler {
                         this.line.addPoint(new PointF(x, y));
                         this.lastX = x;
                         this.lastY = y;
-                        this.line.getPath().setPath(this.path);
+                        this.line.path.setPath(this.path);
                         if (rect.contains(touchX, touchY)) {
                             listener.onLineMove( this.line);
                         } else {

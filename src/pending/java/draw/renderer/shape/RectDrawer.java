@@ -26,12 +26,12 @@ public final class RectDrawer implements ShapeDrawer {
 
             // The paint stays in stroke style, so the fill colour becomes the outline colour and
             // the interior is never filled.
-            rectPaint.setColor(graph.getFillColor());
-            rectPaint.setStrokeWidth(graph.getStrokeWidth());
-            float left = graph.getBounds().left;
-            float right = graph.getBounds().right;
-            float top = graph.getBounds().top;
-            float bottom = graph.getBounds().bottom;
+            rectPaint.setColor(graph.fillColor);
+            rectPaint.setStrokeWidth(graph.strokeWidth);
+            float left = graph.bounds.left;
+            float right = graph.bounds.right;
+            float top = graph.bounds.top;
+            float bottom = graph.bounds.bottom;
             // Bounds are copied in as given; left/right and top/bottom are not reordered here.
             canvas.drawRect(new RectF(left, top, right, bottom), this.paint);
 

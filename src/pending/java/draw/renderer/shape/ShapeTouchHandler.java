@@ -55,24 +55,24 @@ public final class ShapeTouchHandler {
         switch (type) {
             case RECT:
                 RectShape rectShape = this.rectShape;
-                RefreshHelper.Companion.setStart(rectShape.getBounds(), startX, startY);
-                RefreshHelper.Companion.setEnd(rectShape.getBounds(), currentX, currentY);
+                RefreshHelper.Companion.setStart(rectShape.bounds, startX, startY);
+                RefreshHelper.Companion.setEnd(rectShape.bounds, currentX, currentY);
                 return rectShape;
             case CIRCLE:
                 PointShape circleShape = this.circleShape;
                 // Circle is centred between the two points with radius half the larger side.
                 // Example: start (0,0), current (40,10) gives centre (20,5), radius 20.
-                circleShape.setPosition(new PointF((startX + currentX) / 2.0f,
-                        (startY + currentY) / 2.0f));
+                circleShape.position = new PointF((startX + currentX) / 2.0f,
+                        (startY + currentY) / 2.0f);
                 float radius = Math.abs(currentX - startX) > Math.abs(currentY - startY) ? Math.abs(currentX - startX) : Math.abs(currentY - startY);
-                circleShape.setScaleX(radius / 2.0f);
+                circleShape.scaleX = radius / 2.0f;
                 return circleShape;
             case STRAIGHT_LINE:
                 LineShape lineRect = this.lineShape;
                 // Reset first so the path holds a single segment from start to current.
-                lineRect.getPath().getPath().reset();
-                lineRect.getPath().getPath().moveTo(startX, startY);
-                lineRect.getPath().getPath().lineTo(currentX, currentY);
+                lineRect.path.path.reset();
+                lineRect.path.path.moveTo(startX, startY);
+                lineRect.path.path.lineTo(currentX, currentY);
                 return lineRect;
             default:
                 return this.rectShape;
@@ -91,18 +91,18 @@ public final class ShapeTouchHandler {
             // must run before any callback.
             switch (type) {
                 case RECT:
-                    FloatRect bounds = this.rectShape.getBounds();
+                    FloatRect bounds = this.rectShape.bounds;
                     bounds.setTop(0.0f);
                     bounds.setBottom(0.0f);
                     bounds.setRight(0.0f);
                     bounds.setLeft(0.0f);
                     break;
                 case CIRCLE:
-                    this.circleShape.setPosition(new PointF());
-                    this.circleShape.setScaleX(0.0f);
+                    this.circleShape.position = new PointF();
+                    this.circleShape.scaleX = 0.0f;
                     break;
                 case STRAIGHT_LINE:
-                    this.lineShape.getPath().getPath().reset();
+                    this.lineShape.path.path.reset();
             }
 
             // Example: touch (150,120) in a rect at (50,20) with scale 2 gives (50,50).
@@ -148,8 +148,8 @@ public final class ShapeTouchHandler {
                                 listener.onLineOutside(createShape(type));
                                 // onGraphReady always receives rectShape spanning start and
                                 // current, whatever type was drawn.
-                                RefreshHelper.Companion.setStart(rectShape.getBounds(), startX, startY);
-                                RefreshHelper.Companion.setEnd(rectShape.getBounds(), currentX, currentY);
+                                RefreshHelper.Companion.setStart(rectShape.bounds, startX, startY);
+                                RefreshHelper.Companion.setEnd(rectShape.bounds, currentX, currentY);
                                 onGraphReady.invoke(rectShape);
                                 // Stops the drag so the later up does not report it again.
                                 finished = true;
@@ -167,14 +167,14 @@ public final class ShapeTouchHandler {
                         currentY =  y;
                         if (rect.contains(touchX, touchY)) {
                             listener.onLineUp(createShape(type));
-                            RefreshHelper.Companion.setStart(rectShape.getBounds(), startX, startY);
-                            RefreshHelper.Companion.setEnd(rectShape.getBounds(), currentX, currentY);
+                            RefreshHelper.Companion.setStart(rectShape.bounds, startX, startY);
+                            RefreshHelper.Companion.setEnd(rectShape.bounds, currentX, currentY);
                             onGraphReady.invoke(rectShape);
 
                         } else {
                             listener.onLineOutside(createShape(type));
-                            RefreshHelper.Companion.setStart(rectShape.getBounds(), startX, startY);
-                            RefreshHelper.Companion.setEnd(rectShape.getBounds(), currentX, currentY);
+                            RefreshHelper.Companion.setStart(rectShape.bounds, startX, startY);
+                            RefreshHelper.Companion.setEnd(rectShape.bounds, currentX, currentY);
                             onGraphReady.invoke(rectShape);
                             finished = true;
                         }

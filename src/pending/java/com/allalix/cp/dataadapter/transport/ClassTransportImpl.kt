@@ -65,7 +65,7 @@ class ClassTransportImpl(
    * Built on first access, so it captures whatever opsCallback holds at that moment. Assigning
    * opsCallback later does not reach the helper.
    */
-  private val syncOpsHelper: SyncOpsHelper by lazy {
+  val syncOpsHelper: SyncOpsHelper by lazy {
     SyncOpsHelper(opsCallback, compositeDisposable) {
       applySyncOps(it)
     }

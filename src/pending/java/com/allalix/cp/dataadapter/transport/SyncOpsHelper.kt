@@ -8,22 +8,22 @@ import com.allalix.cp.dataadapter.RTMDataAdapter
 import io.reactivex.disposables.CompositeDisposable
 
 class SyncOpsHelper(
-    private val adapter: RTMDataAdapter.SessionCallback?,
-    private val compositeDisposable: CompositeDisposable,
-    private val onSyncSuccess: (MutableList<String>) -> Unit
+    @JvmField val adapter: RTMDataAdapter.SessionCallback?,
+    val compositeDisposable: CompositeDisposable,
+    @JvmField val syncSuccessCallback: (MutableList<String>) -> Unit
 ) {
-    private var syncStatus: String = "init"
-    private var syncState: Int = 1
+    @JvmField var docId: String = "init"
+    @JvmField var page: Int = 1
 
     /**
      * Handler bound to the main looper, so anything posted here runs on the UI thread.
      */
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * Built on first use, not at construction.
      */
-    private val roomService: RoomApi by lazy {
+    val roomService: RoomApi by lazy {
         YxNetworkManager.createService(serviceClass = RoomApi::class.java)
     }
 
