@@ -24,12 +24,6 @@ import app.api.LiveApi;
 import app.api.PublishStatusCallback;
 import app.api.ReportApi;
 import app.api.TeacherSwitchJoinCallback;
-import app.live.room.api.AssistantAidSpeakCallback;
-import app.live.room.api.AssistantPublishCallback;
-import app.live.room.api.AssistantStreamSpeakCallback;
-import app.live.room.api.TeacherAidSpeakCallback;
-import app.live.room.api.TeacherPublishCallback;
-import app.live.room.api.TeacherStreamSpeakCallback;
 import app.text.SignedText;
 import com.bokecc.sskt.base.OkhttpNet.OKHttpStatusListener;
 import com.bokecc.sskt.base.OkhttpNet.OKHttpUtil;
@@ -970,7 +964,7 @@ public final class CCAtlasClient extends SocketEvent {
             if (String.valueOf(uid).length() < 10) {
                 // Voice state is set to the uid when a screen share joins and reset to 0 when it
                 // goes offline.
-                setVoiceState(CCAtlasClient.this, 0);
+                CCAtlasClient.this.remoteUserCount = 0;
                 stream.setScreenStream(true);
             } else {
                 // Only camera uids live in errorCounts. onUserJoined puts uid to uid and this line
@@ -1008,7 +1002,7 @@ public final class CCAtlasClient extends SocketEvent {
 
             // uids shorter than ten digits belong to screen-share streams
             if (String.valueOf(uid).length() < 10) {
-                setVoiceState(CCAtlasClient.this, uid);
+                CCAtlasClient.this.remoteUserCount = uid;
                 stream.setHasVideo(true);
                 stream.setHasAudio(false);
                 stream.setScreenStream(true);
@@ -1169,7 +1163,6 @@ public final class CCAtlasClient extends SocketEvent {
                             if (getBarLeyObserver(CCAtlasClient.this) != null) {
                                 getBarLeyObserver(CCAtlasClient.this).onStreamAdded(stream);
                             }
-                            return;
                         }
                         continue;
                     } else {
@@ -1203,7 +1196,7 @@ public final class CCAtlasClient extends SocketEvent {
                     }
                     // Each removed stream is recorded before the readiness check, so removals are
                     // kept even while no observer is told.
-                    getRemovedStreams(CCAtlasClient.this).add(stream);
+                    getRemoteStreams(CCAtlasClient.this).add(stream);
                     if (isReady(CCAtlasClient.this) && getBarLeyObserver(CCAtlasClient.this) != null) {
                         getBarLeyObserver(CCAtlasClient.this).onStreamRemoved(stream);
                     }
@@ -1240,8 +1233,8 @@ public final class CCAtlasClient extends SocketEvent {
     public void changeServerDomain(String serverDomain, String areaCode, final String roomId, final CCAtlasCallBack<Void> callBack) {
         LiveApi api = LiveApi.Holder.instance;
         api.connectTimeout = connectTimeout;
-        api.publishTimeout = publishTimeout;
-        api.requestTimeout = requestTimeout;
+        api.writeTimeout = publishTimeout;
+        api.readTimeout = requestTimeout;
         // When a server url is already set, it is kept and success is posted at once without
         // contacting the server.
         if (LiveApi.serverUrl != null) {
@@ -1462,7 +1455,7 @@ public final class CCAtlasClient extends SocketEvent {
                         CCAtlasClient.this.interactBean.setLiveId(CCAtlasClient.this.interactBean.getLiveId());
                     }
 
-                    setInterrupted(CCAtlasClient.this, true);
+                    CCAtlasClient.this.breakLeaveFlag = true;
                     // The caller is told of success before the live-info report is sent, so the
                     // report's outcome never reaches cb.
                     notifyCallbackSuccess(CCAtlasClient.this, cb, null);
@@ -1534,7 +1527,7 @@ public final class CCAtlasClient extends SocketEvent {
     /**
      * How a stream is subscribed depends on engineType: 1 uses the Agora engine keyed by the
      * stream's user info, 2 uses Zego keyed by stream id, anything else goes through
-     * handleStreamCallback.
+     * SubscribeCallBack, which checks the stream against the room state.
      */
     private void playStream(final CCStream stream, CCAtlasCallBack<CCStream> callback) {
         switch (engineType) {
@@ -1661,8 +1654,7 @@ public final class CCAtlasClient extends SocketEvent {
 
                 break;
             default:
-                BuilderArgs args = new BuilderArgs(callback);
-                handleStreamCallback(stream, args);
+                new SubscribeCallBack(callback).onSuccess(stream);
                 break;
         }
     }
@@ -2518,7 +2510,7 @@ public final class CCAtlasClient extends SocketEvent {
     }
 
     public static void callRemoveUser(CCAtlasClient client, String userId, CCAtlasCallBack<Void> back) {
-        client.removeUser(userId, back);
+        client.sendRoomRequest(userId, back);
     }
 
     @Deprecated
@@ -2553,7 +2545,7 @@ public final class CCAtlasClient extends SocketEvent {
                                 CCAtlasClient.this.assistantUpdateSpeakStatus(CCAtlasClient.this.interactBean.getUserId(),
                                         CCAtlasClient.this.interactBean.getRoom().getRoomId(), "1",
                                         String.valueOf(CCAtlasClient.this.interactBean.getAid()),
-                                        new TeacherAidSpeakCallback(this));
+                                        new PublishStatusCallback(CCAtlasClient.this));
                             } else if (CCAtlasClient.this.engineType == 2) {
                                 CCAtlasClient.getLiveApi(CCAtlasClient.this)
                                         .addAtlasStream(CCAtlasClient.this.interactBean.getRoom().getRoomId(), CCAtlasClient.this.interactBean.getUserId(),
@@ -2563,9 +2555,9 @@ public final class CCAtlasClient extends SocketEvent {
                                 CCAtlasClient.this.assistantUpdateSpeakStatus(CCAtlasClient.this.interactBean.getUserId(),
                                         CCAtlasClient.this.interactBean.getRoom().getRoomId(), "1",
                                         CCAtlasClient.this.interactBean.getZegoStreamId(),
-                                        new TeacherStreamSpeakCallback(this));
+                                        new PublishStatusCallback(CCAtlasClient.this));
                             } else {
-                                CCAtlasClient.this.publish(CCAtlasClient.isLeaving(CCAtlasClient.this), new TeacherPublishCallback(this));
+                                CCAtlasClient.this.publish(CCAtlasClient.isLeaving(CCAtlasClient.this), new PublishStatusCallback(CCAtlasClient.this));
                             }
                         }
 
@@ -2589,7 +2581,7 @@ public final class CCAtlasClient extends SocketEvent {
                                 CCAtlasClient.this.assistantUpdateSpeakStatus(CCAtlasClient.this.interactBean.getUserId(),
                                         CCAtlasClient.this.interactBean.getRoom().getRoomId(), "1",
                                         String.valueOf(CCAtlasClient.this.interactBean.getAid()),
-                                        new AssistantAidSpeakCallback(this));
+                                        new PublishStatusCallback(CCAtlasClient.this));
                             } else if (CCAtlasClient.this.engineType == 2) {
                                 CCAtlasClient.getLiveApi(CCAtlasClient.this)
                                         .addAtlasStream(CCAtlasClient.this.interactBean.getRoom().getRoomId(), CCAtlasClient.this.interactBean.getUserId(),
@@ -2599,9 +2591,9 @@ public final class CCAtlasClient extends SocketEvent {
                                 CCAtlasClient.this.assistantUpdateSpeakStatus(CCAtlasClient.this.interactBean.getUserId(),
                                         CCAtlasClient.this.interactBean.getRoom().getRoomId(), "1",
                                         CCAtlasClient.this.interactBean.getZegoStreamId(),
-                                        new AssistantStreamSpeakCallback(this));
+                                        new PublishStatusCallback(CCAtlasClient.this));
                             } else {
-                                CCAtlasClient.this.publish(CCAtlasClient.isLeaving(CCAtlasClient.this), new AssistantPublishCallback(this));
+                                CCAtlasClient.this.publish(CCAtlasClient.isLeaving(CCAtlasClient.this), new PublishStatusCallback(CCAtlasClient.this));
                             }
                         }
 
@@ -2813,7 +2805,7 @@ public final class CCAtlasClient extends SocketEvent {
      * Any HTTP response counts as success; the body is not read.
      */
     private void updateDocument(String roomid, String userid, String docId, String name, CCAtlasCallBack<Void> callBack) {
-        apiClient.reportSpeakResult(roomid, userid, docId, name, new EasyCallback() {
+        apiClient.updateLianmaiStatus(roomid, userid, docId, name, new EasyCallback() {
             @Override
             public void onFailure(EasyCall call, Throwable t) {
                 if (callBack != null) {
@@ -2870,7 +2862,7 @@ public final class CCAtlasClient extends SocketEvent {
      */
     private void reportStreamStatus(int playStreamLevel) {
         try {
-            apiProvider.reportStatus(interactBean.getRoom().getRoomId(), interactBean.getUserId(), interactBean.getLiveId(),
+            apiProvider.reportError(interactBean.getRoom().getRoomId(), interactBean.getUserId(), interactBean.getLiveId(),
                     "" + playStreamLevel, interactBean.getUserRole(), feedbackCallback);
         } catch (Exception e) {
            e.toString();
@@ -2992,7 +2984,7 @@ public final class CCAtlasClient extends SocketEvent {
      * added to pendingCalls.
      */
     private void sendRoomRequest(String value, CCAtlasCallBack<Void> callback) {
-        apiClient.roomRequest(value, interactBean.getRoom().getRoomId(), new EasyCallback() {
+        apiClient.preSpeak(value, interactBean.getRoom().getRoomId(), new EasyCallback() {
             @Override
             public void onFailure(EasyCall call, Throwable t) {
                 if (callback != null) {
@@ -3152,7 +3144,7 @@ public final class CCAtlasClient extends SocketEvent {
      * Unknown role strings leave the current role unchanged; a null string throws
      * NullPointerException in the switch.
      */
-    private void setRole(String role) {
+    public void setRole(String role) {
         switch (role) {
             case "talker":
                 this.role = 1;
@@ -3179,7 +3171,7 @@ public final class CCAtlasClient extends SocketEvent {
         return context.getResources().getConfiguration().orientation == 1;
     }
 
-    private void initSocket(String url) {
+    public void initSocket(String url) {
         LogUtil.e(TAG, url);
         // A null url returns before resetSocket, so any existing socket setup is left as it is.
         if (url == null) {
@@ -3197,7 +3189,7 @@ public final class CCAtlasClient extends SocketEvent {
     private void resetSocket() {
     }
 
-    private String getChatUrl() {
+    public String getChatUrl() {
         // Returns null without a session; callers such as initSocket then skip socket setup.
         if (interactBean == null) {
             return null;
@@ -3208,7 +3200,7 @@ public final class CCAtlasClient extends SocketEvent {
         return chatUrl;
     }
 
-    private String buildChatUrlWithSession(){
+    public String buildChatUrlWithSession(){
         // Same format as getChatUrl, but auditRoomId stands as the session id. interactBean must
         // be non-null here.
         String chatUrl = interactBean.getChatURL()+"/"+interactBean.getRoom().getRoomId()+"?sessionid="+auditRoomId+"&platform=2&terminal=1";
@@ -4507,7 +4499,7 @@ public final class CCAtlasClient extends SocketEvent {
             @Override
             public void onSuccess(Void data) {
                 // The request is added to calls so cancelAllRequest can cancel it.
-                EasyCall call = CCAtlasClient.getLiveApi(CCAtlasClient.this).getDispatch("1", new DispatchCallback(this));
+                EasyCall call = CCAtlasClient.getLiveApi(CCAtlasClient.this).getDispatch("1", new DispatchCallback(CCAtlasClient.this, callback));
                 CCAtlasClient.getPendingCalls(CCAtlasClient.this).add(call);
             }
 
@@ -4710,7 +4702,7 @@ public final class CCAtlasClient extends SocketEvent {
         changeServerDomain(null, null, userId, new CCAtlasCallBack<Void>() {
             @Override
             public void onSuccess(Void bean) {
-                apiClient.playRtmp(userId, roomId, new PlayRtmpCallback(this));
+                apiClient.playRtmp(userId, roomId, new PlayRtmpCallback(CCAtlasClient.this, callResult));
             }
 
             @Override
@@ -4792,7 +4784,7 @@ public final class CCAtlasClient extends SocketEvent {
         getLiveStatus(new CCAtlasCallBack<CCStartBean>() {
             @Override
             public void onSuccess(CCStartBean startBean) {
-                apiClient.dispatchLive(getUserId(), startBean.getLiveId(), new DispatchLiveCallback(this));
+                apiClient.dispatchLive(getUserId(), startBean.getLiveId(), new DispatchLiveCallback(CCAtlasClient.this, callback));
 
             }
 
@@ -5456,7 +5448,7 @@ public final class CCAtlasClient extends SocketEvent {
             public void onSuccess(Object data) {
                 EasyCall call;
                 // Each started request is added to pendingCalls.
-                call = apiClient.loginRoom(userId, "", password, sign, new AuditJoinCallback(this));
+                call = apiClient.loginRoom(userId, "", password, sign, new AuditJoinCallback(CCAtlasClient.this, callback));
                 pendingCalls.add(call);
             }
 
@@ -5643,7 +5635,7 @@ public final class CCAtlasClient extends SocketEvent {
             @Override
             public void onSuccess(Object data) {
                 EasyCall call;
-                call = apiClient.authRoom(roomId, userId, userRole, userName, watchCode, new AuthRoomCallback(this));
+                call = apiClient.authRoom(roomId, userId, userRole, userName, watchCode, new AuthRoomCallback(CCAtlasClient.this, callback));
                 pendingCalls.add(call);
             }
             @Override
@@ -5901,7 +5893,7 @@ public final class CCAtlasClient extends SocketEvent {
                     sendSwitchPlatform(channelId, CCAtlasClient.this.channelId,
                             getTime(System.currentTimeMillis()), newService);
                     join(sessionId, CCAtlasClient.this.channelId, userToken,
-                            false, new TeacherSwitchJoinCallback(this));
+                            false, new TeacherSwitchJoinCallback(CCAtlasClient.this));
                 }
 
                 @Override
@@ -7589,7 +7581,7 @@ public final class CCAtlasClient extends SocketEvent {
 
                         CCAtlasClient.setResolution(CCAtlasClient.this, 1);
                         getLiveApi(CCAtlasClient.this).addAtlasStream(CCAtlasClient.this.interactBean.getRoom().getRoomId(), CCAtlasClient.this.interactBean.getUserId(), String.valueOf(CCAtlasClient.this.interactBean.getAid()), getVideoBitrate(CCAtlasClient.this), getStatus(CCAtlasClient.this), getVideoResolution(CCAtlasClient.this), System.currentTimeMillis(), null);
-                        CCAtlasClient.this.assistantUpdateSpeakStatus(CCAtlasClient.this.interactBean.getUserId(), CCAtlasClient.this.interactBean.getRoom().getRoomId(), "1", String.valueOf(CCAtlasClient.this.interactBean.getAid()), new PublishStatusCallback(this));
+                        CCAtlasClient.this.assistantUpdateSpeakStatus(CCAtlasClient.this.interactBean.getUserId(), CCAtlasClient.this.interactBean.getRoom().getRoomId(), "1", String.valueOf(CCAtlasClient.this.interactBean.getAid()), new PublishStatusCallback(CCAtlasClient.this));
                         CCAtlasClient.this.videoEnabled = true;
                     }
                 } catch (Exception e) {
@@ -7640,7 +7632,7 @@ public final class CCAtlasClient extends SocketEvent {
                                     CCUser user2 = users.get(i);
                                     if (!user2.getUserId().equals(user.getUserId())) {
                                         if (user2.getUserRole() == 4)
-                                            forwardStringWithCallback(CCAtlasClient.this, user2.getUserId(), null);
+                                            callRemoveUser(CCAtlasClient.this, user2.getUserId(), null);
                                     }
                                 }
 
@@ -7670,7 +7662,7 @@ public final class CCAtlasClient extends SocketEvent {
                                     CCUser user2 = users.get(i);
                                     if (!user2.getUserId().equals(user.getUserId())) {
                                         if (user2.getUserRole() == 0)
-                                            forwardStringWithCallback(CCAtlasClient.this, user2.getUserId(), null);
+                                            callRemoveUser(CCAtlasClient.this, user2.getUserId(), null);
                                     }
                                 }
 
@@ -7947,9 +7939,9 @@ public final class CCAtlasClient extends SocketEvent {
     }
 
     public void updateCustomStatus(int status, final CCAtlasCallBack<String> callback) {
-        // Without liveApi or interactBean the callback is never invoked.
-        if (liveApi != null && interactBean != null) {
-            liveApi.updateCustomStatus(interactBean.getRoom().getRoomId(), interactBean.getUserId(),
+        // Without apiClient or interactBean the callback is never invoked.
+        if (apiClient != null && interactBean != null) {
+            apiClient.updateSpeakDevice(interactBean.getRoom().getRoomId(), interactBean.getUserId(),
                     status <= 0 ? 0 : status, new EasyCallback() {
                         @Override
                         public void onFailure(EasyCall call, Throwable t) {

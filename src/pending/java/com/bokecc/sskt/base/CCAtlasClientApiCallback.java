@@ -24,7 +24,7 @@ public class CCAtlasClientApiCallback implements CCAtlasCallBack<Void> {
 
     @Override
     public void onSuccess(Void info) {
-        EasyCall call = CCAtlasClient.getLiveApi(client).fetchRoomInfo(this.firstValue,
+        EasyCall call = CCAtlasClient.getLiveApi(client).joinRoom(this.firstValue,
                 this.secondValue, this.thirdValue, new AtlasApiCallback(this));
                 CCAtlasClient.getPendingCalls(client).add(call);
     }

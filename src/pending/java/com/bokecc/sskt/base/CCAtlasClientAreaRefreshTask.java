@@ -20,7 +20,7 @@ public class CCAtlasClientAreaRefreshTask extends TimerTask {
         if (null != this.client.interactBean) {
             String areaCode = this.client.interactBean.getAreaCode();
             int roleCode = this.client.role;
-            CCAtlasClient.refreshArea(this.client, areaCode, roleCode, "1", new CCAtlasClientAreaRefreshCallback(this));
+            CCAtlasClient.reportError(this.client, areaCode, roleCode, "1", new CCAtlasClientAreaRefreshCallback(this));
         }
     }
 }

@@ -31,7 +31,7 @@ public class CCAtlasClientLiveIdCallback implements EasyCallback {
         try {
             String result = response.string();
             JSONObject json = ParseUtil.getJsonObj(result);
-            EasyCall liveCall = CCAtlasClient.getLiveApi(this.client).fetchLiveInfo(json.optString("liveid"), new CCAtlasClientLiveIdCallbackResponse(this));
+            EasyCall liveCall = CCAtlasClient.getLiveApi(this.client).endRecord(json.optString("liveid"), new CCAtlasClientLiveIdCallbackResponse(this));
             CCAtlasClient.getPendingCalls(this.client).add(liveCall);
         } catch (JSONException e) {
             e.printStackTrace();

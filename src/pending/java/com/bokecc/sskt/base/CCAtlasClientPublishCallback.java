@@ -18,7 +18,7 @@ public class CCAtlasClientPublishCallback implements CCAtlasCallBack<Void> {
 
     @Override
     public void onSuccess(Void info) {
-        EasyCall easyCall = CCAtlasClient.getLiveApi(this.client).fetchStreams("1", new AtlasStreamCallback(this));
+        EasyCall easyCall = CCAtlasClient.getLiveApi(this.client).getDispatchByUser("1", new AtlasStreamCallback(this));
         CCAtlasClient.getPendingCalls(this.client).add(easyCall);
     }
 

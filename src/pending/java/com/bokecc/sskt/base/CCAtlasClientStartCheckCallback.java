@@ -34,9 +34,9 @@ public class CCAtlasClientStartCheckCallback implements CCAtlasCallBack<CCStartB
                             SignedText.builder("").append(CCAtlasClient.getFormattedTime(this.client, System.currentTimeMillis()))
                                     .append("]: publish: 开始设置推流").toString());
                 } else {
-                    CCAtlasClient.stopPublishing2(this.client, new PublishStartCallback(this));
+                    CCAtlasClient.callUnpublish(this.client, new PublishStartCallback(this));
                 }
-                CCAtlasClient.registerUser(this.client, this.client.interactBean.getUserId(), SignedText.signature(this.client), "1",
+                CCAtlasClient.registerUser(this.client, this.client.interactBean.getUserId(), this.client.interactBean.getRoom().getRoomId(), "1",
                         String.valueOf(this.client.interactBean.getAid()), new StreamAddedCallback(this));
 
                 this.client.videoEnabled = true;

@@ -194,7 +194,7 @@ public class DWDRMServer {
     public void setRequestRetryCount(int count) {
         // Values below -1 are ignored. -1 itself is accepted.
         if (count >= -1)
-            requestHandler.retries = count;
+            requestHandler.maxRetries = count;
     }
 
 }
