@@ -8,7 +8,7 @@ class ClientStateDispatcher : ClientStateListener {
     /**
      * Each state is forwarded unchanged. rtmDataAdapter must be set before the first call.
      */
-    override fun onClientStateChanged(state: RTMDataAdapter.ClientState) {
-        rtmDataAdapter!!.clientStatusSender.sendState(state)
+    override fun setClientState(state: RTMDataAdapter.ClientState) {
+        rtmDataAdapter!!.clientStatusSender.sendClientStatus(state)
     }
 }

@@ -6,5 +6,5 @@ import com.allalix.cp.dataadapter.RTMDataAdapter;
  * Receives each client state reported through RTMDataAdapter.
  */
 public interface ClientStateListener {
-    void onClientState(RTMDataAdapter.ClientState clientState);
+    void setClientState(RTMDataAdapter.ClientState clientState);
 }

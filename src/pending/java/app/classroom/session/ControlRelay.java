@@ -24,9 +24,9 @@ public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
     public void loadRoomDetail() {
         // The activity is updated before the listener sees the detail, in the same order as
         // MediaCallbackAdapter.
-        ControlImpl.getMediaAdapter(this.control).fetchRoomDetail(new YxMediaDataAdapter.RoomDetailCallback() {
+        this.control.getManager().registerLiveStatusListener(new YxMediaDataAdapter.LiveStatusListener() {
             @Override
-            public void onRoomDetailLoaded(RoomDetailResp roomDetailResp) {
+            public void onSuccess2(RoomDetailResp roomDetailResp) {
                 ((ClassSessionListener) control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
                 listener.onRoomDetail(roomDetailResp);
             }
@@ -45,7 +45,7 @@ public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
         });
     }
 
-    public void onLiveEnded(String str) {
+    public void onLiveStopped(String str) {
         // A null liveId throws instead of being forwarded.
         if (str != null) {
             listener.onLiveEnded(str);

@@ -6,16 +6,16 @@ import com.allalix.cp.base.YxCPError;
  * Runnable that passes an IM callback error to the session listener's onError when run.
  */
 public final class ImCallbackErrorTask implements Runnable {
-    public final ClassSession.ImCallbackAdapter owner;
+    public final ImSessionManager.ImCallbackAdapter owner;
     public final YxCPError error;
 
-    public ImCallbackErrorTask(ClassSession.ImCallbackAdapter imCallbackAdapter, YxCPError yxCPError) {
+    public ImCallbackErrorTask(ImSessionManager.ImCallbackAdapter imCallbackAdapter, YxCPError yxCPError) {
         this.owner = imCallbackAdapter;
         this.error = yxCPError;
     }
 
     @Override
     public final void run() {
-        this.owner.outer.listener.onError(this.error);
+        this.owner.outer.classSessionListener.onError(this.error);
     }
 }

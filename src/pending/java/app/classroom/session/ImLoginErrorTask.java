@@ -6,16 +6,16 @@ import com.allalix.cp.base.YxCPError;
  * Runnable that passes an IM login error to the session listener's onError when run.
  */
 public final class ImLoginErrorTask implements Runnable {
-    public final ClassSession.ImLoginErrorHandler owner;
+    public final ImSessionManager.ImLoginErrorHandler owner;
     public final YxCPError error;
 
-    public ImLoginErrorTask(ClassSession.ImLoginErrorHandler imLoginErrorHandler, YxCPError yxCPError) {
+    public ImLoginErrorTask(ImSessionManager.ImLoginErrorHandler imLoginErrorHandler, YxCPError yxCPError) {
         this.owner = imLoginErrorHandler;
         this.error = yxCPError;
     }
 
     @Override
     public final void run() {
-        this.owner.outer.listener.onError(this.error);
+        this.owner.outer.classSessionListener.onError(this.error);
     }
 }

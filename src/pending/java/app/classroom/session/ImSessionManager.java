@@ -6,12 +6,11 @@ import android.os.Looper;
 import chat.gateway.ClientHandler;
 import chat.gateway.GroupPacketFactory;
 import chat.gateway.MessageSink;
-import app.classroom.core.message.service.PacketSender;
 import chat.gateway.RequestCallback;
 import chat.gateway.ServiceHandler;
 import chat.gateway.ServiceListener;
+import chat.gateway.SessionState;
 import app.net.socket.Packet;
-import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.YxCPErrorCode;
 import com.allalix.cp.base.entity.MessageItem;
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * main looper, so error tasks run on the UI thread.
  */
 public final class ImSessionManager implements ImSessionContract {
-    public final ClassSessionListener classSessionListener;
+    public final EventMarker classSessionListener;
     public final CompositeDisposable compositeDisposable;
     public final MessageSink ackCallback;
     public final ClientHandler retryCallback;
@@ -38,10 +37,28 @@ public final class ImSessionManager implements ImSessionContract {
     public final ImCallbackAdapter messageCallback;
     public final MessageManager messageManager;
 
-    private final class ImCallbackAdapter implements ServiceHandler {
+    /**
+     * Gate auth errors and kick-outs reach the session listener through the main handler.
+     */
+    final class ImCallbackAdapter implements ServiceHandler {
+        public final ImSessionManager outer = ImSessionManager.this;
+
+        @Override
+        public void onKickout(YxCPError error) {
+            handler.post(new ImCallbackFailureTask(this, error));
+        }
+
+        @Override
+        public void onAuthError(YxCPError error) {
+            handler.post(new ImCallbackErrorTask(this, error));
+        }
     }
 
     private final class ImClientHandler implements ClientHandler {
+        @Override
+        public void onError(YxCPError error) {
+            classSessionListener.onError(error);
+        }
     }
 
     static final class ImErrorCallback implements MessageSink {
@@ -50,9 +67,32 @@ public final class ImSessionManager implements ImSessionContract {
         ImErrorCallback(ImSessionManager manager) {
             this.manager = manager;
         }
+
+        @Override
+        public void onMessage(MessageItem message) {
+            manager.classSessionListener.onMessageReceived(message);
+        }
     }
 
-    private final class ImLoginErrorHandler implements ServiceListener {
+    final class ImLoginErrorHandler implements ServiceListener {
+        public final ImSessionManager outer = ImSessionManager.this;
+
+        @Override
+        public void onConnected() {
+        }
+
+        /**
+         * A kick-out carries no error of its own; it is reported as IMKickoutError plus one.
+         */
+        @Override
+        public void onKickout() {
+            handler.post(new ImLoginFailureTask(this, new YxCPError(YxCPErrorCode.IMKickoutError, YxCPErrorCode.IMKickoutError.getCode() + 1)));
+        }
+
+        @Override
+        public void onError(YxCPError error) {
+            handler.post(new ImLoginErrorTask(this, error));
+        }
 
         public void onLoginFailed() {
             // The code passed is LoginIMError's own code plus one. The error is posted rather than
@@ -70,7 +110,7 @@ public final class ImSessionManager implements ImSessionContract {
 
             @Override
             public final void run() {
-                ((ClassSessionListener) classSessionListener).onError(this.error);
+                classSessionListener.onError(this.error);
             }
         }
     }
@@ -78,7 +118,7 @@ public final class ImSessionManager implements ImSessionContract {
     /**
      * Both arguments are required. The MessageManager is given the same CompositeDisposable.
      */
-    public ImSessionManager(ClassSessionListener classSessionListener, CompositeDisposable compositeDisposable) {
+    public ImSessionManager(EventMarker classSessionListener, CompositeDisposable compositeDisposable) {
         if (classSessionListener == null) {
             Intrinsics.checkParameterIsNotNull(classSessionListener, "classSessionListener");
             throw null;
@@ -98,46 +138,42 @@ public final class ImSessionManager implements ImSessionContract {
     }
 
     /**
-     * The logout packet is sent while the socket is still connected. The socket is then closed and
-     * the heartbeat stopped, and finally the IM service entry is removed. Each step is skipped if
+     * The logout packet is sent while the socket is still connected. The gate's connect manager is
+     * then stopped (socket closed, pending reconnects dropped), and finally the IM service entry is removed. Each step is skipped if
      * its part is null.
      */
     public final void release() {
         MessageManager manager = this.messageManager;
-        IMService imService = manager.imService;
+        IMService imService = manager.getImService();
         if (imService != null) {
-            GroupPacketFactory packetFactory = imService.packetFactory;
+            GroupPacketFactory packetFactory = imService.getSession();
             if (packetFactory != null) {
-                PacketSender packetSender = imService.packetSender;
+                SessionState packetSender = imService.getGateway();
                 if (packetSender != null) {
                     // Tell the server this client is logging out
                     Base.Group group = Base.Group.Control;
                     Base.Type type = Base.Type.CTR_CancelAuth;
-                    Control.CancelAuth.Builder builder = Control.CancelAuth.newBuilder();
-                    Control.CancelAuth.Type logoutType = Control.CancelAuth.Type.TypeLogout;
-                    builder.setType(logoutType);
-                    Control.CancelAuth cancelAuth = builder.build();
-                    Intrinsics.checkExpressionValueIsNotNull(cancelAuth, "Control.CancelAuth.newBu\u2026\n                .build()");
-                    Packet packet = packetFactory.createPacket(group, type, cancelAuth);
-                    ((GateService.ImSender) packetSender).send(packet);
+                    Control.CancelAuth cancelAuth = new Control.CancelAuth();
+                    Control.CancelAuth.applyType(cancelAuth, Control.CancelAuth.Type.TypeLogout);
+                    Packet packet = packetFactory.createGroupPacket(group, type, cancelAuth);
+                    packetSender.dispatch(packet);
                 }
             }
         }
         // Disconnecting must follow the send above, or the logout packet has no channel to go out
         // on.
-        GateService gateService = manager.gateService;
+        GateService gateService = manager.getGateService();
         if (gateService != null) {
-            gateService.socketClient.disconnect(gateService.socketSession.getChannel());
-            gateService.heartbeat.stop();
+            gateService.getConnectManager().stop();
         }
-        GateService imGateService = manager.gateService;
+        GateService imGateService = manager.getGateService();
         if (imGateService != null) {
             ServiceOuterClass.Service service = ServiceOuterClass.Service.IM;
             if (service == null) {
                 Intrinsics.checkParameterIsNotNull(service, "key");
                 throw null;
             }
-            imGateService.services.remove(service);
+            imGateService.getServices().remove(service);
         }
     }
 
@@ -146,21 +182,21 @@ public final class ImSessionManager implements ImSessionContract {
      * Each handler is null-checked on its own.
      */
     public final void clearCallbacks() {
-        IMService imService = this.messageManager.imService;
+        IMService imService = this.messageManager.getImService();
         if (imService != null) {
-            imService.imServiceHandler = null;
+            imService.messageListener = null;
         }
-        IMService eventImService = this.messageManager.imService;
+        IMService eventImService = this.messageManager.getImService();
         if (eventImService != null) {
-            eventImService.imEventHandler = null;
+            eventImService.eventListener = null;
         }
-        IMService loginImService = this.messageManager.imService;
+        IMService loginImService = this.messageManager.getImService();
         if (loginImService != null) {
-            loginImService.imServiceLoginListener = null;
+            loginImService.connectionListener = null;
         }
-        GateService gateService = this.messageManager.gateService;
+        GateService gateService = this.messageManager.getGateService();
         if (gateService != null) {
-            gateService.listener = null;
+            gateService.setGateCallback(null);
         }
     }
 

@@ -9,7 +9,6 @@ import com.allalix.cp.base.entity.RoomDetailResp;
 import com.allalix.yxclassplatform.ClassSessionImpl;
 import com.allalix.yxclassplatform.MediaImpl;
 
-import app.classroom.platform.callback.ResultCallback;
 import app.rtc.SaasCommandLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
             if (live != null) {
                 // 10 is the only status treated as started; any other status only logs.
                 if (live.getStatus() == 10) {
-                    SaasCommandLogger.writeLog(SaasCommandLogger.INSTANCE, "saas", "live broadcast has been started", null, 4);
+                    SaasCommandLogger.writeLog("saas", "live broadcast has been started");
                     MediaImpl media = this.session.mediaImpl;
                     LianmaiModel classType = roomDetailResp.getClassType();
                     if (classType != null) {
@@ -51,7 +50,7 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
                             videoMedia.getManager().mediaModel = videoMode;
                             // onSuccess calls the activity on whatever thread the callback arrives
                             // on; onError posts to mainHandler instead.
-                            ClassSessionImpl.joinLive(this.session, new ResultCallback() {
+                            ClassSessionImpl.joinLive(this.session, new app.classroom.live.media.LiveStatusListener() {
                                 @Override public void onSuccess() {
                                     ((ClassSessionListener) session.classSessionListener).onRoomDetailReceived(roomDetailResp);
                                 }
@@ -86,14 +85,14 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
                         throw null;
                     }
                 } else {
-                    SaasCommandLogger.writeLog(SaasCommandLogger.INSTANCE, "saas", "live broadcast is not started", null, 4);
+                    SaasCommandLogger.writeLog("saas", "live broadcast is not started");
                 }
             }
         }
         // Covers a null response or a missing live; a live with another status was already logged
         // above.
         if ((roomDetailResp != null ? roomDetailResp.getLive() : null) == null) {
-            SaasCommandLogger.writeLog(SaasCommandLogger.INSTANCE, "saas", "live broadcast is not started", null, 4);
+            SaasCommandLogger.writeLog("saas", "live broadcast is not started");
         }
     }
 

@@ -18,7 +18,6 @@ import com.allalix.cp.base.entity.RoomMemberInfo;
 import com.allalix.yxclassplatform.ClassSessionImpl;
 import com.allalix.yxclassplatform.MediaImpl;
 
-import app.classroom.platform.callback.ResultCallback;
 import app.live.model.RtcQosMonitor;
 import app.rtc.RoomMemberRegistry;
 import app.rtc.RoomState;
@@ -54,7 +53,7 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
                     if (videoMode != null) {
                         videoMedia.mediaModel = videoMode;
                         videoMedia.getManager().mediaModel = videoMode;
-                        ClassSessionImpl.joinLive(this.session, new ResultCallback() {
+                        ClassSessionImpl.joinLive(this.session, new app.classroom.live.media.LiveStatusListener() {
                             @Override public void onSuccess() {
                                 ((ClassSessionListener) session.classSessionListener).onRoomDetailReceived(roomDetailResp);
                             }
@@ -94,15 +93,15 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             // The link is reset only for the current live id, and only when the local user's
             // member entry reports media on.
             if (Intrinsics.areEqual((Object) str, (Object) RoomState.instance.getLiveId())) {
-                RoomMemberInfo member = RoomMemberRegistry.instance.getMember(RoomState.instance.getUserId());
+                RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(RoomState.instance.getUserId());
                 if (member != null && member.getMediaStatus()) {
                     this.session.mediaImpl.resetLink();
                 }
             }
             // Members are cleared for any ended live id, even one that differs from the current
             // live.
-            RoomMemberRegistry.instance.clearAll();
-            RtcQosMonitor qosMonitor = this.session.mediaImpl.getManager().qosMonitor;
+            RoomMemberRegistry.INSTANCE.clearAll();
+            RtcQosMonitor qosMonitor = this.session.mediaImpl.getManager().rtcAdapter;
             // QoS listeners are detached from both the monitor and the RTC before leaving the
             // channel.
             qosMonitor.qosListener = null;

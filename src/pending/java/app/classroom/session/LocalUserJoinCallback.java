@@ -1,7 +1,6 @@
 package app.classroom.session;
 
 import app.rtc.RoomState;
-import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.allalix.yxclassplatform.ControlImpl;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,7 @@ public final class LocalUserJoinCallback implements RTMDataAdapter.KickoutCallba
     public final Function0 onLocalUserJoined;
 
     @Override
-    public void onKickout(String uid) {
+    public void onKicked(String uid) {
         if (uid == null) {
             Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
@@ -30,11 +29,11 @@ public final class LocalUserJoinCallback implements RTMDataAdapter.KickoutCallba
 
         // areEqual also tolerates a null user id, which simply does not match.
         if (Intrinsics.areEqual((Object)uid, (Object)(RoomState.instance.getUserId()))) {
-            // This runs before the listener's onKickout.
+            // This runs before the listener's onUserKickedOut.
             onLocalUserJoined.invoke();
         }
 
-        ((ClassSessionListener) control.classSessionListener).onKickout(uid);
+        control.classSessionListener.onUserKickedOut(uid);
 
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends loaded room detail to the activity first, then to the wrapped listener.
  */
-public final class MediaCallbackAdapter implements YxMediaDataAdapter.RoomDetailCallback {
+public final class MediaCallbackAdapter implements YxMediaDataAdapter.LiveStatusListener {
     public final RoomDetailProvider.RoomDetailListener callback;
     public final ControlImpl control;
 
@@ -21,7 +21,7 @@ public final class MediaCallbackAdapter implements YxMediaDataAdapter.RoomDetail
     }
 
     @Override
-    public void onRoomDetailLoaded(RoomDetailResp roomDetailResp) {
+    public void onSuccess2(RoomDetailResp roomDetailResp) {
         ((ClassSessionListener) this.control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
         this.callback.onRoomDetail(roomDetailResp);
     }

@@ -2,10 +2,10 @@ package app.classroom.session;
 
 import android.util.Log;
 
-import app.classroom.core.listener.LiveStatusListener;
+import app.classroom.live.media.LiveStatusListener;
 import app.rtc.GlobalState;
 import app.rtc.RoomState;
-import app.classroom.core.room.config.RoomConfig;
+import cloud.garrobex.CloudRequestBuilder;
 import app.rtc.RoomMemberRegistry;
 import com.dravotec.saas.ClassSessionListener;
 import com.allalix.cp.base.YxCPError;
@@ -43,7 +43,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
     @Override
     public void onSuccess() {
         YxMediaDataAdapter.INSTANCE.getRoomUsers(RoomState.instance.getRtcParams().getRoomId(), "",
-                new YxMediaDataAdapter.DataCallback() {
+                new YxMediaDataAdapter.ResultCallback2<List<RoomMemberInfo>>() {
             @Override
             public void onError(YxCPError error) {
                 if (error == null) {
@@ -54,20 +54,17 @@ public final class MediaRefreshCallback implements LiveStatusListener {
             }
 
             @Override
-            @SuppressWarnings("unchecked")
-            public void onSuccess(Object result) {
-                // Unchecked cast, so the adapter must deliver a list of RoomMemberInfo. A null
-                // result skips both loops and still reports success.
-                List<RoomMemberInfo> members = (List<RoomMemberInfo>) result;
+            public void onSuccess(List<RoomMemberInfo> members) {
+                // A null result skips both loops and still reports success.
                 if (members != null) {
                     // The whole list is registered before the second pass starts adding streams.
                     for (RoomMemberInfo info : members) {
-                        RoomMemberRegistry.putMember(info.getUserId(), info);
+                        RoomMemberRegistry.INSTANCE.addMember(info.getUserId(), info);
                     }
                 }
                 if (members != null) {
                     for (RoomMemberInfo info : members) {
-                        if (GlobalState.debug) {
+                        if (GlobalState.enabled) {
                             Log.i("telvafen-sdk", String.valueOf(info));
                         }
                         // Remote members with media on get a stream added. The local user with
@@ -77,13 +74,13 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                             ClassSessionListener sessionListener = MediaRefreshCallback.this.media.classSessionListener;
                             String userId = info.getUserId();
                             MediaImpl mediaImpl = MediaRefreshCallback.this.media;
-                            RoomConfig config = GlobalState.config;
+                            CloudRequestBuilder config = GlobalState.config;
                             if (config == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("config");
                                 throw null;
                             }
                             MediaStreamModel model = mediaImpl.buildStreamModel(config.context, info.getUserId());
-                            ((ClassSessionListener) sessionListener).addUserStream(userId, model);
+                            ((ClassSessionListener) sessionListener).onMediaStreamAdded(userId, model);
                         } else if (info.getMediaStatus()
                                 && Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
                             MediaImpl.getLocalMedia(MediaRefreshCallback.this.media).restore();

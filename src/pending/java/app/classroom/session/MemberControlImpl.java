@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import app.rtc.GlobalState;
 import app.rtc.RoomState;
-import app.classroom.core.room.config.RoomConfig;
+import cloud.garrobex.CloudRequestBuilder;
 import app.rtc.RoomMemberRegistry;
 import app.classroom.UserLeaveTask;
 import app.classroom.UserSession;
-import app.saas.res.ViewIds;
+import app.ids.ResourceIds;
 import app.ui.dialog.DialogHelper;
 import com.dravotec.saas.KickUserFromSpeakCallback;
 import com.dravotec.saas.ClassSessionListener;
@@ -48,7 +48,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
     public void onHandupChanged(String uid, boolean raised) {
         if (uid != null) {
             ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
-            String value = MessageType.SET_HANDUP.getValue();
+            int value = MessageType.SET_HANDUP.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, true));
             return;
         }
@@ -80,7 +80,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             }
             // The cancel event is posted for every uid, not only the local one.
             ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
-            String value = MessageType.SET_HANDUP_CANCEL.getValue();
+            int value = MessageType.SET_HANDUP_CANCEL.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, false));
             // UserSession.userInfo must be set. A null value throws here, after the bus event has
             // already been posted.
@@ -137,11 +137,11 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onUserLeft(String uid) {
         if (uid != null) {
-            RoomMemberInfo member = RoomMemberRegistry.findByRtmUid(uid);
+            RoomMemberInfo member = RoomMemberRegistry.INSTANCE.findByRtmUid(uid);
             if (member != null) {
                 // The registry entry is removed before the listener is told and before the member
                 // count is refreshed.
-                RoomMemberRegistry.removeMember(member.getUserId());
+                RoomMemberRegistry.INSTANCE.removeMember(member.getUserId());
                 MediaImpl mediaImpl = this.media;
                 ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
                 listener.removeUser(member.getUserId());
@@ -182,49 +182,49 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     // An empty list changes nothing. Only the first entry is used.
                     if (!members.isEmpty()) {
                         RoomMemberInfo info = members.get(0);
-                        RoomMemberRegistry.putMember(info.getUserId(), info);
+                        RoomMemberRegistry.INSTANCE.addMember(info.getUserId(), info);
                         ClassSessionListener listener = (ClassSessionListener) MemberControlImpl.this.media.classSessionListener;
                         listener.activity.bus.post(new MessageEvent(MessageType.SET_USER_JOIN.getValue(), info.getUserId(), info));
                         // The label shows the session's member count followed by a fixed suffix.
-                        TextView usersView = (TextView) listener.activity._$_findCachedViewById(ViewIds.id_top_class_users);
+                        TextView usersView = (TextView) listener.activity._$_findCachedViewById(ResourceIds.id_top_class_users);
                         Intrinsics.checkExpressionValueIsNotNull(usersView, "id_top_class_users");
                         usersView.setText(((ClassSessionImpl) listener.activity.getClassSession()).getMemberCount()
                                 + "个房间成员");
                         ((ClassSessionListener) MemberControlImpl.this.media.classSessionListener).updateMemberCount();
                         // Apply the media state that arrived before the member's info
-                        if (RoomMemberRegistry.hasMediaState(info.getUserId())) {
+                        if (RoomMemberRegistry.INSTANCE.isUserIdOnline(info.getUserId())) {
                             // Each field re-reads the member from the registry. A member missing
                             // at that moment simply skips that field.
-                            RoomMemberInfo mediaMember = RoomMemberRegistry.getMember(info.getUserId());
+                            RoomMemberInfo mediaMember = RoomMemberRegistry.INSTANCE.memberByUid(info.getUserId());
                             if (mediaMember != null) {
                                 mediaMember.setMediaStatus(true);
                             }
-                            RoomMemberInfo audioMember = RoomMemberRegistry.getMember(info.getUserId());
+                            RoomMemberInfo audioMember = RoomMemberRegistry.INSTANCE.memberByUid(info.getUserId());
                             if (audioMember != null) {
-                                audioMember.setAudioStatus(RoomMemberRegistry.getMediaState(info.getUserId()).getAudioStatus());
+                                audioMember.setAudioStatus(RoomMemberRegistry.INSTANCE.findFirstByUserId(info.getUserId()).getAudioStatus());
                             }
-                            RoomMemberInfo videoMember = RoomMemberRegistry.getMember(info.getUserId());
+                            RoomMemberInfo videoMember = RoomMemberRegistry.INSTANCE.memberByUid(info.getUserId());
                             if (videoMember != null) {
-                                videoMember.setVideoStatus(RoomMemberRegistry.getMediaState(info.getUserId()).getVideoStatus());
+                                videoMember.setVideoStatus(RoomMemberRegistry.INSTANCE.findFirstByUserId(info.getUserId()).getVideoStatus());
                             }
-                            RoomMemberInfo muteAudioMember = RoomMemberRegistry.getMember(info.getUserId());
+                            RoomMemberInfo muteAudioMember = RoomMemberRegistry.INSTANCE.memberByUid(info.getUserId());
                             if (muteAudioMember != null) {
-                                muteAudioMember.setMuteAudio(RoomMemberRegistry.getMediaState(info.getUserId()).isMuteAudio());
+                                muteAudioMember.setMuteAudio(RoomMemberRegistry.INSTANCE.findFirstByUserId(info.getUserId()).isMuteAudio());
                             }
-                            RoomMemberInfo muteVideoMember = RoomMemberRegistry.getMember(info.getUserId());
+                            RoomMemberInfo muteVideoMember = RoomMemberRegistry.INSTANCE.memberByUid(info.getUserId());
                             if (muteVideoMember != null) {
-                                muteVideoMember.setMuteVideo(RoomMemberRegistry.getMediaState(info.getUserId()).isMuteVideo());
+                                muteVideoMember.setMuteVideo(RoomMemberRegistry.INSTANCE.findFirstByUserId(info.getUserId()).isMuteVideo());
                             }
                             // The pending state is dropped after copying, so it is applied only
                             // once. A joiner with no pending state gets no stream added here.
-                            RoomMemberRegistry.removeMediaState(info.getUserId());
+                            RoomMemberRegistry.INSTANCE.removeFromOrderList(info.getUserId());
                             ClassSessionListener sessionListener = MemberControlImpl.this.media.classSessionListener;
                             String userId = info.getUserId();
                             MediaImpl joinedMedia = MemberControlImpl.this.media;
                             // GlobalState.config must be initialised before any joiner with
                             // pending media state arrives. Otherwise this throws inside the fetch
                             // callback.
-                            RoomConfig config = GlobalState.config;
+                            CloudRequestBuilder config = GlobalState.config;
                             if (config == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("config");
                                 throw null;
@@ -295,7 +295,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
     public void onMediaStatusChanged(String uid, boolean audioOn, boolean videoOn) {
         if (uid != null) {
             ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
-            String value = MessageType.SET_MEDIA_STATUS.getValue();
+            int value = MessageType.SET_MEDIA_STATUS.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, true));
             if (listener.activity.lianmaiModel == LianmaiModel.LIANMAI_MODE_NAMED) {
                 UserBaseInfo userInfo = UserSession.userInfo;
@@ -310,10 +310,10 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             }
             // A known member gets a stream built and added. Otherwise only the audio and video
             // flags are recorded in the registry, and no stream is added.
-            if (RoomMemberRegistry.getMember(uid) != null) {
+            if (RoomMemberRegistry.INSTANCE.memberByUid(uid) != null) {
                 MediaImpl mediaImpl = this.media;
                 ClassSessionListener sessionListener = mediaImpl.classSessionListener;
-                RoomConfig config = GlobalState.config;
+                CloudRequestBuilder config = GlobalState.config;
                 // config must be initialised here, or the call throws.
                 if (config != null) {
                     MediaStreamModel streamModel = mediaImpl.buildStreamModel(config.context, uid);
@@ -323,7 +323,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
             }
-            RoomMemberRegistry.addMember(uid, audioOn, videoOn);
+            RoomMemberRegistry.INSTANCE.addMember(uid, audioOn, videoOn);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -338,20 +338,20 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
         if (uid != null) {
             RoomMemberInfo roomMemberInfo;
             if (this.media.mediaModel == MediaModel.MEDIA_MODE_BOTH) {
-                RoomMemberInfo member = RoomMemberRegistry.getMember(uid);
+                RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(uid);
                 if (member != null) {
                     member.setAudioStatus(false);
                 }
-                roomMemberInfo = RoomMemberRegistry.getMember(uid);
+                roomMemberInfo = RoomMemberRegistry.INSTANCE.memberByUid(uid);
                 if (roomMemberInfo != null) {
                     roomMemberInfo.setVideoStatus(false);
                 }
             } else {
-                RoomMemberInfo otherMember = RoomMemberRegistry.getMember(uid);
+                RoomMemberInfo otherMember = RoomMemberRegistry.INSTANCE.memberByUid(uid);
                 if (otherMember != null) {
                     otherMember.setAudioStatus(false);
                 }
-                roomMemberInfo = RoomMemberRegistry.getMember(uid);
+                roomMemberInfo = RoomMemberRegistry.INSTANCE.memberByUid(uid);
                 if (roomMemberInfo != null) {
                     roomMemberInfo.setVideoStatus(false);
                 }
@@ -398,7 +398,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 this.media.audioEnabled = muted;
             }
             ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
-            String value = MessageType.SET_MUTE.getValue();
+            int value = MessageType.SET_MUTE.getValue();
             listener.activity.bus.post(new MessageEvent(value, uid, Boolean.valueOf(muted)));
             UserBaseInfo userInfo = UserSession.userInfo;
             if (userInfo == null) {

@@ -22,11 +22,11 @@ public final class RoomDetailCallback implements RTMDataAdapter.ClassStateCallba
 
     public void requestRoomDetail() {
         // Success is handled on the calling thread. Errors are posted to the main handler instead.
-        ControlImpl.getManager2(control).getRoomDetail(new YxMediaDataAdapter.LiveStatusListener() {
+        control.getManager().registerLiveStatusListener(new YxMediaDataAdapter.LiveStatusListener() {
 
             @Override
             public void onSuccess2(RoomDetailResp data) {
-                ((ClassSessionListener) control.classSessionListener).onGetRoomDetail(data);
+                ((ClassSessionListener) control.classSessionListener).onRoomDetailReceived(data);
                 // The listener is called first, even with null data. Only non-null data updates
                 // the activity fields and re-initialises the link-mic text.
                 if (data != null) {
@@ -50,7 +50,7 @@ public final class RoomDetailCallback implements RTMDataAdapter.ClassStateCallba
                 control.mainHandler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        ((ClassSessionListener) control.classSessionListener).onClassInitError(error);
+                        ((ClassSessionListener) control.classSessionListener).onError(error);
                     }
                 });
             }

@@ -22,7 +22,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
     }
 
     @Override
-    public void onForbiddenAllStateChanged(final boolean ready) {
+    public void onForbidAllChanged(final boolean ready) {
         // This is written synchronously, before the post, so code reading mediaReady sees the new
         // value before the dialog appears.
         control.mediaReady = ready;

@@ -31,15 +31,15 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         this.tool = tool;
     }
 
-    public void onStudentAnswerCardResult(final StudentAnswerCardResult result) {
+    public void onStudentAnswerCard(final StudentAnswerCardResult result) {
         if (result == null) {
             Intrinsics.checkParameterIsNotNull(result, "result");
             throw null;
         }
-        ((ClassSessionListener) tool.classSessionListener).onStudentAnswerCardResult(result);
+        ((ClassSessionListener) tool.classSessionListener).onAnswerCardResult(result);
     }
 
-    public void onPresenterChanged(final String uid) {
+    public void onCallNameAck(final String uid) {
         if (uid == null) {
             Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
@@ -47,15 +47,15 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         ((ClassSessionListener) tool.classSessionListener).onPresenterChanged(uid);
     }
 
-    public void onPresenterVoteRelay(final  PresenterVoteRelay replay) {
+    public void onVoteReply(final  PresenterVoteRelay replay) {
         if (replay == null) {
             Intrinsics.checkParameterIsNotNull(replay, "replay");
             throw null;
         }
-        ((ClassSessionListener) tool.classSessionListener).onPresenterVoteRelay(replay);
+        ((ClassSessionListener) tool.classSessionListener).onPresenterVote(replay);
     }
 
-    public void onVote(final  Vote vote) {
+    public void onVotePub(final  Vote vote) {
         if (vote == null) {
             Intrinsics.checkParameterIsNotNull(vote, "vote");
             throw null;
@@ -106,18 +106,18 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
 
     }
 
-    public void onTimerStarted(final int time) {
+    public void onTimeDown(final int time) {
         // time is in seconds and becomes milliseconds, with the current time as the start. For
         // example, 30 becomes 30000. Values above 2147483 overflow the int product.
         YxClassRoomActivity.access$showTimer(((ClassSessionListener) tool.classSessionListener).activity, System.currentTimeMillis(), time * 1000);
 
     }
 
-    public void onTimerStopped() {
+    public void onTimeDownStop() {
         YxClassRoomActivity.access$dismissTimer(((ClassSessionListener) tool.classSessionListener).activity);
     }
 
-    public void onAnswerCard(final  AnswerCard card) {
+    public void onAnswerCardPub(final  AnswerCard card) {
         if (card == null) {
             Intrinsics.checkParameterIsNotNull(card, "card");
             throw null;
@@ -126,7 +126,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         activity.answerCardPopup.showAnswerCard(card, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
     }
 
-    public void onBrainStom(final Brainstom brainstom) {
+    public void onBrainstomPub(final Brainstom brainstom) {
         if (brainstom == null) {
             Intrinsics.checkParameterIsNotNull(brainstom, "brainstom");
             throw null;
@@ -138,7 +138,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
     /**
      * Closing is skipped when the popup is not showing, so a repeated close event does nothing.
      */
-    public void onBrainStomClosed() {
+    public void onBrainstomCancel() {
         final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         if (activity.brainStomPopup.isShowing()) {
             activity.brainStomPopup.close();
@@ -149,7 +149,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
     /**
      * All three values must be non-null before the event is forwarded.
      */
-    public void onBrainStomAnswer(final String brainStormId, final String nickname, final String content) {
+    public void onBrainstomReply(final String brainStormId, final String nickname, final String content) {
         if (brainStormId == null) {
             Intrinsics.checkParameterIsNotNull(brainStormId, "brainStormId");
             throw null;
@@ -164,10 +164,10 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
-        ((ClassSessionListener) tool.classSessionListener).onBrainStomAnswer(brainStormId, nickname, content);
+        ((ClassSessionListener) tool.classSessionListener).onBrainStormMessage(brainStormId, nickname, content);
     }
 
-    public void onCupAwarded(final String userId, final String nickName) {
+    public void onReward(final String userId, final String nickName) {
         if (userId == null) {
             Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
@@ -183,7 +183,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         activity.playRewardAnimation(userId, nickName);
     }
 
-    public void onNamePicked(final int position) {
+    public void onCallName(final int position) {
         final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // Unlike the other handlers, this one hops to the UI thread and carries the picked
         // position.

@@ -26,8 +26,8 @@ public final class RtmAdapterHolder {
             Intrinsics.checkParameterIsNotNull(liveStatusListener, "liveStatusListener");
             throw null;
         }
-        // This registers on YxMediaDataAdapter's companion, not on the rtmDataAdapter held here.
-        YxMediaDataAdapter.Companion.addLiveStatusListener(liveStatusListener);
+        // The room detail is fetched through YxMediaDataAdapter, not through the rtmDataAdapter held here.
+        YxMediaDataAdapter.INSTANCE.getRoomDetail(liveStatusListener);
     }
 
 

@@ -49,7 +49,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
                     while(iterator.hasNext()) {
                         ControlImpl.AdapterListener listener = (ControlImpl.AdapterListener)iterator.next();
 
-                        ControlImpl.getManager2(listener.outer).requestRoomDetail(new ControlImpl.AdapterListener.RoomDetailCallback(listener));
+                        listener.outer.getManager().registerLiveStatusListener(new ControlImpl.AdapterListener.RoomDetailCallback(listener));
                     }
                 }
             }

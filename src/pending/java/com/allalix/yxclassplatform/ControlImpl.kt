@@ -27,35 +27,40 @@ internal class ControlImpl(private val rtmDataAdapter: RTMDataAdapter, @JvmField
   init {
     // Registered at construction, so connection events are observed before open wires the other
     // callbacks.
-    rtmDataAdapter.listeners += ConnectionListener()
+    rtmDataAdapter.listeners += AdapterListener(this)
   }
 
-  inner class ConnectionListener: RTMDataAdapter.ListenerHandle {
+  class AdapterListener(@JvmField val outer: ControlImpl) : RTMDataAdapter.ListenerHandle {
     override fun onConnectionStateChanged(state: RTMDataAdapter.RTMConnectionState) {
 
     }
 
     /**
-     * Each onConnected call registers a new room-detail listener. Errors are posted to the main
-     * thread, while room details are passed on the adapter's calling thread.
+     * Each onConnected call registers a new room-detail listener.
      */
     override fun onConnected() {
-      manager.registerLiveStatusListener(object : YxMediaDataAdapter.RoomDetailListener {
-        override fun onError(error: YxCPError) {
-          mainHandler.post {
-            classSessionListener.onError(error)
-          }
-        }
-
-        override fun onRoomDetail(resp: RoomDetailResp?) {
-          classSessionListener.onRoomDetail(resp)
-        }
-      })
+      outer.manager.registerLiveStatusListener(RoomDetailCallback(this))
     }
 
     override fun onError(e: YxCPError) {
-      mainHandler.post {
-        classSessionListener.onError(e)
+      outer.mainHandler.post {
+        outer.classSessionListener.onError(e)
+      }
+    }
+
+    /**
+     * Errors are posted to the main thread, while room details are passed on the adapter's
+     * calling thread.
+     */
+    class RoomDetailCallback(private val listener: AdapterListener) : YxMediaDataAdapter.LiveStatusListener {
+      override fun onError(error: YxCPError) {
+        listener.outer.mainHandler.post {
+          listener.outer.classSessionListener.onError(error)
+        }
+      }
+
+      override fun onSuccess2(data: RoomDetailResp) {
+        listener.outer.classSessionListener.onRoomDetailReceived(data)
       }
     }
   }

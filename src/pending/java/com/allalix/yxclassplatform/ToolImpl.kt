@@ -2,9 +2,11 @@ package com.allalix.yxclassplatform
 
 import com.allalix.cp.dataadapter.RTMDataAdapter
 import app.live.adapter.RtmAdapterHolder
+import app.classroom.session.EventMarker
+import app.document.control.ToolListener
 
 class ToolImpl(private val rtmDataAdapter: RTMDataAdapter,
-               private val classSessionListener: EventMarker) : ToolListener {
+               @JvmField val classSessionListener: EventMarker) : ToolListener {
     /**
      * Created on first access only, from the adapter passed in.
      */

@@ -641,7 +641,7 @@ class RTMDataAdapter(
     )
     private val noopHolder = NoopHolder()
     @JvmField val commandSender = CommandSender()
-    private val clientStatusSender = ClientStatusSender()
+    @JvmField val clientStatusSender = ClientStatusSender()
     private val stateSink = WhiteboardOpsSwitchMap()
     val listeners = HashSet<ListenerHandle>()
 
