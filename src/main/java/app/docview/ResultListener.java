@@ -1,8 +1,10 @@
 package app.docview;
 
 /**
- * Has no methods. DocLoadCallback casts it to DocManager.DocLoadListener.
+ * The outcome of a document request: its result, or the error text.
  */
 public interface ResultListener<Result> {
+    void onResult(Result result);
 
+    void onError(String err);
 }

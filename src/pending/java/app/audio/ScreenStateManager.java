@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.bokecc.sskt.base.CCAtlasClient;
 
-import app.classroom.callback.ScreenStateCallback;
+import app.classroom.callback.LocalVideoController;
 
 /**
  * Turns local video off while the screen is off. It turns video back on when the screen turns on
@@ -33,18 +33,21 @@ public class ScreenStateManager {
             this.action = intent.getAction();
             if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 // listener must be a ScreenStateCallback, or the cast throws.
-                CCAtlasClient client = ((ScreenStateCallback) listener).activity.getMCCAtlasClient();
+                CCAtlasClient client = ((LocalVideoController) listener).activity.getMCCAtlasClient();
                 client.enableLocalVideo();
             } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-                CCAtlasClient client = ((ScreenStateCallback) listener).activity.getMCCAtlasClient();
+                CCAtlasClient client = ((LocalVideoController) listener).activity.getMCCAtlasClient();
                 client.disableLocalVideo();
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
-                CCAtlasClient client = ((ScreenStateCallback) listener).activity.getMCCAtlasClient();
+                CCAtlasClient client = ((LocalVideoController) listener).activity.getMCCAtlasClient();
                 client.enableLocalVideo();
             }
         }
     }
 
     public interface ClientProvider {
+        void enableLocalVideo();
+
+        void disableLocalVideo();
     }
 }

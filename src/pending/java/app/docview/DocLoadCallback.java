@@ -8,9 +8,7 @@ import app.docview.net.RequestCallback;
 import org.json.JSONException;
 
 /**
- * Turns a raw request result into a document load result. The listener is cast to
- * DocManager.DocLoadListener, so any other ResultListener throws ClassCastException when a result
- * arrives.
+ * Turns a raw request result into a document load result for the listener.
  */
 public final class DocLoadCallback implements RequestCallback {
 
@@ -22,7 +20,7 @@ public final class DocLoadCallback implements RequestCallback {
 
     @Override public void onFailed(int code, String errorMsg) {
         if (listener != null) {
-            ((DocManager.DocLoadListener) listener).onFailed(errorMsg);
+            listener.onError(errorMsg);
         }
     }
 
@@ -32,11 +30,11 @@ public final class DocLoadCallback implements RequestCallback {
             // onFailed with the exception message.
             DocInfo docInfo = DocInfoParser.parseDocInfo(data);
             if (listener != null) {
-                ((DocManager.DocLoadListener) listener).onSuccess(docInfo);
+                listener.onResult(docInfo);
             }
         } catch (JSONException | ApiException e) {
             if (listener != null) {
-                ((DocManager.DocLoadListener) listener).onFailed(e.getMessage());
+                listener.onError(e.getMessage());
             }
         }
     }

@@ -47,7 +47,7 @@ public class DocManager {
          * Touching InstanceHolder runs the constructor, which registers this object's listeners on
          * the CCAtlasClient singleton.
          */
-        public static DocManager INSTANCE = new DocManager(null);
+        public static DocManager INSTANCE = new DocManager();
     }
 
     /**
@@ -74,11 +74,11 @@ public class DocManager {
      */
     public PageListener mPageListener;
 
-    public DocManager(DocLoader loader) {
+    public DocManager() {
         //初始化Client
-        ClientManager client = ClientManager.InstanceHolder.instance;
+        HttpClientFactory client = HttpClientFactory.InstanceHolder.instance;
         //初始化网络框架
-        HttpHelper.init();
+        HttpHelper.initClient();
         atlasClient = CCAtlasClient.getInstance();
         // Java runs instance field initializers before the constructor body, so the four listener
         // fields are already set when they are registered here.
@@ -566,7 +566,7 @@ public class DocManager {
                 CollectCrashToFile.getInstance().writeTxtToFile("CCSocket.log",
                         "[" + CollectCrashToFile.getInstance().getTime(System.currentTimeMillis()) + "]: onImageView" + " ->" + data);
                 docView.setWebViewData(loadRootConfigData.getJSONObject("value"));
-                PreferenceStore.InstanceHolder.instance.putString("DOC_ID", "");
+                PreferenceStore.InstanceHolder.instance.put("DOC_ID", "");
                 docView.setDocBackground(pageInfo);
 
                 if(mPageListener != null) {

@@ -30,12 +30,12 @@ public final class LianmaiApplyAction implements InviteListener {
     String message;
     // Checks run in order: mode 0 is refused first, then roles 0 and 4, then a room that is not
     // live.
-    if (cCBarLeyManager.roomClient.getInteractBean().getLianmaiMode() == 0) {
+    if (cCBarLeyManager.atlasClient.getInteractBean().getLianmaiMode() == 0) {
       message = "当前模式不支持该操作";
-    } else if (cCBarLeyManager.roomClient.getRole() != 0 && cCBarLeyManager.roomClient.getRole() != 4) {
-      if (cCBarLeyManager.roomClient.isRoomLive()) {
-        cCBarLeyManager.requestHandler.requestLianmai(cCBarLeyManager.roomClient.getInteractBean().getUserId(),
-            cCBarLeyManager.roomClient.getRoomId(), new LianmaiRequestCallback(cCBarLeyManager, callback));
+    } else if (cCBarLeyManager.atlasClient.getRole() != 0 && cCBarLeyManager.atlasClient.getRole() != 4) {
+      if (cCBarLeyManager.atlasClient.isRoomLive()) {
+        cCBarLeyManager.apiClient.requestLianmai(cCBarLeyManager.atlasClient.getInteractBean().getUserId(),
+            cCBarLeyManager.atlasClient.getRoomId(), new LianmaiRequestCallback(cCBarLeyManager, callback));
         // Returns here, so only the request's callback closes the popup.
         return;
       }

@@ -3,7 +3,7 @@ package app.classroom.callback;
 import com.dravotec.cloundclass.activity.ClassBaseActivity;
 import com.bokecc.sskt.base.CCAtlasClient;
 
-import app.audio.ClientProvider;
+import app.audio.ScreenStateManager.ClientProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

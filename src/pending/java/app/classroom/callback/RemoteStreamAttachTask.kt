@@ -63,7 +63,7 @@ class RemoteStreamAttachTask(val holder: StudentActivity.VideoStreamHolder , val
         // Roles 0 and 4 go to the front of the list, the others are appended
         var pos = 0
         if (holder.videoStreamView!!.stream.userRole == 0    || holder.videoStreamView!!.stream.userRole == 4) {
-            if (holder.activity.findViewById(ResourceIds.id_student_teacher_gone_layout) != null) {
+            if (holder.activity.findViewById<View>(ResourceIds.id_student_teacher_gone_layout) != null) {
                 val student_teacher_gone_layout = holder.activity.findViewById(ResourceIds.id_student_teacher_gone_layout) as RelativeLayout
                 student_teacher_gone_layout.setVisibility(View.GONE)
             }
@@ -94,8 +94,8 @@ class RemoteStreamAttachTask(val holder: StudentActivity.VideoStreamHolder , val
 
         }
 
-        // For role 1, remote audio is paused when talkerOpenAudio is 0.
-        if (holder.videoStreamView!!.stream.userRole == 1    && holder.activity.mccAtlasClient!!.interactBean != null && holder.activity.mccAtlasClient!!.interactBean.talkerOpenAudio == 0) {
+        // For role 1, remote audio is paused when talkerOpenAudio is off.
+        if (holder.videoStreamView!!.stream.userRole == 1    && holder.activity.mccAtlasClient!!.interactBean != null && !holder.activity.mccAtlasClient!!.interactBean.talkerOpenAudio) {
             // 暂停对端视频流音频
             holder.activity.mccAtlasClient!!.pauseAudio(holder.videoStreamView!!.stream.remoteStream, null)
         }

@@ -28,12 +28,12 @@ public final class RemoteVideoRenderTask implements Runnable {
     @Override
     public final void run() {
             // Set before any check, so it is true even when rendering fails.
-            this.owner.activity.hasImproveActive = true;
+            this.owner.activity.improveVisible = true;
             // A stream with its own SurfaceView is shown directly and the task ends. Otherwise the
             // stream is attached to the id_student_hasImprove renderer.
             if (this.stream != null && this.stream.getSurfaceView() != null) {
-                this.owner.activity.hasImproveView = this.stream.getSurfaceView();
-                SurfaceView improveView = this.owner.activity.hasImproveView;
+                this.owner.activity.improveSurface = this.stream.getSurfaceView();
+                SurfaceView improveView = this.owner.activity.improveSurface;
                 if (improveView != null) {
                     ViewParent parent = improveView.getParent();
                     // A view can have only one parent, so it is removed from its current one
@@ -44,23 +44,23 @@ public final class RemoteVideoRenderTask implements Runnable {
                     }
                     ViewGroup viewGroup = (ViewGroup) parent;
                     if (viewGroup != null) {
-                        viewGroup.removeView(this.owner.activity.hasImproveView);
+                        viewGroup.removeView(this.owner.activity.improveSurface);
                     }
-                    SurfaceView improveView2 = this.owner.activity.hasImproveView;
+                    SurfaceView improveView2 = this.owner.activity.improveSurface;
                     if (improveView2 != null) {
                         improveView2.setVisibility(0);
                         FrameLayout frameLayout = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
                         Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "id_student_hasImprove_container");
                         frameLayout.setVisibility(0);
-                        SurfaceView improveView3 = this.owner.activity.hasImproveView;
+                        SurfaceView improveView3 = this.owner.activity.improveSurface;
                         if (improveView3 != null) {
                             // Z-order is set before addView so the surface draws above the window
                             // and above other media surfaces.
                             improveView3.setZOrderOnTop(true);
-                            SurfaceView improveView4 = this.owner.activity.hasImproveView;
+                            SurfaceView improveView4 = this.owner.activity.improveSurface;
                             if (improveView4 != null) {
                                 improveView4.setZOrderMediaOverlay(true);
-                                ((FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container)).addView(this.owner.activity.hasImproveView);
+                                ((FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container)).addView(this.owner.activity.improveSurface);
                                 return;
                             }
                             Intrinsics.throwNpe();
@@ -85,9 +85,9 @@ public final class RemoteVideoRenderTask implements Runnable {
             } catch (StreamException e) {
                 this.owner.activity.showToast(e.getMessage());
             }
-            // With autoStartOnPrepare the renderer and container become GONE (8). Otherwise both
+            // With hideImproveOnLayout the renderer and container become GONE (8). Otherwise both
             // become VISIBLE (0).
-            if (this.owner.activity.autoStartOnPrepare) {
+            if (this.owner.activity.hideImproveOnLayout) {
                 CCSurfaceRenderer cCSurfaceRenderer = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove);
                 Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer, "id_student_hasImprove");
                 cCSurfaceRenderer.setVisibility(8);

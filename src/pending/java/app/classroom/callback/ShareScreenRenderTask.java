@@ -28,7 +28,7 @@ public final class ShareScreenRenderTask implements Runnable {
     @Override
     public final void run() {
             // Set first, so the flag is true even when rendering fails.
-            this.owner.activity.isShareScreenShown = true;
+            this.owner.activity.shareScreenVisible = true;
             // A stream with its own SurfaceView is shown directly and the task ends. Otherwise the
             // stream is attached to the id_student_share_screen renderer.
             if (this.stream != null && this.stream.getSurfaceView() != null) {
@@ -86,9 +86,9 @@ public final class ShareScreenRenderTask implements Runnable {
             } catch (StreamException e) {
                 this.owner.activity.showToast(e.getMessage());
             }
-            // With autoStartOnPrepare the renderer and container become GONE (8). Otherwise both
+            // With hideShareScreenOnLayout the renderer and container become GONE (8). Otherwise both
             // become VISIBLE (0).
-            if (this.owner.activity.autoStartOnPrepare) {
+            if (this.owner.activity.hideShareScreenOnLayout) {
                 CCSurfaceRenderer cCSurfaceRenderer = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen);
                 Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer, "id_student_share_screen");
                 cCSurfaceRenderer.setVisibility(8);

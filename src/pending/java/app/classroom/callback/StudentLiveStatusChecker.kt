@@ -62,10 +62,10 @@ class StudentLiveStatusChecker(
                         // speeds it is shown only in document full screen.
                         if (activity.drawEnabled && activity.currentFragment is LectureFragment) {
                             if (RoomState.playbackSpeed == 1) {
-                                activity.findViewById(ResourceIds.drag_draw_view)!!.setVisibility(View.VISIBLE)
+                                activity.findViewById<View>(ResourceIds.drag_draw_view)!!.setVisibility(View.VISIBLE)
                             } else {
                                 if ((activity.currentFragment as LectureFragment).isDocFullScreenS) {
-                                    activity.findViewById(ResourceIds.drag_draw_view)!!.setVisibility(View.VISIBLE)
+                                    activity.findViewById<View>(ResourceIds.drag_draw_view)!!.setVisibility(View.VISIBLE)
                                 }
                             }
                         }
@@ -78,7 +78,7 @@ class StudentLiveStatusChecker(
                                 // Only lianmai mode 3 prepares and starts lianmai at this point.
                                 if (3 == activity.mccAtlasClient!!.interactBean.lianmaiMode) {
                                     activity.prepareLianmai()
-                                    activity.mccBarLeyManager!!.startLianmai(BarLeyCallback(this))
+                                    activity.mccBarLeyManager!!.startLianmai(ActivityRequestCallback(activity))
                                 }
                             }
 

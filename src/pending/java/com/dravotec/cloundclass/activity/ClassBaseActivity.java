@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.dravotec.cloundclass.utils.NetWorkStateReceiver;
+import com.bokecc.ccdocview.net.NetStatusReceive;
 import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.bean.Ballot;
 import com.bokecc.sskt.base.bean.BallotResult;
@@ -25,21 +25,21 @@ import com.bokecc.sskt.base.util.CollectCrashToFile;
 import com.allalix.base.YxBaseActivity;
 
 import classroom.app.core.ClassroomCache;
-import classroom.app.core.callback.ApplyAgreeCallback;
-import classroom.app.core.callback.BringUpCallback;
-import classroom.app.core.callback.CancelInviteCallback;
-import classroom.app.core.callback.ChatPopupCallback;
-import classroom.app.core.callback.InviteAgreeCallback;
-import classroom.app.core.callback.InviteCallback;
-import classroom.app.core.callback.InvitePopupCallback;
-import classroom.app.core.callback.KickDownCallback;
+import app.classroom.callback.ClassBaseCallbackB;
+import app.classroom.callback.ClassBaseCallbackC;
+import app.classroom.callback.ClassBaseCallbackD;
+import app.classroom.callback.UserPopupListener;
+import app.classroom.callback.ClassBaseCallbackE;
+import app.classroom.callback.ClassBaseCallbackF;
+import app.classroom.callback.ClassActivityRef;
+import app.classroom.callback.ClassBaseRefreshCallback;
 import app.classroom.callback.LianmaiApplyAction;
 import app.classroom.callback.LianmaiRequestHolder;
-import classroom.app.core.callback.NamedPopupCallback;
-import classroom.app.core.callback.NotifyPopupCallback;
-import classroom.app.core.callback.PublishCallback;
-import classroom.app.core.callback.ScreenStateCallback;
-import classroom.app.core.callback.VotePopupCallback;
+import app.classroom.callback.NamedPopupActivityRef;
+import app.classroom.callback.NotifyPopupActivityRef;
+import app.classroom.callback.ClassBaseAtlasCallback;
+import app.classroom.callback.LocalVideoController;
+import app.classroom.callback.VotePopupActivityRef;
 import classroom.app.core.popup.BallotPopup;
 import classroom.app.core.popup.BallotResultPopup;
 import classroom.app.core.popup.BrainStomPopup;
@@ -47,7 +47,7 @@ import classroom.app.core.popup.ChatPopup;
 import classroom.app.core.popup.InvitePopup;
 import classroom.app.core.popup.LoadingPopup;
 import classroom.app.core.popup.NamedPopup;
-import classroom.app.core.popup.NetworkDialog;
+import app.classroom.dialog.NetworkDialog;
 import classroom.app.core.popup.NotifyPopup;
 import classroom.app.core.popup.VotePopup;
 import classroom.app.core.popup.VoteResultPopup;
@@ -55,10 +55,10 @@ import classroom.app.core.session.InteractSessionManager;
 import app.audio.PreferenceHelper;
 import app.audio.ScreenStateManager;
 import app.ui.popup.BasePopupWindow;
-import classroom.doc.view.CCDocViewManager;
-import classroom.sdk.barley.BarLeyCallback;
-import classroom.sdk.barley.BarLeyManager;
-import classroom.sdk.barley.InviteResultHandler;
+import app.docview.DocManager;
+import app.barley.BarLeyCallback;
+import app.barley.BarLeyManager;
+import app.barley.LianmaiRequestCallback;
 import classroom.sdk.chat.CCChatManager;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ClassBaseActivity extends YxBaseActivity {
     public VoteResultPopup voteResultPopup;
     public CCBroadcastReceiver myBroadcastReceiver;
     public BrainStomPopup brainStomPopup;
-    public NetWorkStateReceiver netWorkStateReceiver;
+    public NetStatusReceive netWorkStateReceiver;
     public BallotPopup ballotPopup;
     public BallotResultPopup ballotResultPopup;
     public long lastFlowerTime;
@@ -99,7 +99,7 @@ public class ClassBaseActivity extends YxBaseActivity {
     public HashMap findViewCache;
     public CCAtlasClient atlasClient = CCAtlasClient.getInstance();
     public BarLeyManager barLeyManager = BarLeyManager.Holder.instance;
-    public CCDocViewManager docViewManager;
+    public DocManager docViewManager;
     public CCChatManager chatManager;
     public final int actionKickDown;
     public final int actionGag;
@@ -122,7 +122,7 @@ public class ClassBaseActivity extends YxBaseActivity {
     public final int flowerInterval;
 
     public ClassBaseActivity() {
-        this.docViewManager = CCDocViewManager.Holder.instance;
+        this.docViewManager = DocManager.InstanceHolder.INSTANCE;
         this.chatManager = CCChatManager.Holder.instance;
         this.actionKickDown = 4096;
         this.actionGag = 4097;
@@ -147,54 +147,54 @@ public class ClassBaseActivity extends YxBaseActivity {
         if (action == activity.actionToggleDraw) {
             UserSetting userSetting = activity.curUser.getUserSetting();
             if (userSetting.isAllowDraw()) {
-                CCDocViewManager docViewManager = activity.docViewManager;
+                DocManager docViewManager = activity.docViewManager;
                 if (docViewManager != null) {
                     String userId = activity.curUser.getUserId();
                     CollectCrashToFile.getInstance()
                             .writeTxtToFile("CCApi.log",
                             new StringBuilder("").append(docViewManager.formatTime(System.currentTimeMillis())).append("]: cancleAuthUserDraw")
                             .toString());
-                    docViewManager.client.switchAuthUserDraw(false, userId);
+                    docViewManager.atlasClient.switchAuthUserDraw(false, userId);
                 }
             } else {
-                CCDocViewManager docViewManager = activity.docViewManager;
+                DocManager docViewManager = activity.docViewManager;
                 if (docViewManager != null) {
                     String userId = activity.curUser.getUserId();
                     CollectCrashToFile.getInstance()
                             .writeTxtToFile("CCApi.log",
                             new StringBuilder("").append(docViewManager.formatTime(System.currentTimeMillis())).append("]: authUserDraw")
                             .toString());
-                    docViewManager.client.switchAuthUserDraw(true, userId);
+                    docViewManager.atlasClient.switchAuthUserDraw(true, userId);
                 }
             }
         } else if (action == activity.actionToggleTeacher) {
             UserSetting userSetting = activity.curUser.getUserSetting();
             if (userSetting.isSetupTeacher()) {
-                CCDocViewManager docViewManager = activity.docViewManager;
+                DocManager docViewManager = activity.docViewManager;
                 if (docViewManager != null) {
                     String userId = activity.curUser.getUserId();
                     CollectCrashToFile.getInstance()
                             .writeTxtToFile("CCApi.log",
                             new StringBuilder("").append(docViewManager.formatTime(System.currentTimeMillis())).append("]: cancleAuthUserTeacher")
                             .toString());
-                    docViewManager.client.AuthTeacherToTalker(false, userId);
+                    docViewManager.atlasClient.AuthTeacherToTalker(false, userId);
                 }
             } else {
-                CCDocViewManager docViewManager = activity.docViewManager;
+                DocManager docViewManager = activity.docViewManager;
                 if (docViewManager != null) {
                     String userId = activity.curUser.getUserId();
                     CollectCrashToFile.getInstance()
                             .writeTxtToFile("CCApi.log",
                             new StringBuilder("").append(docViewManager.formatTime(System.currentTimeMillis())).append("]: authUserTeacher")
                             .toString());
-                    docViewManager.client.AuthTeacherToTalker(true, userId);
+                    docViewManager.atlasClient.AuthTeacherToTalker(true, userId);
                 }
             }
         } else if (action == activity.actionKickDown) {
             activity.showLoadingPopup();
             BarLeyManager barLeyManager = activity.barLeyManager;
             String userId = activity.curUser.getUserId();
-            KickDownCallback callback = new KickDownCallback(activity);
+            ClassBaseRefreshCallback callback = new ClassBaseRefreshCallback(activity);
             if (barLeyManager.atlasClient.getRole() != 0 && barLeyManager.atlasClient.getRole() != 4) {
                 callback.onFailure("");
             } else {
@@ -219,7 +219,7 @@ public class ClassBaseActivity extends YxBaseActivity {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 String userId = activity.curUser.getUserId();
-                BarLeyCallback<Void> callback = new ApplyAgreeCallback(activity);
+                BarLeyCallback<Void> callback = new ClassBaseCallbackB(activity);
                 barLeyManager.certainUpMai(userId, callback);
             }
         } else if (action == activity.actionInvite) {
@@ -227,7 +227,7 @@ public class ClassBaseActivity extends YxBaseActivity {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 String userId = activity.curUser.getUserId();
-                InviteCallback callback = new InviteCallback(activity);
+                ClassBaseCallbackF callback = new ClassBaseCallbackF(activity);
                 if (barLeyManager.atlasClient.getInteractBean().getLianmaiMode() == 0) {
                     callback.onFailure("当前模式不支持该操作");
                 } else if (barLeyManager.atlasClient.getRole() == 1) {
@@ -235,13 +235,13 @@ public class ClassBaseActivity extends YxBaseActivity {
                 } else if (!barLeyManager.atlasClient.isRoomLive()) {
                     callback.onFailure("");
                 } else {
-                    barLeyManager.apiClient.invite(barLeyManager.atlasClient.getRoomId(), barLeyManager.atlasClient.getInteractBean().getUserId(), userId, new InviteResultHandler(barLeyManager, callback));
+                    barLeyManager.apiClient.invite(barLeyManager.atlasClient.getRoomId(), barLeyManager.atlasClient.getInteractBean().getUserId(), userId, new LianmaiRequestCallback(barLeyManager, callback));
                 }
             } else if (activity.curUser.getLianmaiStatus() == 1) {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 String userId = activity.curUser.getUserId();
-                BarLeyCallback<Void> callback = new InviteAgreeCallback(activity);
+                BarLeyCallback<Void> callback = new ClassBaseCallbackE(activity);
                 barLeyManager.certainUpMai(userId, callback);
             }
         } else if (action == activity.actionCancelInvite) {
@@ -249,7 +249,7 @@ public class ClassBaseActivity extends YxBaseActivity {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 activity.curUser.getUserId();
-                CancelInviteCallback callback = new CancelInviteCallback(activity);
+                ClassBaseCallbackD callback = new ClassBaseCallbackD(activity);
                 if (barLeyManager.atlasClient.getInteractBean().getLianmaiMode() == 0) {
                     callback.onFailure("当前模式不支持该操作");
                 } else if (barLeyManager.atlasClient.getRole() == 1) {
@@ -264,7 +264,7 @@ public class ClassBaseActivity extends YxBaseActivity {
             activity.showLoadingPopup();
             BarLeyManager barLeyManager = activity.barLeyManager;
             String userId = activity.curUser.getUserId();
-            BarLeyCallback<Void> callback = new BringUpCallback(activity);
+            BarLeyCallback<Void> callback = new ClassBaseCallbackC(activity);
             barLeyManager.certainUpMai(userId, callback);
         } else if (action == activity.actionSendCup) {
             if (activity.atlasClient.isRoomLive()) {
@@ -296,7 +296,7 @@ public class ClassBaseActivity extends YxBaseActivity {
             if (activity.atlasClient.isRoomLive()) {
                 activity.showLoadingPopup();
                 ClassroomCache.publishStatus = 0;
-                activity.atlasClient.publish(false, new PublishCallback(activity));
+                activity.atlasClient.publish(false, new ClassBaseAtlasCallback(activity));
             } else {
                 Toast toast = Toast.makeText(activity, "直播未开始，不能点击上麦按钮", 0);
                 toast.setGravity(17, 0, 0);
@@ -511,7 +511,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         audioFilter.addAction("android.intent.action.HEADSET_PLUG");
         registerReceiver(this.myBroadcastReceiver, audioFilter);
         if (this.netWorkStateReceiver == null) {
-            this.netWorkStateReceiver = new NetWorkStateReceiver();
+            this.netWorkStateReceiver = new NetStatusReceive();
         }
         IntentFilter networkFilter = new IntentFilter();
         networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -523,7 +523,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         session.atlasClient.setOnUserCountUpdateListener(session.userCountUpdateListener);
         session.barLeyManager.addListener(session.barLeyStatusListener);
         session.chatManager.addListener(session.gagListener);
-        session.docViewManager.addListener(session.docListener);
+        session.docViewManager.setTalkerAuthListener(session.docListener);
         session.atlasClient.setOnMediaListener(session.mediaListener);
         session.barLeyManager.addListener(session.barLeyModeListener);
         session.barLeyManager.addListener(session.barLeyInviteListener);
@@ -561,20 +561,20 @@ public class ClassBaseActivity extends YxBaseActivity {
 
         this.screenStateManager = new ScreenStateManager(this);
         ScreenStateManager screenState = this.screenStateManager;
-        screenState.listener = new ScreenStateCallback(this);
+        screenState.listener = new LocalVideoController(this);
         IntentFilter screenFilter = new IntentFilter();
         screenFilter.addAction("android.intent.action.SCREEN_ON");
         screenFilter.addAction("android.intent.action.SCREEN_OFF");
         screenFilter.addAction("android.intent.action.USER_PRESENT");
         screenState.context.registerReceiver(screenState.receiver, screenFilter);
         boolean screenOn = ((PowerManager) screenState.context.getSystemService("power")).isScreenOn();
-        ScreenStateManager.ScreenStateListener screenListener = screenState.listener;
+        ScreenStateManager.ClientProvider screenListener = screenState.listener;
         if (screenOn) {
             if (screenListener != null) {
-                ((ScreenStateCallback) screenListener).onScreenOn();
+                screenListener.enableLocalVideo();
             }
         } else if (screenListener != null) {
-            ((ScreenStateCallback) screenListener).onScreenOff();
+            screenListener.disableLocalVideo();
         }
 
         this.notifyPopup = new NotifyPopup(this);
@@ -596,7 +596,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         }
         notify = this.notifyPopup;
         if (notify != null) {
-            notify.listener = new NotifyPopupCallback(this);
+            notify.listener = new NotifyPopupActivityRef(this);
         }
 
         this.loadingPopup = new LoadingPopup(this);
@@ -625,7 +625,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         }
         menu = this.chatPopup;
         if (menu != null) {
-            menu.setOnItemClickListener(new ChatPopupCallback(this));
+            menu.setOnItemClickListener(new UserPopupListener(this));
         }
 
         this.namedPopup = new NamedPopup(this);
@@ -639,7 +639,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         }
         NamedPopup named = this.namedPopup;
         if (named != null) {
-            named.listener = new NamedPopupCallback(this);
+            named.listener = new NamedPopupActivityRef(this);
         }
 
         this.invitePopup = new InvitePopup(this);
@@ -661,7 +661,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         }
         invite = this.invitePopup;
         if (invite != null) {
-            invite.cancelListener = new InvitePopupCallback(this);
+            invite.cancelListener = new ClassActivityRef(this);
         }
 
         this.votePopup = new VotePopup(this);
@@ -675,7 +675,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         }
         VotePopup vote = this.votePopup;
         if (vote != null) {
-            vote.listener = new VotePopupCallback(this);
+            vote.listener = new VotePopupActivityRef(this);
         }
 
         this.voteResultPopup = new VoteResultPopup(this);
@@ -738,7 +738,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         this.chatManager = chatManager;
     }
 
-    public final void setMCCDocViewManager(CCDocViewManager docViewManager) {
+    public final void setMCCDocViewManager(DocManager docViewManager) {
         this.docViewManager = docViewManager;
     }
 
@@ -979,7 +979,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         return this.chatManager;
     }
 
-    public final CCDocViewManager getMCCDocViewManager() {
+    public final DocManager getMCCDocViewManager() {
         return this.docViewManager;
     }
 
@@ -1007,7 +1007,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         return this.namedPopup;
     }
 
-    public final NetWorkStateReceiver getMNetWorkStateReceiver() {
+    public final NetStatusReceive getMNetWorkStateReceiver() {
         return this.netWorkStateReceiver;
     }
 
@@ -1161,7 +1161,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         this.namedPopup = namedPopup;
     }
 
-    public final void setMNetWorkStateReceiver(NetWorkStateReceiver netWorkStateReceiver) {
+    public final void setMNetWorkStateReceiver(NetStatusReceive netWorkStateReceiver) {
         this.netWorkStateReceiver = netWorkStateReceiver;
     }
 

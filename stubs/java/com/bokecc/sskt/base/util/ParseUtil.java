@@ -326,7 +326,8 @@ public class ParseUtil {
         return result;
     }
 
-    public static JSONObject parseDocHistoryInfo(String json) throws JSONException {
+    public static JSONObject parseDocHistoryInfo(String json) throws JSONException, ApiException {
+        getJsonObj(json);
         return data(json);
     }
 }
