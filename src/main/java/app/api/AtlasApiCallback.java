@@ -1,4 +1,3 @@
-<<<<<<< /tmp/tmpedso4fff/m
 package app.api;
 
 import com.bokecc.sskt.base.CCAtlasClient;
@@ -61,66 +60,3 @@ public class AtlasApiCallback implements EasyCallback {
         }
     }
 }
-||||||| /tmp/tmpedso4fff/b
-=======
-package app.api;
-
-import com.bokecc.sskt.base.CCAtlasClient;
-import com.bokecc.sskt.base.CCAtlasClientApiCallback;
-import com.bokecc.sskt.base.bean.CCInteractBean;
-import com.bokecc.sskt.base.bean.Room;
-import com.bokecc.sskt.base.net.EasyCall;
-import com.bokecc.sskt.base.net.EasyCallback;
-import com.bokecc.sskt.base.net.EasyResponse;
-import com.bokecc.sskt.base.util.ParseUtil;
-
-import org.json.JSONObject;
-
-/**
- * Reply of api/room/join: the user's room data becomes the client's interact bean, the role is
- * taken from it and the room socket is opened before the join is reported.
- */
-public class AtlasApiCallback implements EasyCallback {
-    public final CCAtlasClientApiCallback join;
-
-    public AtlasApiCallback(CCAtlasClientApiCallback join) {
-        this.join = join;
-    }
-
-    @Override
-    public void onFailure(EasyCall call, Throwable t) {
-        CCAtlasClient.reportFailure(join.client, 260, t.getMessage(), join.callback);
-    }
-
-    @Override
-    public void onResponse(EasyCall call, EasyResponse response) {
-        try {
-            String result = response.string();
-            JSONObject data = ParseUtil.getJsonObj(result).getJSONObject("data");
-            CCInteractBean bean = new CCInteractBean();
-            Room room = new Room();
-            room.setRoomId(data.optString("roomid"));
-            room.setRoomName(data.optString("roomname"));
-            room.setRoomDesc(data.optString("roomdesc"));
-            bean.setRoom(room);
-            bean.setUserId(data.optString("userid"));
-            bean.setUserName(data.optString("name"));
-            bean.setUserRole(data.optString("role"));
-            bean.setUserSessionId(data.optString("sessionid", join.secondValue));
-            bean.setChatURL(data.optString("chaturl"));
-            bean.setDocServer(data.optString("docserver"));
-            bean.setAid(data.optInt("aid"));
-            bean.setZegoStreamId(data.optString("streamid"));
-            bean.setAreaCode(data.optString("area_code"));
-            bean.setLiveId(data.isNull("liveid") ? null : data.optString("liveid"));
-            ParseUtil.parseSetting(result, bean);
-            CCAtlasClient.setInteractBean(join.client, bean);
-            join.client.setRole(bean.getUserRole());
-            join.client.initSocket(join.client.getChatUrl());
-            CCAtlasClient.notifyCallbackSuccess(join.client, join.callback, bean);
-        } catch (Exception e) {
-            CCAtlasClient.reportFailure(join.client, 260, e.getMessage(), join.callback);
-        }
-    }
-}
->>>>>>> /tmp/tmpedso4fff/h
