@@ -37,9 +37,13 @@ import app.classroom.callback2.Listener
 
 import java.io.File
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+
 import kotlinx.android.synthetic.main.activity_device_check.*
 
 @Route(path = "/hx_cloundclass/deviceCheckActivity")
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class DeviceCheckActivity : BaseActivity() {
 
     private var cameraChecking: Boolean = false
