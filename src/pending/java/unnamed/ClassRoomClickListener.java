@@ -61,7 +61,7 @@ public final class ClassRoomClickListener implements View.OnClickListener {
                     // A pending hand-up is cancelled, and any other status raises the hand.
                     // handingUp, the label, the icon and the background follow the new state.
                     if (((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.handupStatus == HandupStatus.HandUping) {
-                        ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.cancelHandUp();
+                        ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.stopLink();
                         ((YxClassRoomActivity)this.target).handingUp = false;
                         ((LinearLayout)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handstyle)).setBackgroundResource(DrawableRes2.shape_rect_half_c13_50_16dp);
                         ImageView handupIcon = (ImageView)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handupstyle_icon);
@@ -76,7 +76,7 @@ public final class ClassRoomClickListener implements View.OnClickListener {
                         Intrinsics.checkExpressionValueIsNotNull(handupDes, "id_student_handupstyle_des");
                         handupDes.setText("举手");
                     } else {
-                        ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.handUp();
+                        ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.requestLink();
                         ((YxClassRoomActivity)this.target).handingUp = true;
                         TextView handupDes = (TextView)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handupstyle_des);
                         Intrinsics.checkExpressionValueIsNotNull(handupDes, "id_student_handupstyle_des");
@@ -117,10 +117,10 @@ public final class ClassRoomClickListener implements View.OnClickListener {
                         // Until media is ready, named mode toggles a hand-up request. enabled is
                         // still false here, so the cancel path stores false in linkMicActive.
                         if (((YxClassRoomActivity)this.target).linkMicActive) {
-                            ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.cancelHandUp();
+                            ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.stopLink();
                             ((YxClassRoomActivity)this.target).reInitLinkMicText();
                         } else {
-                            ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.handUp();
+                            ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).mediaImpl.requestLink();
                             ((YxClassRoomActivity)this.target).reInitLinkMicText();
                             enabled = true;
                         }

@@ -39,13 +39,13 @@ public final class ClassSessionClickListener implements View.OnClickListener {
                 bubbleDrawer.showArrowTo(it, BubbleStyle.ArrowDirection.Up, 20);
                 return;
             case 1:
-                ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.getBoard().undo();
+                ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.getManager().clearDrawing();
                 return;
             case 2:
-                ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.getBoard().redo();
+                ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.getManager().cleanDocument();
                 return;
             case 3:
-                ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.previousPage();
+                ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.prevPage();
                 return;
             case 4:
                 ((ClassSessionImpl)((YxClassRoomActivity)this.target).classSession).documentImpl.nextPage();

@@ -7,6 +7,8 @@ public final class LayoutRes2 {
     public static final int activity_yxcp_user_list = R.layout.activity_yxcp_user_list;
     public static final int cc_live_fragment_playback = R.layout.cc_live_fragment_playback;
     public static final int cc_replay_room_layout = R.layout.cc_replay_room_layout;
+    public static final int chat_img_layout = R.layout.chat_img_layout;
+    public static final int chat_item_layout = R.layout.chat_item_layout;
     public static final int copy_popup_layout = R.layout.copy_popup_layout;
     public static final int draw_yxcp_bubble_color_item = R.layout.draw_yxcp_bubble_color_item;
     public static final int item_speed_list = R.layout.item_speed_list;

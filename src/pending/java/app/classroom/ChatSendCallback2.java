@@ -11,6 +11,7 @@ import com.allalix.cp.base.YxCPError;
 import com.allalix.cp.base.entity.MessageItem;
 import chat.gateway.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.HelpersKt;
 
 public final class ChatSendCallback2 implements RequestCallback {
     public final MessageItem message;
@@ -23,14 +24,14 @@ public final class ChatSendCallback2 implements RequestCallback {
 
     @Override // chat.gateway.RequestCallback
     public void onSuccess() {
-        this.scope.sendOwner.host.activity.dismissProgress();
-        this.scope.sendOwner.host.activity.updateChatList(this.scope.sendOwner.host.activity.toChatEntity(this.message));
-        LinearLayout linearLayout = (LinearLayout) this.scope.sendOwner.host.activity._$_findCachedViewById(ResourceIds.id_student_chat_list);
+        this.scope.activity.dismissProgress();
+        this.scope.activity.updateChatList(this.scope.activity.toChatEntity(this.message));
+        LinearLayout linearLayout = (LinearLayout) this.scope.activity._$_findCachedViewById(ResourceIds.id_student_chat_list);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "id_student_chat_list");
         linearLayout.setVisibility(View.VISIBLE);
-        this.scope.sendOwner.host.activity.controlMessageDissmiss();
-        this.scope.sendOwner.host.activity.lastShowMessageTime = System.currentTimeMillis();
-        ((LinearLayout) this.scope.sendOwner.host.activity._$_findCachedViewById(ResourceIds.id_student_chat_list)).setBackgroundResource(DrawableRes2.shape_chat_bg);
+        this.scope.activity.controlMessageDissmiss();
+        this.scope.activity.lastShowMessageTime = System.currentTimeMillis();
+        ((LinearLayout) this.scope.activity._$_findCachedViewById(ResourceIds.id_student_chat_list)).setBackgroundResource(DrawableRes2.shape_chat_bg);
     }
 
     @Override // chat.gateway.RequestCallback
@@ -39,7 +40,7 @@ public final class ChatSendCallback2 implements RequestCallback {
             Intrinsics.checkParameterIsNotNull(yxCPError, "error");
             throw null;
         }
-        this.scope.sendOwner.host.activity.dismissProgress();
-        this.scope.sendOwner.host.activity.toast(yxCPError.getErrorCode().getMsg());
+        this.scope.activity.dismissProgress();
+        HelpersKt.toast(this.scope.activity, yxCPError.getErrorCode().getMsg());
     }
 }

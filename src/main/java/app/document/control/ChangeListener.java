@@ -1,7 +1,13 @@
 package app.document.control;
 
 /**
- * This interface declares no methods, so it adds no callback contract.
+ * Document commands of the local user. Each returns 0 when done, 1 for a page out of range or no
+ * document, 2 when the user's role may not do it.
  */
 public interface ChangeListener {
+    int cleanDocument();
+
+    int jumpPage(int pageNum);
+
+    void release();
 }

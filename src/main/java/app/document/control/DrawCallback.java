@@ -1,7 +1,12 @@
 package app.document.control;
 
 /**
- * Declares no methods, so implementing it requires nothing.
+ * Pen settings and clearing of the local user's drawing on the document.
  */
 public interface DrawCallback {
+    void setPenWidth(float width);
+
+    void setPenColor(int color);
+
+    int clearDrawing();
 }

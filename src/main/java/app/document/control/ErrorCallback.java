@@ -1,7 +1,10 @@
 package app.document.control;
 
+import app.live.model.MarkInfo;
+
 /**
- * This interface declares no methods and defines no error callback itself.
+ * Gets each straight line, rectangle or circle the local user finishes on the document view.
  */
 public interface ErrorCallback {
+    void onDrawGraph(MarkInfo mark);
 }

@@ -1,7 +1,10 @@
 package app.document.control;
 
+import app.live.model.MarkInfo;
+
 /**
- * Declares no methods, so implementers take on no obligations from it.
+ * Gets each freehand line the local user finishes on the document view.
  */
 public interface ModeListener {
+    void onDrawLine(MarkInfo mark);
 }

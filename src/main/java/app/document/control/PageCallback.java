@@ -1,7 +1,8 @@
 package app.document.control;
 
 /**
- * Declares no methods; ManagerCallbackTask casts it to DocumentImpl$PageIndexListener to call it.
+ * Gets the page shown and the page count after each page turn, both counted from 1.
  */
 public interface PageCallback {
+    void onPageChanged(int page, int pageCount);
 }

@@ -1,7 +1,8 @@
 package app.document.control;
 
 /**
- * Declares no methods, so implementing it requires nothing.
+ * Gets the id of each local mark the user undoes.
  */
 public interface ShapeListener {
+    void notityMarkRemoved(String opsId);
 }

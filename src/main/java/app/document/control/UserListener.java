@@ -1,7 +1,10 @@
 package app.document.control;
 
+import com.allalix.cp.base.YxCPError;
+
 /**
- * This type has no methods, so it carries no contract of its own.
+ * Gets the errors of the document layer (detail request, page image, board sync).
  */
 public interface UserListener {
+    void onError(YxCPError error);
 }

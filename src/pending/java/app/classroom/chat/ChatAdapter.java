@@ -40,12 +40,14 @@ import com.dravotec.cloundclass.view.ZoneLongPressTextView;
 import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.bean.CCUser;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ChatAdapter extends BaseRecyclerAdapter {
+public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2, DeviceInfo2> {
     public ClipboardManager clipboard;
     public FrameLayout copyLayout;
     public PopupWindow copyPopup;
@@ -56,7 +58,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
     public Drawable teacherIcon;
     public Drawable tutorIcon;
     public int viewRole;
-    public z.b.a.c eventBus;
+    public EventBus eventBus;
     public CCAtlasClient atlasClient;
 
     @Override
@@ -146,7 +148,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
     public ChatAdapter(Context context, int i) {
         super(context);
         Pattern.compile("");
-        this.eventBus = z.b.a.c.c();
+        this.eventBus = EventBus.getDefault();
         this.atlasClient = CCAtlasClient.getInstance();
         this.viewRole = i;
         this.teacherIcon = this.context.getResources().getDrawable(DrawableRes2.cd_icon_teacher);
@@ -309,7 +311,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void onClick(View view) {
-            ChatAdapter.this.eventBus.b(new Message2(12288, ChatAdapter.this.items.get(this.position).path));
+            ChatAdapter.this.eventBus.postSticky(new Message2(12288, ChatAdapter.this.items.get(this.position).path));
         }
     }
 

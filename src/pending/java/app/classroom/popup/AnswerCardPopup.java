@@ -100,7 +100,7 @@ public class AnswerCardPopup extends BasePopup {
 
         // The session must be a ClassSessionImpl, otherwise this cast throws ClassCastException.
         final ClassSessionImpl classSessionImpl = (ClassSessionImpl) session;
-        final ToolImpl toolImpl = classSessionImpl.tool;
+        final ToolImpl toolImpl = classSessionImpl.getTool();
 
         String answerCardId = answerCard.getQvoteId();
         ArrayList<Integer> arrayList=VoteState.selectedOptions;
@@ -114,7 +114,7 @@ public class AnswerCardPopup extends BasePopup {
         String userId = RoomState.instance.getUserId();
         String nickName = RoomState.instance.getNickname();
         SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "send AnswercardStuReply cmd，id = " + answerCardId, null, 4);
-        rtmDataAdapter.messageSender.send(packetBuilder.buildAnswerCardPacket(userId, nickName, answerCardId, answer));
+        rtmDataAdapter.transport.sendPacket(packetBuilder.buildAnswerCardPacket(userId, nickName, answerCardId, answer));
     }
 
     @Override

@@ -105,7 +105,7 @@ public class BrainstomPopup extends BasePopup {
                     String userId = RoomState.instance.getUserId();
                     String nickName = RoomState.instance.getNickname();
                     SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "send BrainstomReply cmd，id = " + brainstomId, null, 4);
-                    rtmDataAdapter.messageSender.send(packetBuilder.buildBrainstomReplyPacket(userId, nickName, brainstomId, replyContend));
+                    rtmDataAdapter.transport.sendPacket(packetBuilder.buildBrainstomReplyPacket(userId, nickName, brainstomId, replyContend));
                 } else {
                     Toast.makeText(popup.hostContext,"禁止发送空消息",Toast.LENGTH_SHORT).show();
                 }

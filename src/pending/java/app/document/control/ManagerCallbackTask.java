@@ -2,8 +2,6 @@ package app.document.control;
 
 import com.allalix.cp.base.entity.DocDetailInfo;
 import com.allalix.cp.document.DocumentManager;
-import com.allalix.yxclassplatform.DocumentImpl$DocumentListener;
-import com.allalix.yxclassplatform.DocumentImpl$PageIndexListener;
 
 public final class ManagerCallbackTask implements Runnable {
     public final DocumentManager manager;
@@ -14,12 +12,12 @@ public final class ManagerCallbackTask implements Runnable {
         // it is null.
         DetailCallback detailCallback = this.manager.documentListener;
         if (detailCallback != null) {
-            ((DocumentImpl$DocumentListener) detailCallback).onDocumentDetail((DocDetailInfo) null);
+            detailCallback.onDetailLoaded((DocDetailInfo) null);
         }
 
         PageCallback pageCallback = this.manager.pageChangeListener;
         if (pageCallback != null) {
-            ((DocumentImpl$PageIndexListener) pageCallback).onPageChanged(1, 1);
+            pageCallback.onPageChanged(1, 1);
         }
     }
 

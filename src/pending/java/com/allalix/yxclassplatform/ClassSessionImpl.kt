@@ -6,6 +6,7 @@ import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
+import app.rtc.GlobalState
 import app.rtc.KsImageUploader
 import app.rtc.RoomState
 import app.rtc.SaasCommandLogger
@@ -13,10 +14,9 @@ import d.c0.e.a.lifecycle.LifecycleDispatcher
 import app.rtc.RoomMemberRegistry
 import telvafen.rtc.RenewTokenTask
 import telvafen.rtc.RtcManager
-import app.classroom.core.live.StartLiveStatusListener
+import app.classroom.live.media.LiveStatusListener as StartLiveStatusListener
 import app.live.model.RtcQosMonitor
 import app.classroom.session.RoomDetailProvider
-import app.classroom.session.TelvaFen
 import app.classroom.session.ControlRelay
 import app.classroom.session.CrashHandler
 import app.classroom.session.DisconnectListener
@@ -30,11 +30,11 @@ import app.classroom.session.MediaCallbackAdapter
 import app.classroom.session.MediaRefreshCallback
 import app.classroom.session.RoomDetailCallback
 import app.classroom.session.RoomStateCallback
-import app.classroom.session.RtmEventHandler
+import app.classroom.session.MemberControlImpl
+import app.classroom.session.ClientStateListener
 import app.classroom.session.SessionHost
 import app.classroom.session.ToolEventCallback
-import app.common.base.util.ext.addTo
-import app.common.base.util.ext.fileKey
+import io.reactivex.rxkotlin.addTo
 import com.allalix.cp.base.HeartBeatManager
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.YxCPErrorCode
@@ -44,6 +44,7 @@ import com.allalix.cp.dataadapter.RTMDataAdapter
 import com.allalix.cp.dataadapter.YxMediaDataAdapter
 import com.allalix.cp.document.DocumentContainerView
 import com.allalix.fudaolog.FudaoRTLog
+import com.dravotec.saas.ClassSessionListener
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -54,7 +55,7 @@ class ClassSessionImpl(
   private val rtm: YxRTM,
   private val rtc: YxRTC,
   private val documentContainerView: DocumentContainerView,
-  private val classSessionListener: EventMarker
+  @JvmField internal val classSessionListener: EventMarker
 ) : SessionHost {
 
   /**
@@ -66,10 +67,10 @@ class ClassSessionImpl(
   private val compositeDisposable by lazyCompositeDisposable
 
   private val rtmDataAdapter: RTMDataAdapter = RTMDataAdapter(
-    TelvaFen.config, rtm, compositeDisposable, { setDisconnectHandler() }
+    GlobalState.config, rtm, compositeDisposable, { setDisconnectHandler(null) }
   )
-  private val mediaManager: RtcQosMonitor = RtcQosMonitor(TelvaFen.config, rtc)
-  private val messageAdapter = ImSessionManager(classSessionListener, compositeDisposable)
+  private val mediaManager: RtcQosMonitor = RtcQosMonitor(GlobalState.config, rtc)
+  private val messageAdapter = ImSessionManager(classSessionListener as ClassSessionListener, compositeDisposable)
 
   @JvmField internal val documentImpl = DocumentImpl(
     classSessionListener, documentContainerView, rtmDataAdapter, compositeDisposable
@@ -81,7 +82,7 @@ class ClassSessionImpl(
 
   @JvmField internal val controlImpl = ControlImpl(rtmDataAdapter, classSessionListener)
 
-  private val mainHandler: Handler = Handler(Looper.getMainLooper())
+  @JvmField internal val mainHandler: Handler = Handler(Looper.getMainLooper())
 
   private var closed = false
   private var wifiLock: WifiManager.WifiLock? = null
@@ -90,7 +91,7 @@ class ClassSessionImpl(
    * This captures the handler of the thread that builds the session. Teardown restores it on the
    * thread it runs on, so open and teardown should run on that same thread.
    */
-  private val defaultExceptionHandler = Thread.currentThread().uncaughtExceptionHandler
+  @JvmField internal val defaultExceptionHandler = Thread.currentThread().uncaughtExceptionHandler
 
   private val phoneStateReceiver: PhoneStateReceiver = PhoneStateReceiver(controlImpl)
 
@@ -106,19 +107,21 @@ class ClassSessionImpl(
 
   override fun getControl(): RoomDetailProvider = controlImpl
 
+  override fun getClientState(): ClientStateListener = controlImpl
+
   override fun getMessage(): ImSessionContract = messageAdapter
 
   override fun open() {
     // 初始化所有的信息
-    messageAdapter.messageManager.init()
+    messageAdapter.messageManager.initServices()
 
-    mediaImpl.manager.rtmAdapter.memberCallback = RtmEventHandler(mediaImpl)
+    mediaImpl.manager.rtmAdapter.memberCallback = MemberControlImpl(mediaImpl)
 
     controlImpl.manager.rtmDataAdapter
       .kickoutCallback =
       LocalUserJoinCallback(
         controlImpl,
-        { setDisconnectHandler() })
+        { setDisconnectHandler(null) })
 
     controlImpl.manager.rtmDataAdapter
       .liveCallback = ControlRelay(controlImpl, LiveStopListener(this))
@@ -128,7 +131,7 @@ class ClassSessionImpl(
 
     toolImpl.manager.rtmDataAdapter.presenterCallback = ToolEventCallback(toolImpl)
 
-    documentImpl.manager.pageIndexListener = documentImpl.pageIndexListener
+    documentImpl.manager.pageChangeListener = documentImpl.pageIndexListener
 
     documentImpl.manager.documentListener = documentImpl.documentListener
 
@@ -152,7 +155,7 @@ class ClassSessionImpl(
 
     // Pushes the current forbidden state right away, so the UI does not wait for the first change
     // event.
-    classSessionListener.onForbidStatusChanged("", RoomState.isForbidden())
+    classSessionListener.onUserForbiddenStateChanged("", RoomState.instance.isForbidden())
 
     SaasCommandLogger.writeLog("saas", "classroom open")
 
@@ -166,7 +169,7 @@ class ClassSessionImpl(
       }
     }
 
-    rtmDataAdapter.rtmChannel.sendMessage(rtmDataAdapter.clientStatusSender.statusMessages.openSaas())
+    rtmDataAdapter.transport.sendPacket(rtmDataAdapter.clientStatusSender.statusBuilder.buildEnterRoom())
 
     // Replaced only for the current thread. setDisconnectHandler puts back the handler captured at
     // construction.
@@ -190,7 +193,7 @@ class ClassSessionImpl(
     }
 
 
-    LifecycleDispatcher.addListener(appStateListener)
+    LifecycleDispatcher.INSTANCE.addListener(appStateListener)
 
     phoneStateReceiver.register(
       documentContainerView.context
@@ -206,11 +209,11 @@ class ClassSessionImpl(
     HeartBeatManager.stopHeartBeat()
 
     // The close status is sent while the channel and heartbeat state are still intact.
-    rtmDataAdapter.rtmChannel.sendMessage(rtmDataAdapter.clientStatusSender.statusMessages.closeSaas())
+    rtmDataAdapter.transport.sendPacket(rtmDataAdapter.clientStatusSender.statusBuilder.buildLeaveRoom())
 
     // The local member is looked up before clearAll wipes the registry. A missing member or false
     // media status skips the link reset.
-    val currentUserMember = RoomMemberRegistry.getMemberStatusInfoByUserId(RoomState.userId)
+    val currentUserMember = RoomMemberRegistry.memberByUid(RoomState.userId)
 
     if (currentUserMember?.mediaStatus == true) {
       mediaImpl.resetLink()
@@ -219,7 +222,7 @@ class ClassSessionImpl(
     rtmDataAdapter.clearStatuses()
 
     // 卸载文档的监听
-    documentImpl.manager.pageIndexListener = null
+    documentImpl.manager.pageChangeListener = null
 
     documentImpl.manager.documentListener = null
 
@@ -234,7 +237,7 @@ class ClassSessionImpl(
     val backgroundCallback = SilentCallback()
 
     // From here on, operation results are accepted and ignored, so late replies reach no UI.
-    rtmDataAdapter.addCallback(backgroundCallback)
+    rtmDataAdapter.listeners.add(backgroundCallback)
 
     messageAdapter.release()
 
@@ -257,7 +260,7 @@ class ClassSessionImpl(
     // clear disposes pending work, including uploads in flight, but the container stays usable.
     compositeDisposable.clear()
 
-    LifecycleDispatcher.removeListener(appStateListener)
+    LifecycleDispatcher.INSTANCE.removeListener(appStateListener)
 
     phoneStateReceiver.unregister(
       documentContainerView.context
@@ -267,8 +270,11 @@ class ClassSessionImpl(
     listener?.onCompleted()
   }
 
-  private class SilentCallback : RTMDataAdapter.OperationCallback {
-    override fun onSuccess() {
+  private class SilentCallback : RTMDataAdapter.ListenerHandle {
+    override fun onConnectionStateChanged(state: RTMDataAdapter.RTMConnectionState) {
+    }
+
+    override fun onConnected() {
     }
 
     override fun onError(e: YxCPError) {
@@ -280,7 +286,7 @@ class ClassSessionImpl(
     // Upload runs on the io scheduler and callbacks arrive on the main thread. The pair holds a
     // status and a result, and a status of 0 means success.
     val disposable = Flowable.fromCallable<Pair<Int, String>>{
-      KsImageUploader.uploadImage(file, file.name, file.fileKey())
+      KsImageUploader.INSTANCE.uploadImage(file, file.name, file.extension)
     }.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ (first: Int, second: String) ->
@@ -303,7 +309,7 @@ class ClassSessionImpl(
 
     // Gets a fresh RTC token and renews it on the RtcManager's own handler. A null token is
     // ignored.
-    YxMediaDataAdapter.getRtcToken(object: YxMediaDataAdapter.ResultCallback<String> {
+    YxMediaDataAdapter.getRtcToken(object: YxMediaDataAdapter.ResultCallback2<String> {
       override fun onSuccess(token: String?) {
         val string = token
 
@@ -323,12 +329,14 @@ class ClassSessionImpl(
     })
   }
 
-  fun getRoomState() = RoomMemberRegistry.getCount()
+  fun getRoomState() = RoomMemberRegistry.memberCount()
 
   fun getTool() = toolImpl
 
   companion object {
 
-    fun registerLiveStatusListener(session: ClassSessionImpl, listener: StartLiveStatusListener) = session.mediaImpl.manager.addLiveStatusListener(MediaRefreshCallback(session.mediaImpl, listener))
+    /** Joins the live's RTC channel (fresh token), reloads the members, then reports to [listener]. */
+    @JvmStatic
+    fun joinLive(session: ClassSessionImpl, listener: StartLiveStatusListener) = session.mediaImpl.manager.addLiveStatusListener(MediaRefreshCallback(session.mediaImpl, listener))
   }
 }

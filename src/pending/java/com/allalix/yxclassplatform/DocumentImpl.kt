@@ -30,36 +30,36 @@ internal class DocumentImpl(
      * Built on first use, so constructing this class leaves the manager unbuilt until a method
      * touches it.
      */
-    internal val manager: DocumentManager by lazy {
+    val manager: DocumentManager by lazy {
         DocumentManager(
             documentContainerView, rtmDataAdapter, compositeDisposable
         )
     }
 
-    private val pageIndexListener = object : PageCallback {
+    internal val pageIndexListener = object : PageCallback {
         override fun onPageChanged(page: Int, pageCount: Int) {
             (classSessionListener as ClassSessionListener).activity
                 .findViewById<TextView>(ResourceIds.docIndexTv).run {
                 // Shows the current page over the total, e.g. "3/10"; numbering starts at 1, as
-                // startLive and stopLive reset currentPage to 1.
+                // open and close set currentPage to 1.
                 text = "$page/${pageCount}"
             }
         }
     }
 
-    private val documentListener = object : DetailCallback {
-        override fun onDocDetail(info: DocDetailInfo?) {
+    internal val documentListener = object : DetailCallback {
+        override fun onDetailLoaded(info: DocDetailInfo?) {
             (classSessionListener as ClassSessionListener).onDocumentLoaded(info)
         }
 
-        override fun onState(state: DocumentState) {
+        override fun onStateChanged(state: DocumentState) {
             (classSessionListener as ClassSessionListener).onDocumentStateChanged(state)
         }
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val errorListener = object : UserListener {
+    internal val errorListener = object : UserListener {
         override fun onError(error: YxCPError) {
             // Posting runs the session listener's onError on the main thread whichever thread
             // reported the error.
@@ -69,27 +69,27 @@ internal class DocumentImpl(
         }
     }
 
-    override fun startLive(liveId: String) {
-        manager.liveId = liveId
-        manager.documentId = "null"
+    override fun open(liveId: String) {
+        manager.roomId = liveId
+        manager.docId = "null"
         manager.currentPage = 1
         manager.pageCount = 1
         manager.containerView.setLiveStatus(true)
         Log.i("DocumentManager", "onLiveStart id == $liveId")
         // 容器还没有页面时先放一个空白页
         if (manager.containerView.childCount == 0) {
-            manager.containerView.addPage(null)
-            manager.handler.post(ManagerCallbackTask(manager))
+            manager.containerView.useDocument(null)
+            manager.mainHandler.post(ManagerCallbackTask(manager))
         }
-        manager.loadDocument("", 1, "")
+        manager.syncBoard("", 1, "")
     }
 
-    override fun bindListeners() {
+    override fun reset() {
         // Plain assignments, so calling this again replaces the listeners rather than adding
         // duplicates.
-        manager.rtmDataAdapter.dataListener = manager.dataListener
-        manager.rtmDataAdapter.channel.eventListener = manager.eventListener
-        manager.containerView.setOnOperationMarkListener(manager.operationMarkListener)
+        rtmDataAdapter.documentCallback = manager.rtmListener
+        rtmDataAdapter.transport.opsCallback = manager.syncFailListener
+        manager.containerView.setOnOperationMarkListener(manager.markProvider)
     }
 
     private var lastPrevTime = 0L
@@ -97,21 +97,21 @@ internal class DocumentImpl(
     override fun nextPage() {
         //300毫秒内已经点过了
         if (System.currentTimeMillis() - lastNextTime > 300) {
-            manager.gotoPage(manager.currentPage + 1)
+            manager.jumpPage(manager.currentPage + 1)
             lastNextTime = System.currentTimeMillis()
         }
     }
 
     /**
-     * Clears the same fields startLive sets, and also drops the current document and every page
+     * Clears the same fields open sets, and also drops the current document and every page
      * view.
      */
-    override fun stopLive() {
-        manager.liveId = ""
-        manager.documentId = "null"
+    override fun close() {
+        manager.roomId = ""
+        manager.docId = "null"
         manager.currentPage = 1
         manager.pageCount = 1
-        manager.currentDocument = null
+        manager.docDetailInfo = null
         manager.containerView.setLiveStatus(false)
         manager.containerView.removeAllViews()
     }
@@ -119,17 +119,13 @@ internal class DocumentImpl(
     override fun prevPage() {
         //300毫秒内已经点过了
         if (System.currentTimeMillis() - lastPrevTime > 300) {
-            manager.gotoPage(manager.currentPage - 1)
+            manager.jumpPage(manager.currentPage - 1)
             lastPrevTime = System.currentTimeMillis()
         }
     }
 
     override fun setOperationMode(mode: OperationMode) {
         manager.containerView.setOperationMode(mode)
-    }
-
-    override fun setZoom(zoom: Float) {
-        manager.zoom(zoom)
     }
 
 }

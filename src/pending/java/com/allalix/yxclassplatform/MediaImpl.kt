@@ -45,17 +45,14 @@ internal class MediaImpl(
 
     override fun fetchMembers(roomId: String, rtmUid: String, listener: RoomMemberListListener?) {
         YxMediaDataAdapter.getRoomUsers(roomId, rtmUid, object :
-            com.allalix.cp.dataadapter.YxMediaDataAdapter.ResultCallback {
+            YxMediaDataAdapter.ResultCallback2<List<RoomMemberInfo>> {
             override fun onError(error: com.allalix.cp.base.YxCPError) {
                 (classSessionListener as ClassSessionListener).onError(error)
             }
 
-            @Suppress("UNCHECKED_CAST")
-            override fun onSuccess(data: Any?) {
-                // Only the list itself is cast, not its elements. With a null listener nothing
-                // runs; with a listener and null data, the !! throws.
-                val members = data as List<RoomMemberInfo>?
-                listener?.onMembersReceived(members!!)
+            override fun onSuccess(data: List<RoomMemberInfo>?) {
+                // With a null listener nothing runs; with a listener and null data, the !! throws.
+                listener?.onMembersReceived(data!!)
             }
         })
     }
@@ -119,7 +116,7 @@ internal class MediaImpl(
     }
 
     override fun getStreamModel(): MediaStreamModel? {
-        val member = RoomMemberRegistry.getMember(RoomState.userId)
+        val member = RoomMemberRegistry.memberByUid(RoomState.userId)
         // Returns null when the user is not registered or the member yields no stream model.
         return member?.let {
             RefreshHelper.CodecUtils.toStreamModel(it)?.apply {
@@ -146,12 +143,12 @@ internal class MediaImpl(
      * canvas.
      */
     fun buildStreamModel(context: Context, rtmUid: String): MediaStreamModel? {
-        val member = RoomMemberRegistry.getMember(rtmUid.toString())
+        val member = RoomMemberRegistry.memberByUid(rtmUid.toString())
         return member?.let {
             RefreshHelper.CodecUtils.toStreamModel(it)?.apply {
                 if (mediaModel == MediaModel.MEDIA_MODE_BOTH) {
                     //只有在音视频的时候才处理视频
-                    val rtcUid = RoomMemberRegistry.getMember(rtmUid)!!.rtcUID.toInt()
+                    val rtcUid = RoomMemberRegistry.memberByUid(rtmUid)!!.rtcUID.toInt()
 
                     val rtcManager = manager.rtcAdapter.rtc as RtcManager
                     val mRtcEngine = rtcManager.engine

@@ -13,7 +13,7 @@ class PresenterClassSessionImplOpen1(private val controller: LiveRoomController)
 
 
     override fun invoke() {
-        HeartBeatManager.instance.stopHeartBeat()
+        HeartBeatManager.stopHeartBeat()
         controller.handler.post {
             // HeartBeatError is reported with its base code as the sub-code.
             val error = YxCPError(YxCPErrorCode.HeartBeatError, YxCPErrorCode.HeartBeatError.code)

@@ -98,6 +98,8 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import kotlinx.android.synthetic.main.activity_yxcp_class_room.*
 import org.jetbrains.anko.toast
 import unnamed.ClassRoomClickListener
@@ -107,6 +109,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+// BaseActivity already has the view cache (_$_findCachedViewById), so the synthetic views here keep none of their own.
+@ContainerOptions(cache = CacheImplementation.NO_CACHE)
 class YxClassRoomActivity : BaseActivity() {
     lateinit var answerCardresultPopup: AnswerCardResultPopup
     lateinit var lianmaiBottomCancelPopup: LianmaiBottomCancelPopup
@@ -124,13 +128,13 @@ class YxClassRoomActivity : BaseActivity() {
     private var chatAdapter: ChatAdapter? = null
 
     var liveId = ""
-    var mediaMode = MediaModel.MEDIA_MODE_BOTH//本人的媒体模式
+    @JvmField var mediaMode = MediaModel.MEDIA_MODE_BOTH//本人的媒体模式
     @JvmField var lianmaiModel = LianmaiModel.LIANMAI_MODE_FREE
 
     @JvmField var mediaDatas: HashMap<String, MediaStreamModel> = HashMap()//渲染的本地和远程的surface
     private var videosAdapter: VideosAdapter = VideosAdapter()
 
-    var audioEnabled = true
+    @JvmField var audioEnabled = true
     var videoEnabled = true
 
     var mEventBus: EventBus? = null
@@ -605,7 +609,7 @@ class YxClassRoomActivity : BaseActivity() {
         finish()
     }
 
-    var lastShowMessageTime: Long = 0//显示消息的时间
+    @JvmField var lastShowMessageTime: Long = 0//显示消息的时间
     private val handler = Handler()
     private var cancelTask = false
     private val hideMessageTask = object : Runnable {

@@ -4,21 +4,22 @@ import android.os.Handler
 import android.os.Looper
 import app.document.control.ChangeListener
 import app.document.control.DocDetailConsumer
-import com.allalix.yxclassplatform.DocumentListener
+import app.document.control.DetailCallback
 import app.document.control.DrawCallback
 import app.document.control.ErrorConsumer
-import com.allalix.yxclassplatform.ErrorListener
-import com.allalix.yxclassplatform.PageIndexListener
+import app.document.control.PageCallback
+import app.document.control.UserListener
 import app.document.control.SyncListener
 import app.live.model.DocumentState2
 import app.live.model.MarkInfo
+import app.live.model.TextElement
 import app.telvafen.packet.BusyStateRunnable
 import app.telvafen.packet.SyncBoardCallback
 import app.telvafen.packet.SyncBoardErrorCallback
-import app.telvafen.core.rtc.PlatformSettings
+import app.rtc.GlobalState
 import app.rtc.RoomState
 import app.rtc.SaasCommandLogger
-import app.common.base.util.rx.ext.addTo
+import io.reactivex.rxkotlin.addTo
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.YxCPErrorCode
 import com.allalix.cp.base.entity.DocDetailInfo
@@ -39,7 +40,7 @@ import java.util.UUID
  */
 
 class DocumentManager(
-    private val containerView: DocumentContainerView,
+    val containerView: DocumentContainerView,
     private val rtmDataAdapter: RTMDataAdapter,
     private val disposables: CompositeDisposable,
 ) : ChangeListener,
@@ -56,37 +57,37 @@ class DocumentManager(
      * @property page Int 页码
      * @property docId String 课件ID
      */
-    private data class PageState(var page: Int, var docId: String)
+    data class PageState(var page: Int, var docId: String)
 
     /**
      * 课件详情回调
      */
-    var documentListener: DocumentListener? = null
+    @JvmField var documentListener: DetailCallback? = null
 
     /**
      * 错误事件回调
      */
-    var errorListener: ErrorListener? = null
+    var errorListener: UserListener? = null
 
     /**
      * 课件翻页回调
      */
-    var pageChangeListener: PageIndexListener? = null
+    @JvmField var pageChangeListener: PageCallback? = null
     var roomId: String = ""
     /**
      * The string "null" marks that no document is open; every branch compares against this
      * literal, so it must not be replaced by an empty string or a real null.
      */
-    private var docId: String = "null"
-    private var currentPage: Int = 1
-    private var pageCount: Int = 1
-    private var docDetailInfo: DocDetailInfo? = null
+    var docId: String = "null"
+    @JvmField var currentPage: Int = 1
+    var pageCount: Int = 1
+    var docDetailInfo: DocDetailInfo? = null
     private val syncState = SyncState(1, "")
     /**
-     * Holds the page a turn was requested for until its image loads. onPageChanged compares
+     * Holds the page a turn was requested for until its image loads. onPageTurned compares
      * against it so an echo of a turn already in progress does not start a second one.
      */
-    private val lastTurn = PageState(1, "")
+    @JvmField val pendingDocument = PageState(1, "")
     var offline:Boolean = false
 
     /**
@@ -95,19 +96,19 @@ class DocumentManager(
     private val docSwitchHelper: DocumentSwitchHelper by lazy {
         DocumentSwitchHelper(containerView.context, disposables)
     }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val rtmListener: RTMDataAdapter.DocumentCallback =
+    val rtmListener: RTMDataAdapter.DocumentCallback =
         object : RTMDataAdapter.DocumentCallback {
-            override fun onDocumentOpened(docId: String) {
+            override fun addDocument(docId: String) {
                 // 不需要处理
             }
 
-            override fun onDocumentClosed(docId: String) {
+            override fun removeDocument(docId: String) {
                 // 不需要处理
             }
 
-            override fun onClearByUser(page: Int, docId: String, userId: String) {
+            override fun onDocumentCommand(page: Int, docId: String, userId: String) {
                 if (docId == this@DocumentManager.docId) {
                     if (page == currentPage) {
                         this@DocumentManager.containerView.clearByUser(userId)
@@ -119,7 +120,7 @@ class DocumentManager(
                 }
             }
 
-            override fun onOperation(page: Int, docId: String, opsId: String) {
+            override fun onDocumentCommandRevoked(page: Int, docId: String, opsId: String) {
                 if (docId == this@DocumentManager.docId) {
                     if (page == currentPage) {
                         this@DocumentManager.containerView.applyOperation(opsId, false,
@@ -134,8 +135,8 @@ class DocumentManager(
 
             // Selected marks are only drawn when they match the open doc and page and never cause
             // navigation while a document is open. Unselected marks switch doc or page first.
-            override fun onMarkChanged(mark: MarkInfo) {
-                if (mark.isSelected) {
+            override fun onMark(mark: MarkInfo) {
+                if (mark.selected) {
                     if (docId != "null") {
                         if (mark.subtitle == docId && mark.layer == currentPage) {
                             this@DocumentManager.containerView.addMark(mark)
@@ -162,7 +163,7 @@ class DocumentManager(
 
             // A "null" doc resets local state to an empty board without loading anything, then
             // syncs that empty state.
-            override fun onPageChanged(page: Int, docId: String) {
+            override fun onPageTurned(page: Int, docId: String) {
                 if (docId == "null") {
                     containerView.useDocument(null)
                     this@DocumentManager.docDetailInfo = null
@@ -173,7 +174,7 @@ class DocumentManager(
                 } else {
                     // Skip when this exact doc and page are already being loaded by a pending
                     // turnPage.
-                    if (lastTurn.docId != docId || lastTurn.page != page) {
+                    if (pendingDocument.docId != docId || pendingDocument.page != page) {
                         if (docId == this@DocumentManager.docId) {
                             if (page != currentPage) {
                                 turnPage(page)
@@ -185,7 +186,7 @@ class DocumentManager(
                 }
             }
 
-            override fun onDocSwitched(docId: String, page: Int) {
+            override fun useDocument(docId: String, page: Int) {
                 if (docId == "null") {
                     switchDoc("null", 1)
                 } else {
@@ -194,9 +195,20 @@ class DocumentManager(
             }
         }
 
-    private val syncFailListener: RTMDataAdapter.SessionCallback =
-        object : RTMDataAdapter.SessionCallback {
-            override fun onSyncFailed(error: String, code: Int) {
+    /**
+     * The board-sync result handlers reach the manager and report failures through this.
+     */
+    interface DocumentManagerCallback : RTMDataAdapter.SessionCallback {
+        fun getDocumentManager(): DocumentManager
+
+        fun onErrorCallback(error: String, code: Int)
+    }
+
+    val syncFailListener: DocumentManagerCallback =
+        object : DocumentManagerCallback {
+            override fun getDocumentManager(): DocumentManager = this@DocumentManager
+
+            override fun onErrorCallback(error: String, code: Int) {
                 SaasCommandLogger.writeLog("saas", "sync board api failed,code = $code")
                 documentListener?.onStateChanged(DocumentState.IDLE)
                 // A code of -1 is reported as base code + 9999. Any other code is added to the
@@ -208,7 +220,7 @@ class DocumentManager(
             }
         }
 
-    private val markProvider: SyncListener = object : SyncListener {
+    val markProvider: SyncListener = object : SyncListener {
         // Overwrites the mark in place with the current doc, page, room and user before it is
         // sent.
         fun fillMark(mark: MarkInfo): MarkInfo {
@@ -225,7 +237,26 @@ class DocumentManager(
             if (!offline) {
                 val message = rtmDataAdapter.messageFactory.createMarkMessage(mark)
                 if (message != null) {
-                    rtmDataAdapter.transport.send(message)
+                    rtmDataAdapter.transport.sendPacket(message)
+                }
+            }
+        }
+
+        // An undone local mark goes out as a revoke operation carrying the mark's id.
+        override fun onOperationMarkSynced(element: TextElement) {
+            val op = DocumentState2()
+            op.setLabel(roomId)
+            op.setDescription(docId)
+            op.page = currentPage
+            op.setNote(RoomState.instance.roomId)
+            op.setHint(RoomState.instance.userId)
+            op.operationType = DocumentOperationType.OPERATION_REVOKE
+            op.element = element
+            op.pageName = UUID.randomUUID().toString()
+            if (!offline) {
+                val message = rtmDataAdapter.messageFactory.createOperationMessage(op)
+                if (message != null) {
+                    rtmDataAdapter.transport.sendPacket(message)
                 }
             }
         }
@@ -258,7 +289,7 @@ class DocumentManager(
         if (!offline) {
             val message = rtmDataAdapter.messageFactory.createOperationMessage(op)
             if (message != null) {
-                rtmDataAdapter.transport.send(message)
+                rtmDataAdapter.transport.sendPacket(message)
             }
         }
         return 0
@@ -268,6 +299,7 @@ class DocumentManager(
      * For a real doc, docId, pageCount and docDetailInfo change only after the detail request
      * succeeds. Until then, the previous document stays current.
      */
+    @JvmOverloads
     fun switchDoc(docId: String, pageNum: Int = 1, onSuccess: () -> Unit = {}) {
         if (docId == "null") {
             containerView.useDocument(null)
@@ -305,10 +337,10 @@ class DocumentManager(
                     YxCPErrorCode.DocumentDetailApiError.code + code)
                 errorListener?.onError(err)
             }
-            helper.docService.getDocDetail(DocInfoReq(docId), PlatformSettings.config.token)
+            helper.docService.getDocDetail(DocInfoReq(docId), GlobalState.config.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DocDetailConsumer(onDetailLoaded, onDetailFailed), ErrorConsumer(onDetailFailed))
+                .subscribe(DocDetailConsumer<Any>(onDetailLoaded, onDetailFailed), ErrorConsumer<Any>(onDetailFailed))
                 .addTo(helper.compositeDisposable)
         }
     }
@@ -328,10 +360,10 @@ class DocumentManager(
                     RoomState.instance.roomId, RoomState.instance.liveId, docId, opsId, page)
                 // Posted before the request is issued so the helper is marked busy first.
                 helper.handler.post(BusyStateRunnable(helper))
-                helper.roomService.syncBoard(req, PlatformSettings.config.token)
+                helper.roomService.syncWhiteboard(req, GlobalState.config.token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(SyncBoardCallback(helper), SyncBoardErrorCallback(helper))
+                    .subscribe(SyncBoardCallback<Any>(helper), SyncBoardErrorCallback<Any>(helper))
                     .addTo(helper.compositeDisposable)
             }
 
@@ -342,11 +374,12 @@ class DocumentManager(
      * pageNum is 1-based and must be between 1 and pageUrls.size. Otherwise, or when no detail is
      * loaded, it returns silently and onSuccess never runs.
      */
+    @JvmOverloads
     fun turnPage(pageNum: Int, onSuccess: () -> Unit = {}) {
         // Recorded before the early returns, so an invalid or unloaded turn still blocks a
-        // matching onPageChanged until a later turn succeeds.
-        lastTurn.docId = docId
-        lastTurn.page = pageNum
+        // matching onPageTurned until a later turn succeeds.
+        pendingDocument.docId = docId
+        pendingDocument.page = pageNum
         val docCurrent = docDetailInfo ?: return
         val imgUrls = docCurrent.pageUrls
         if (pageNum < 1 || imgUrls.size < pageNum) return
@@ -355,8 +388,8 @@ class DocumentManager(
             this.currentPage = page
             onSuccess()
             // Clears the pending marker once the page is shown.
-            lastTurn.docId = ""
-            lastTurn.page = 1
+            pendingDocument.docId = ""
+            pendingDocument.page = 1
             pageChangeListener?.onPageChanged(this.currentPage, this.pageCount)
             // The board sync runs 100 ms after the page is applied, with the page actually loaded
             // and whatever docId is current at that moment.
@@ -397,7 +430,7 @@ class DocumentManager(
                 val message = rtmDataAdapter.messageFactory.createTurnPageMessage(op)
                 if (message != null) {
                     SaasCommandLogger.writeLog("saas", "send TurnPage cmd, docId = ${op.description}, page = ${op.page}")
-                    rtmDataAdapter.transport.send(message)
+                    rtmDataAdapter.transport.sendPacket(message)
                 }
             }
         }

@@ -46,7 +46,7 @@ class NamePopup(context: Context) : BasePopup(context) {
         if (v.id == R.id.id_name_popup_sign) {
             dismiss()
             val session = (context as YxClassRoomActivity).classSession as ClassSessionImpl
-            session.getTool().manager.rtmDataAdapter.messageSender.send(RichMediaPacketBuilder()
+            session.getTool().manager.rtmDataAdapter.transport.sendPacket(RichMediaPacketBuilder()
                     .buildCallNameAckPacket(RoomState.instance.userId, RoomState.instance.nickname))
         }
     }

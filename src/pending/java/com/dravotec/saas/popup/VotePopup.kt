@@ -84,7 +84,7 @@ class VotePopup(context: Context) : BasePopup(context) {
                 val vote = vote ?: return
                 val session = (context as YxClassRoomActivity).classSession as ClassSessionImpl
                 val choices = VoteState.selectedOptions.sorted().toTypedArray()
-                session.getTool().manager.rtmDataAdapter.messageSender.send(RichMediaPacketBuilder()
+                session.getTool().manager.rtmDataAdapter.transport.sendPacket(RichMediaPacketBuilder()
                         .buildVotePacket(RoomState.instance.userId, RoomState.instance.nickname, vote.voteId, choices))
             }
         }

@@ -38,11 +38,11 @@ class UserAdapter : BaseQuickAdapter<RoomMemberInfo, BaseViewHolder>(R.layout.ad
         helper.getView<ImageView>(R.id.id_user_identity).visibility = if(item.userRole == OnlineRole.PRESENTER || item.userRole == OnlineRole.ASSISTANT) View.VISIBLE else View.GONE
         helper.getView<ImageView>(R.id.id_user_identity).background =
                 ContextCompat.getDrawable(mContext, if (item.userRole == OnlineRole.PRESENTER) {
-                    R.drawable.cd_icon_ls
+                    R.drawable.cd_icon_teacher
                 } else if(item.userRole == OnlineRole.ASSISTANT) {
-                    R.drawable.cd_icon_zj
+                    R.drawable.cd_icon_zhujiao
                 } else {
-                    R.drawable.cd_icon_ls
+                    R.drawable.cd_icon_teacher
                 })
         helper.getView<ImageView>(R.id.id_user_status_gag).visibility = if(item.isForbidden) View.VISIBLE else View.GONE
         helper.getView<ImageView>(R.id.id_user_status_hand).visibility = if(item.isHandsUp) View.VISIBLE else View.GONE
@@ -73,7 +73,7 @@ class UserAdapter : BaseQuickAdapter<RoomMemberInfo, BaseViewHolder>(R.layout.ad
             MessageType.SET_USER_JOIN -> data.add(event.message as RoomMemberInfo)
             // Only the first member with this userId is removed.
             MessageType.SET_USER_LEAVE -> findMemberByUserId(userId)?.apply { data.remove(this) }
-            MessageType.SET_MUTE -> findMemberByUserId(userId)?.apply { muteAudio = event.message as Boolean }
+            MessageType.SET_MUTE -> findMemberByUserId(userId)?.apply { isMuteAudio = event.message as Boolean }
             MessageType.SET_MEDIA_STATUS -> findMemberByUserId(userId)?.apply { mediaStatus = event.message as Boolean }
         }
         notifyDataSetChanged()

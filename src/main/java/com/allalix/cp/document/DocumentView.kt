@@ -22,7 +22,7 @@ import app.live.model.MarkInfo
 import app.live.model.PointShape
 import app.live.model.RectShape
 import app.live.model.Shape
-import app.live.core.document.CancelMarkHelper
+import app.document.control.MarkStore
 import app.document.control.CanvasGestureListener
 import app.document.control.ErrorCallback
 import app.document.control.ModeListener
@@ -36,14 +36,14 @@ import app.draw.shape.RectRenderer
 import draw.renderer.ShapeDrawer
 import draw.renderer.shape.CircleDrawer
 import draw.renderer.shape.LineDrawer
-import app.live.core.document.drawhelper.local.LocalGraphHelper
-import app.live.core.document.drawhelper.local.LocalLineHelper
+import draw.renderer.shape.LineTouchHandler
+import draw.renderer.shape.ShapeTouchHandler
 import draw.renderer.shape.RectDrawer
 
 import com.allalix.cp.dataadapter.MarkType
 import com.allalix.cp.document.drawHelper.remote.DrawRemoteTextHelper
 
-import app.base.ui.widget.util.RefreshHelper
+import kotlin.math.roundToInt
 
 import java.util.UUID
 
@@ -52,7 +52,7 @@ class DocumentView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr), ViewTreeObserver.OnGlobalLayoutListener,
-    CanvasGestureListener.Callback, TouchLineListener {
+    CanvasGestureListener.CanvasGestureCallback, TouchLineListener {
     private val TAG = "DocumentView"
 
     private var maxScale = 1f
@@ -100,8 +100,8 @@ class DocumentView @JvmOverloads constructor(
      * The listener is captured on first use, so setOnCancelMarkListener has to run before any mark
      * is added or undone.
      */
-    private val cancelMarkHelper: CancelMarkHelper by lazy {
-        CancelMarkHelper(cancelListener)
+    private val cancelMarkHelper: MarkStore by lazy {
+        MarkStore(cancelListener)
     }
 
     private fun getPenColor(): Int {
@@ -133,8 +133,8 @@ class DocumentView @JvmOverloads constructor(
         }
     }
 
-    private val drawLocalLineHelper: LocalLineHelper by lazy {
-        LocalLineHelper(this) {
+    private val drawLocalLineHelper: LineTouchHandler by lazy {
+        LineTouchHandler(this) {
             val markInfo = MarkInfo()
             markInfo.markType = MarkType.DRAW_LINE
             markInfo.source = UUID.randomUUID().toString()
@@ -245,8 +245,8 @@ class DocumentView @JvmOverloads constructor(
     }
 
 
-    private val drawLocalGraphHelper: LocalGraphHelper by lazy {
-        LocalGraphHelper(this) {
+    private val drawLocalGraphHelper: ShapeTouchHandler by lazy {
+        ShapeTouchHandler(this) {
             it.fillColor = graphColor
             it.strokeWidth = graphWidth
             val markInfo = MarkInfo()
@@ -296,7 +296,7 @@ class DocumentView @JvmOverloads constructor(
                 }
                 else -> {
                     // Other tool types are neither sent nor recorded for undo.
-                    return@LocalGraphHelper
+                    return@ShapeTouchHandler
                 }
             }
             cancelMarkHelper.addMark(markInfo)
@@ -376,22 +376,22 @@ class DocumentView @JvmOverloads constructor(
         Log.i(TAG, "vX == $velocityX,vY == $velocityY")
         if (scroller != null) {
             val rect = getMatrixRectF()
-            val startX = RefreshHelper.toInt(e2.x)
-            val startY = RefreshHelper.toInt(e2.y)
+            val startX = e2.x.roundToInt()
+            val startY = e2.y.roundToInt()
             var minX = 0
             var maxX = 0
             // The fling range is the image's screen bounds only on an axis where the image
             // overflows the view. Otherwise the range is 0..0, and clampMatrix in computeScroll
             // keeps that axis centred.
             if (rect.width() > width) {
-                minX = RefreshHelper.toInt(rect.left)
-                maxX = RefreshHelper.toInt(rect.right)
+                minX = rect.left.roundToInt()
+                maxX = rect.right.roundToInt()
             }
             var minY = 0
             var maxY = 0
             if (rect.height() > height) {
-                minY = RefreshHelper.toInt(rect.top)
-                maxY = RefreshHelper.toInt(rect.bottom)
+                minY = rect.top.roundToInt()
+                maxY = rect.bottom.roundToInt()
             }
             // computeScroll applies the change from these values, so they must equal the fling's
             // start point or the first step would jump.
@@ -529,7 +529,7 @@ class DocumentView @JvmOverloads constructor(
                 paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                 canvas.drawPaint(paint)
             } else {
-                val marks = cancelMarkHelper.marks
+                val marks = cancelMarkHelper.deviceMarks
                 val paint = Paint()
                 paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                 canvas.drawPaint(paint)
@@ -632,23 +632,23 @@ class DocumentView @JvmOverloads constructor(
         if (isLine) {
             if (!isLocal) {
                 helper.removeMark(opsId)
-            } else if (helper.marks.size > 0) {
+            } else if (helper.deviceMarks.size > 0) {
                 // A local line undo pops the newest entry of marks. Other local undos pop the
                 // newest of localMarks and remove it from marks.
-                val mark = helper.marks.removeAt(helper.marks.lastIndex)
-                helper.marks.remove(mark)
+                val mark = helper.deviceMarks.removeAt(helper.deviceMarks.lastIndex)
+                helper.deviceMarks.remove(mark)
                 helper.owner?.notityMarkRemoved(mark.source);
             }
         } else {
             if (!isLocal) {
                 helper.removeMark(opsId)
-            } else if (helper.localMarks.size > 0) {
-                val mark = helper.localMarks.removeAt(helper.localMarks.lastIndex)
-                helper.marks.remove(mark)
+            } else if (helper.userMarks.size > 0) {
+                val mark = helper.userMarks.removeAt(helper.userMarks.lastIndex)
+                helper.deviceMarks.remove(mark)
                 helper.owner?.notityMarkRemoved(mark.source);
             }
         }
-        val marks = cancelMarkHelper.marks
+        val marks = cancelMarkHelper.deviceMarks
         val canvas = markCanvas
         if (canvas != null) {
             val paint = Paint()

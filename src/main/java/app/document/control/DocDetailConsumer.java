@@ -17,7 +17,7 @@ public final class DocDetailConsumer<T> implements io.reactivex.functions.Consum
     public void accept(Object o) {
         YxHttpResult result = (YxHttpResult) o;
         if (result.getCode() == 0) {
-            SaasCommandLogger.log$default(SaasCommandLogger.INSTANCE, "saas", "document detail api success", null, 4);
+            SaasCommandLogger.writeLog("saas", "document detail api success");
             DocDetailInfo data = (DocDetailInfo) result.getData();
             if (data != null) {
                 this.onSuccess.invoke(data.getDocId(), data);

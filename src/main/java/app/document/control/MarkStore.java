@@ -14,7 +14,7 @@ import app.rtc.RoomState;
  * when they were added, so it stays a subset of deviceMarks.
  */
 public final class MarkStore {
-    public final DocumentViewModel owner;
+    public final ShapeListener owner;
     public final List<MarkInfo> deviceMarks;
     public final List<MarkInfo> userMarks;
 
@@ -37,7 +37,7 @@ public final class MarkStore {
             // throw ConcurrentModificationException.
             Collection<MarkInfo> matches = new ArrayList<>();
             for (MarkInfo mark : this.deviceMarks) {
-                if (Objects.equals(mark.userId, uid)) {
+                if (Objects.equals(mark.remark, uid)) {
                     matches.add(mark);
                 }
             }
@@ -60,11 +60,11 @@ public final class MarkStore {
 
             while (it.hasNext()) {
                 MarkInfo markInfo = it.next();
-                if (Objects.equals(markInfo.opsId, source)) {
+                if (Objects.equals(markInfo.source, source)) {
                     // Removal goes through the iterator so the loop does not throw
                     // ConcurrentModificationException.
                     it.remove();
-                    if (Objects.equals(markInfo.userId, RoomState.instance.getUserId())) {
+                    if (Objects.equals(markInfo.remark, RoomState.instance.getUserId())) {
                         List<MarkInfo> userMarks = this.userMarks;
                         // drop the newest own mark
                         userMarks.remove(kotlin.collections.CollectionsKt.last(userMarks));
@@ -77,12 +77,12 @@ public final class MarkStore {
 
     public final void addMark(MarkInfo mark) {
         this.deviceMarks.add(mark);
-        if (Objects.equals(mark.userId, RoomState.instance.getUserId())) {
+        if (Objects.equals(mark.remark, RoomState.instance.getUserId())) {
             this.userMarks.add(mark);
         }
     }
 
-    public MarkStore(DocumentViewModel owner) {
+    public MarkStore(ShapeListener owner) {
         this.owner = owner;
         this.deviceMarks = new ArrayList<>();
         this.userMarks = new ArrayList<>();

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.core.common.base.helper.RefreshHelper
+import com.common.base.utils.extensions.RefreshHelper
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableOnSubscribe
@@ -22,9 +22,9 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 文档切换 helper
  */
-class DocumentSwitchHelper(private val context: Context, private val compositeDisposable: CompositeDisposable) {
+class DocumentSwitchHelper(private val context: Context, val compositeDisposable: CompositeDisposable) {
 
-    private val docService: DocApi by lazy {
+    val docService: DocApi by lazy {
         YxNetworkManager.createService(serviceClass = DocApi::class.java)
     }
 

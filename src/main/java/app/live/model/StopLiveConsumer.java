@@ -18,12 +18,12 @@ public final class StopLiveConsumer<T> implements Consumer {
     public void accept(Object value) {
         YxHttpResult result = (YxHttpResult)value;
         if (result.getCode() != 0) {
-            SaasCommandLogger.log$default(SaasCommandLogger.INSTANCE, "saas", "stopLive api failed,code = " + result.getCode(), (Throwable)null, 4);
+            SaasCommandLogger.writeLog("saas", "stopLive api failed,code = " + result.getCode());
             // The error code is StopLiveApiError's code plus the server code. With a server code
             // of 3 it is the base code + 3.
             this.callback.onError(new YxCPError(YxCPErrorCode.StopLiveApiError, YxCPErrorCode.StopLiveApiError.getCode() + result.getCode()));
         } else {
-            SaasCommandLogger.log$default(SaasCommandLogger.INSTANCE, "saas", "stopLive api success", (Throwable)null, 4);
+            SaasCommandLogger.writeLog("saas", "stopLive api success");
             // Success passes null as the result.
             this.callback.onSuccess(null);
         }

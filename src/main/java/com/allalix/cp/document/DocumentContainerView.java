@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
 
 import app.document.control.BitmapUpdater;
 import app.document.control.ClearListener;
-import com.allalix.cp.document.GraphListenerAdapter;
-import com.allalix.cp.document.LineListenerAdapter;
-import com.allalix.cp.document.MarkRemovedCallback;
+import app.document.control.ErrorCallback;
+import app.document.control.ModeListener;
+import app.document.control.ShapeListener;
+import app.document.control.ToolListener;
 import app.document.control.SyncListener;
-import app.core.document.control.TextListenerAdapter;
 import app.live.model.MarkInfo;
 import app.live.model.TextElement;
-import app.core.document.state.RoomContext;
+import app.rtc.RoomState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,10 +60,10 @@ public final class DocumentContainerView extends FrameLayout implements
    * Packs a removed mark's id into TextElement.text and forwards it to operationMarkListener. Does
    * nothing if no listener is set.
    */
-  public final MarkRemovedCallback cancelMarkListener
-        = new MarkRemovedCallback() {
+  public final ShapeListener cancelMarkListener
+        = new ShapeListener() {
     @Override
-    public void onMarkRemoved(String opsId) {
+    public void notityMarkRemoved(String opsId) {
       if (opsId == null) {
         Intrinsics.checkNotNullParameter(opsId, "opsId");
         throw null;
@@ -79,12 +79,24 @@ public final class DocumentContainerView extends FrameLayout implements
   };
   public final String logTag = DocumentContainerView.class.getSimpleName();
 
-  public final GraphListenerAdapter drawGraphListener =
-      new GraphListenerAdapter() {
+  /** Shapes and lines drawn here are handed to operationMarkListener to be sent to the room. */
+  public final ErrorCallback drawGraphListener = new ErrorCallback() {
+    @Override
+    public void onDrawGraph(MarkInfo mark) {
+      if (operationMarkListener != null) {
+        operationMarkListener.submitMark(mark);
+      }
+    }
   };
-  public final TextListenerAdapter drawTextListener = new TextListenerAdapter() {
+  public final ToolListener drawTextListener = new ToolListener() {
   };
-  public final LineListenerAdapter drawLineListener = new LineListenerAdapter() {
+  public final ModeListener drawLineListener = new ModeListener() {
+    @Override
+    public void onDrawLine(MarkInfo mark) {
+      if (operationMarkListener != null) {
+        operationMarkListener.submitMark(mark);
+      }
+    }
   };
   /**
    * Defaults are a yellow pen, a fluorescent yellow at alpha 0x80 (about half transparent), and
@@ -162,7 +174,7 @@ public final class DocumentContainerView extends FrameLayout implements
     }
     DocumentView documentView = this.documentView;
     if (documentView != null) {
-      documentView.clearByUser(userId);
+      documentView.clearMarksForUser(userId);
     }
   }
 
@@ -199,7 +211,7 @@ public final class DocumentContainerView extends FrameLayout implements
       removeAllViews();
       // Setting the volume back to 1.0 makes the next resetDocument recompute the scale from the
       // container size.
-      RoomContext.instance.setVolume(1.0F);
+      RoomState.instance.setVolume(1.0F);
       documentView = new DocumentView(getContext(), null, 0);
       configureView(documentView);
       int width = getWidth();
@@ -221,22 +233,22 @@ public final class DocumentContainerView extends FrameLayout implements
   public final void resetDocument() {
     removeAllViews();
     // 以 986x768 为基准尺寸，按容器大小等比缩放
-    if (RoomContext.instance.getVolume() == 1.0F) {
+    if (RoomState.instance.getVolume() == 1.0F) {
       float widthScale = (float)this.getWidth() * 1.0F / (float)986;
       int containerHeight = this.getHeight();
       float heightScale = (float)containerHeight * 1.0F / (float)768;
       // Takes the smaller ratio so the page fits both ways. For example, a 1972x768 container
       // gives 2.0 and 1.0, so scale 1.0 and a 986x768 page.
       float scale = !(widthScale > heightScale) ? widthScale : heightScale;
-      RoomContext.instance.setVolume(scale);
+      RoomState.instance.setVolume(scale);
     }
 
-    Log.i(logTag, "scale == " + RoomContext.instance.getVolume());
+    Log.i(logTag, "scale == " + RoomState.instance.getVolume());
     documentView = new DocumentView(getContext(), null, 0);
     configureView(this.documentView);
     // The cast truncates, so for example scale 0.5 gives a 493x384 page.
-    int width = (int)((float)986 * RoomContext.instance.getVolume());
-    int height = (int)((float)768 * RoomContext.instance.getVolume());
+    int width = (int)((float)986 * RoomState.instance.getVolume());
+    int height = (int)((float)768 * RoomState.instance.getVolume());
     Log.i(logTag, "width == " + width + ",height == " + height);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
     params.gravity = 17;
@@ -355,7 +367,7 @@ public final class DocumentContainerView extends FrameLayout implements
     }
     DocumentView view = this.documentView;
     if (view != null) {
-      view.applyOperation(operationMark, isSync, refresh);
+      view.undoMark(operationMark, isSync, refresh);
     }
 
 
