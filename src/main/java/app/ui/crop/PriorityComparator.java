@@ -2,7 +2,7 @@ package app.ui.crop;
 
 import com.dravotec.huixue.library.widget.cropper.CropWindowMoveHandler;
 
-import app.core.util.lang.compare.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ import java.util.Comparator;
 public final class PriorityComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T lhs, T rhs) {
-        return CompareUtils.INSTANCE.compareValues(
+        return ComparisonsKt.compareValues(
                 Integer.valueOf(((CropWindowMoveHandler.Type) lhs).getPriority()),
                 Integer.valueOf(((CropWindowMoveHandler.Type) rhs).getPriority()));
     }

@@ -2,6 +2,7 @@ package com.dravotec.huixue.library.widget.cropper
 
 import android.graphics.PointF
 import android.graphics.RectF
+import app.ui.crop.CropWindowState
 
 /**
  * A CropWindowMoveHandler holds the information about how the crop window is handled when it is
@@ -32,7 +33,7 @@ class CropWindowMoveHandler(val type: Type,
      * touchOffset.x = 10. A type with a null getter gets 0 on that axis.
      */
     init {
-        val rect = cropWindowHandler.getRect()
+        val rect = cropWindowHandler.cropRectCopy
         val posX = type.getPosX?.invoke(rect)
         val posY = type.getPoxY?.invoke(rect)
         // Positions that are irrelevant for this type get no offset.
