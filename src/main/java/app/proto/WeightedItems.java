@@ -32,6 +32,13 @@ public final class WeightedItems extends GeneratedMessageLite<WeightedItems, Wei
       this.items_ = emptyProtobufList();
    }
 
+   public void addItem(FloatPairMessage item) {
+      if (!this.items_.isModifiable()) {
+         this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
+      }
+      this.items_.add(item);
+   }
+
    // cases follow the ordinals of MethodToInvoke
    @Override
    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {

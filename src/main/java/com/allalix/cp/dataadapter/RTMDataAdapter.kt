@@ -9,6 +9,7 @@ import app.live.model.DocumentState2
 import app.live.model.MarkInfo
 import app.live.model.TextElement
 import app.telvafen.packet.ControlRequestBuilder
+import app.telvafen.packet.OperationRequestBuilder
 import app.telvafen.packet.MediaControlRequests
 import app.telvafen.packet.PacketProcessor
 import app.telvafen.packet.WhiteboardOpsSwitchMap
@@ -633,7 +634,7 @@ class RTMDataAdapter(
      * initializers and init blocks in textual order. Moving this above the handler would hand the
      * transport a handler that is not yet assigned.
      */
-    private val transport = ClassTransportImpl(
+    @JvmField val transport = ClassTransportImpl(
         rtm,
         statusCache,
         handler,
@@ -642,6 +643,7 @@ class RTMDataAdapter(
     private val noopHolder = NoopHolder()
     @JvmField val commandSender = CommandSender()
     @JvmField val clientStatusSender = ClientStatusSender()
+    @JvmField val messageFactory = OperationRequestBuilder()
     private val stateSink = WhiteboardOpsSwitchMap()
     val listeners = HashSet<ListenerHandle>()
 

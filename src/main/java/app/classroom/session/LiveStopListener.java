@@ -47,12 +47,12 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
                 LianmaiModel classType = roomDetailResp.getClassType();
                 if (classType != null) {
                     media.lianmaiModel = classType;
-                    media.getManager().lianmaiModel = classType;
+                    media.getManager().lianmaiMode = classType;
                     MediaImpl videoMedia = this.session.mediaImpl;
                     MediaModel videoMode = roomDetailResp.getVideoMode();
                     if (videoMode != null) {
                         videoMedia.mediaModel = videoMode;
-                        videoMedia.getManager().mediaModel = videoMode;
+                        videoMedia.getManager().mediaMode = videoMode;
                         ClassSessionImpl.joinLive(this.session, new app.classroom.live.media.LiveStatusListener() {
                             @Override public void onSuccess() {
                                 ((ClassSessionListener) session.classSessionListener).onRoomDetailReceived(roomDetailResp);
@@ -129,7 +129,7 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             // The media list is cleared and redrawn and the three flags reset, so the next live
             // starts from a blank state.
             listener.activity.mediaDatas.clear();
-            listener.activity.refreshMediaList();
+            listener.activity.refreshVideoList();
             listener.activity.linkMicActive = false;
             listener.activity.localMediaReady = false;
             listener.activity.liveStarted = false;

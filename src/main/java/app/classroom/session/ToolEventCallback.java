@@ -44,7 +44,8 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
         }
-        ((ClassSessionListener) tool.classSessionListener).onPresenterChanged(uid);
+        com.allalix.cp.base.entity.RoomMemberInfo member = app.rtc.RoomMemberRegistry.INSTANCE.memberByUid(uid);
+        ((ClassSessionListener) tool.classSessionListener).onPresenterChanged(uid, member != null && member.isPresenter());
     }
 
     public void onVoteReply(final  PresenterVoteRelay replay) {
@@ -99,7 +100,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         // An open answer-card popup is closed first, as with votes, and then the result is shown.
         if (activity.answerCardPopup.isShowing()) {
             answercardResult.getQvoteId();
-            activity.answerCardPopup.dismissPopup();
+            activity.answerCardPopup.close();
         }
         answercardResult.getChoiceCount();
         activity.answerCardresultPopup.showResult(answercardResult, (ImageButton) activity._$_findCachedViewById(ResourceIds.id_student_close));
@@ -109,12 +110,12 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
     public void onTimeDown(final int time) {
         // time is in seconds and becomes milliseconds, with the current time as the start. For
         // example, 30 becomes 30000. Values above 2147483 overflow the int product.
-        YxClassRoomActivity.access$showTimer(((ClassSessionListener) tool.classSessionListener).activity, System.currentTimeMillis(), time * 1000);
+        ((ClassSessionListener) tool.classSessionListener).activity.showTimer(System.currentTimeMillis(), time * 1000);
 
     }
 
     public void onTimeDownStop() {
-        YxClassRoomActivity.access$dismissTimer(((ClassSessionListener) tool.classSessionListener).activity);
+        ((ClassSessionListener) tool.classSessionListener).activity.dismissTimer();
     }
 
     public void onAnswerCardPub(final  AnswerCard card) {
@@ -141,7 +142,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
     public void onBrainstomCancel() {
         final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         if (activity.brainStomPopup.isShowing()) {
-            activity.brainStomPopup.close();
+            activity.brainStomPopup.dismiss();
         }
 
     }

@@ -71,7 +71,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                         // media on restores its local media instead.
                         if (info.getMediaStatus()
                                 && !Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
-                            ClassSessionListener sessionListener = MediaRefreshCallback.this.media.classSessionListener;
+                            ClassSessionListener sessionListener = (ClassSessionListener) MediaRefreshCallback.this.media.classSessionListener;
                             String userId = info.getUserId();
                             MediaImpl mediaImpl = MediaRefreshCallback.this.media;
                             CloudRequestBuilder config = GlobalState.config;
@@ -79,23 +79,23 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("config");
                                 throw null;
                             }
-                            MediaStreamModel model = mediaImpl.buildStreamModel(config.context, info.getUserId());
+                            MediaStreamModel model = mediaImpl.buildStreamModel(config.getContext(), info.getUserId());
                             ((ClassSessionListener) sessionListener).onMediaStreamAdded(userId, model);
                         } else if (info.getMediaStatus()
                                 && Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
-                            MediaImpl.getLocalMedia(MediaRefreshCallback.this.media).restore();
+                            MediaRefreshCallback.this.media.startLinkMic(MediaRefreshCallback.this.media.mediaModel);
                         }
                         // The local user's label and presenter flags go to the listener and to
                         // RoomState.
                         if (Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
-                            ClassSessionListener labelListener = MediaRefreshCallback.this.media.classSessionListener;
+                            ClassSessionListener labelListener = (ClassSessionListener) MediaRefreshCallback.this.media.classSessionListener;
                             boolean label = info.isLabel();
-                            ((ClassSessionListener) labelListener).updateLabel("", label);
-                            ClassSessionListener presenterListener = MediaRefreshCallback.this.media.classSessionListener;
+                            ((ClassSessionListener) labelListener).onDrawPermissionChanged("", label);
+                            ClassSessionListener presenterListener = (ClassSessionListener) MediaRefreshCallback.this.media.classSessionListener;
                             boolean presenter = info.isPresenter();
-                            ((ClassSessionListener) presenterListener).updatePresenter("", presenter);
-                            RoomState.instance.setLabel(info.isLabel());
-                            RoomState.instance.setPresenter(info.isPresenter());
+                            ((ClassSessionListener) presenterListener).onPresenterChanged("", presenter);
+                            RoomState.instance.setScreenShare(info.isLabel());
+                            RoomState.instance.setHost(info.isPresenter());
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.telvafen.packet;
 
-import app.document.DocumentStateListener;
+import app.document.control.DetailCallback;
 import app.rtc.SaasCommandLogger;
 import com.allalix.cp.base.entity.SyncBoardResp;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
@@ -9,7 +9,6 @@ import com.allalix.cp.document.DocumentManager;
 import com.allalix.cp.document.DocumentManager.DocumentManagerCallback;
 import com.allalix.cp.document.DocumentState;
 import com.allalix.network.YxHttpResult;
-import com.allalix.yxclassplatform.DocumentImpl.DocumentListener;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,14 +55,14 @@ public final class SyncBoardCallback<T> implements Consumer<YxHttpResult<SyncBoa
                if (Intrinsics.areEqual(managerCallback.getDocumentManager().pendingDocument.getDocId(), "")
                        && managerCallback.getDocumentManager().pendingDocument.getPage() == 1) {
                   if (ops.size() == 0) {
-                     if (!Intrinsics.areEqual(docId, managerCallback.getDocumentManager().currentDocId)) {
-                        DocumentManager.openDocumentWithDefaults(managerCallback.getDocumentManager(), docId, page, null, 4);
+                     if (!Intrinsics.areEqual(docId, managerCallback.getDocumentManager().getDocId())) {
+                        managerCallback.getDocumentManager().switchDoc(docId, page);
                      } else {
                         DocumentManager manager = managerCallback.getDocumentManager();
                         // Turns the page only when it differs, which avoids a redundant page turn
                         // on the same document.
                         if (page != manager.currentPage) {
-                           DocumentManager.turnPageWithDefaults(manager, page, null, 2);
+                           manager.turnPage(page);
                         }
                      }
                   }
@@ -72,10 +71,10 @@ public final class SyncBoardCallback<T> implements Consumer<YxHttpResult<SyncBoa
                }
                // IDLE is reported on every success path that has an adapter, whichever branch ran
                // above.
-               DocumentStateListener listener = managerCallback.getDocumentManager().documentListener;
+               DetailCallback listener = managerCallback.getDocumentManager().documentListener;
                if (listener != null) {
                   DocumentState state = DocumentState.IDLE;
-                  ((DocumentListener)listener).onStateChanged(state);
+                  listener.onStateChanged(state);
                }
             }
          }

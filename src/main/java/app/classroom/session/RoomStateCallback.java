@@ -1,10 +1,10 @@
 package app.classroom.session;
 
 import app.rtc.RoomState;
-import app.ui.base.view.dialog.kit.DialogKit;
+import app.ui.dialog.DialogHelper;
 import com.dravotec.saas.ClassSessionListener;
-import com.dravotec.saas.ClassSessionListener$onForbiddenAllStateChanged$1;
-import com.dravotec.saas.ClassSessionListener$onForbiddenAllStateChanged$2;
+import com.dravotec.saas.ForbiddenAllOnDialog;
+import com.dravotec.saas.UnforbidAllDialog;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.allalix.yxclassplatform.ControlImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,17 +30,17 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
             @Override
             public final void run() {
                 ClassSessionListener listener = (ClassSessionListener) control.classSessionListener;
-                listener.activity.isForbiddenAll = ready;
+                listener.activity.setForbidden(ready);
                 // ready true shows the first dialog variant and false shows the second.
-                DialogKit.show(DialogKit.create(listener.activity,
-                        ready ? ClassSessionListener$onForbiddenAllStateChanged$1.INSTANCE
-                        : ClassSessionListener$onForbiddenAllStateChanged$2.INSTANCE).dialog);
+                DialogHelper.showDialog(DialogHelper.alertDialog(listener.activity,
+                        ready ? ForbiddenAllOnDialog.INSTANCE
+                        : UnforbidAllDialog.INSTANCE).dialog);
             }
         });
     }
 
     @Override
-    public void onAudioStateChanged(final String userId, final boolean muted) {
+    public void onMarkChanged(final String userId, final boolean muted) {
         if (userId == null) {
             Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
@@ -57,13 +57,13 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ((ClassSessionListener) control.classSessionListener).onAudioStateChanged(userId, muted);
+                ((ClassSessionListener) control.classSessionListener).onDrawPermissionChanged(userId, muted);
             }
         });
     }
 
     @Override
-    public void onVideoStateChanged(final String userId, final boolean muted) {
+    public void onPresenterChanged(final String userId, final boolean muted) {
         if (userId == null) {
             Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
@@ -78,13 +78,13 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ((ClassSessionListener) control.classSessionListener).onVideoStateChanged(userId, muted);
+                ((ClassSessionListener) control.classSessionListener).onPresenterChanged(userId, muted);
             }
         });
     }
 
     @Override
-    public void onJoinStateChanged(final String userId, final boolean joined) {
+    public void onUserForbiddenChanged(final String userId, final boolean joined) {
         if (userId == null) {
             Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
@@ -98,7 +98,7 @@ public final class RoomStateCallback implements RTMDataAdapter.MemberStatusCallb
         control.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ((ClassSessionListener) control.classSessionListener).onJoinStateChanged(userId, joined);
+                ((ClassSessionListener) control.classSessionListener).onUserForbiddenStateChanged(userId, joined);
             }
         });
     }

@@ -1,11 +1,10 @@
 package app.telvafen.packet;
 
-import app.document.DocumentStateListener;
+import app.document.control.DetailCallback;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.allalix.cp.dataadapter.transport.SyncOpsHelper;
 import com.allalix.cp.document.DocumentManager.DocumentManagerCallback;
 import com.allalix.cp.document.DocumentState;
-import com.allalix.yxclassplatform.DocumentImpl.DocumentListener;
 
 /**
  * Reports DocumentState.BUSY to the document listener. It does nothing without an adapter or
@@ -18,10 +17,10 @@ public final class BusyStateRunnable implements Runnable {
       public final void run() {
          RTMDataAdapter.SessionCallback callback = this.helper.adapter;
          if(callback != null) {
-            DocumentStateListener listener = ((DocumentManagerCallback)callback).getDocumentManager().documentListener;
+            DetailCallback listener = ((DocumentManagerCallback)callback).getDocumentManager().documentListener;
             if(listener != null) {
                DocumentState state = DocumentState.BUSY;
-               ((DocumentListener)listener).onStateChanged(state);
+               listener.onStateChanged(state);
             }
          }
 

@@ -10,7 +10,7 @@ import app.classroom.UserLeaveTask;
 import app.classroom.UserSession;
 import app.ids.ResourceIds;
 import app.ui.dialog.DialogHelper;
-import com.dravotec.saas.KickUserFromSpeakCallback;
+import com.dravotec.saas.KickDialog;
 import com.dravotec.saas.ClassSessionListener;
 import com.dravotec.saas.YxClassRoomActivity;
 import com.dravotec.saas.entity.MessageEvent;
@@ -113,7 +113,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
         if (uid != null) {
             MediaImpl mediaImpl = this.media;
             ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
-            listener.setPersonMute(uid, muted);
+            listener.onAudioStateChanged(uid, muted);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -124,7 +124,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
         if (uid != null) {
             MediaImpl mediaImpl = this.media;
             ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
-            listener.setPersonLabel(uid, labeled);
+            listener.onVideoStateChanged(uid, labeled);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -144,7 +144,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 RoomMemberRegistry.INSTANCE.removeMember(member.getUserId());
                 MediaImpl mediaImpl = this.media;
                 ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
-                listener.removeUser(member.getUserId());
+                listener.onMediaStreamRemoved(member.getUserId());
                 MediaImpl leftMedia = this.media;
                 ClassSessionListener leftListener = (ClassSessionListener) leftMedia.classSessionListener;
                 String userId = member.getUserId();
@@ -153,7 +153,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 if (userId != null) {
                     leftListener.activity.runOnUiThread(new UserLeaveTask(leftListener, userId));
                     MediaImpl countMedia = this.media;
-                    ((ClassSessionListener) countMedia.classSessionListener).updateMemberCount();
+                    ((ClassSessionListener) countMedia.classSessionListener).onRoomJoined();
                     return;
                 }
                 Intrinsics.checkParameterIsNotNull(userId, "uid");
@@ -172,9 +172,9 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
     public void onUserJoined(String uid) {
         if (uid != null) {
             MediaImpl mediaImpl = this.media;
-            mediaImpl.fetchMembers(RoomState.instance.getRtcParams().getRoomId(), uid, new MembersCallback() {
+            mediaImpl.fetchMembers(RoomState.instance.getRtcParams().getRoomId(), uid, new RoomMemberListListener() {
                 @Override
-                public void onMembers(List<RoomMemberInfo> members) {
+                public void onMembersReceived(List<RoomMemberInfo> members) {
                     if (members == null) {
                         Intrinsics.checkParameterIsNotNull(members, "members");
                         throw null;
@@ -188,9 +188,9 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                         // The label shows the session's member count followed by a fixed suffix.
                         TextView usersView = (TextView) listener.activity._$_findCachedViewById(ResourceIds.id_top_class_users);
                         Intrinsics.checkExpressionValueIsNotNull(usersView, "id_top_class_users");
-                        usersView.setText(((ClassSessionImpl) listener.activity.getClassSession()).getMemberCount()
+                        usersView.setText(((ClassSessionImpl) listener.activity.getClassSession()).getRoomState()
                                 + "个房间成员");
-                        ((ClassSessionListener) MemberControlImpl.this.media.classSessionListener).updateMemberCount();
+                        ((ClassSessionListener) MemberControlImpl.this.media.classSessionListener).onUserJoined(info.getUserId());
                         // Apply the media state that arrived before the member's info
                         if (RoomMemberRegistry.INSTANCE.isUserIdOnline(info.getUserId())) {
                             // Each field re-reads the member from the registry. A member missing
@@ -218,7 +218,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                             // The pending state is dropped after copying, so it is applied only
                             // once. A joiner with no pending state gets no stream added here.
                             RoomMemberRegistry.INSTANCE.removeFromOrderList(info.getUserId());
-                            ClassSessionListener sessionListener = MemberControlImpl.this.media.classSessionListener;
+                            ClassSessionListener sessionListener = (ClassSessionListener) MemberControlImpl.this.media.classSessionListener;
                             String userId = info.getUserId();
                             MediaImpl joinedMedia = MemberControlImpl.this.media;
                             // GlobalState.config must be initialised before any joiner with
@@ -229,8 +229,8 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                                 Intrinsics.throwUninitializedPropertyAccessException("config");
                                 throw null;
                             }
-                            MediaStreamModel model = joinedMedia.buildStreamModel(config.context, info.getUserId());
-                            ((ClassSessionListener) sessionListener).addUserStream(userId, model);
+                            MediaStreamModel model = joinedMedia.buildStreamModel(config.getContext(), info.getUserId());
+                            ((ClassSessionListener) sessionListener).onMediaStreamAdded(userId, model);
                         }
                     }
                 }
@@ -255,7 +255,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     throw null;
                 }
                 if (Intrinsics.areEqual((Object) uid, (Object) userInfo.getUserId())) {
-                    YxClassRoomActivity.showDialog(listener.activity);
+                    listener.activity.showDialog();
                     return;
                 }
                 return;
@@ -266,7 +266,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     throw null;
                 }
                 if (Intrinsics.areEqual((Object) uid, (Object) userInfo.getUserId())) {
-                    YxClassRoomActivity.updateLinkMicView(listener.activity, false, 1);
+                    listener.activity.requestPermissions(true);
                     return;
                 } else {
                     return;
@@ -312,12 +312,12 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             // flags are recorded in the registry, and no stream is added.
             if (RoomMemberRegistry.INSTANCE.memberByUid(uid) != null) {
                 MediaImpl mediaImpl = this.media;
-                ClassSessionListener sessionListener = mediaImpl.classSessionListener;
+                ClassSessionListener sessionListener = (ClassSessionListener) mediaImpl.classSessionListener;
                 CloudRequestBuilder config = GlobalState.config;
                 // config must be initialised here, or the call throws.
                 if (config != null) {
-                    MediaStreamModel streamModel = mediaImpl.buildStreamModel(config.context, uid);
-                    ((ClassSessionListener) sessionListener).addUserStream(uid, streamModel);
+                    MediaStreamModel streamModel = mediaImpl.buildStreamModel(config.getContext(), uid);
+                    ((ClassSessionListener) sessionListener).onMediaStreamAdded(uid, streamModel);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -356,7 +356,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     roomMemberInfo.setVideoStatus(false);
                 }
             }
-            ((ClassSessionListener) this.media.classSessionListener).removeUser(uid);
+            ((ClassSessionListener) this.media.classSessionListener).onMediaStreamRemoved(uid);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -377,7 +377,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 listener.activity.localMediaReady = false;
                 listener.activity.reInitLinkMicText();
                 listener.activity.getLianmaiBottomCancelPopup().dismiss();
-                DialogHelper.show(DialogHelper.create(listener.activity, KickUserFromSpeakCallback.INSTANCE).dialog);
+                DialogHelper.show(DialogHelper.alertDialog(listener.activity, KickDialog.INSTANCE).dialog);
                 mediaImpl.linkMicroStatus = LinkMicroStatus.INIT;
                 return;
             }
@@ -415,10 +415,10 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 listener.activity.audioEnabled = !muted;
                 String stateText = "开启";
                 if (listener.activity.audioEnabled) {
-                    TextView textView = listener.activity.getLianmaiBottomCancelPopup().statusText;
+                    TextView textView = listener.activity.getLianmaiBottomCancelPopup().micText;
                     textView.setText("关闭麦克风");
                 } else {
-                    TextView otherTextView = listener.activity.getLianmaiBottomCancelPopup().statusText;
+                    TextView otherTextView = listener.activity.getLianmaiBottomCancelPopup().micText;
                     otherTextView.setText("打开麦克风");
                 }
                 // stateText keeps its first value unless muted is true.
@@ -434,7 +434,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 }
             }
             // Runs for every uid, with the fixed arguments false and 2.
-            YxClassRoomActivity.updateMemberView(listener.activity, uid, false, 2);
+            listener.activity.changeItemByUid(uid, false);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -448,11 +448,11 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
     public void onLocalMediaToggled(String uid, boolean muted) {
         if (uid != null) {
             if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
-                this.media.getManager5().setMuted(muted, true);
+                this.media.getManager().setVideoEnabled(!muted, true);
                 this.media.videoEnabled = !muted;
             }
             ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
-            listener.applyMute(uid, muted);
+            listener.onCameraControlled(uid, muted);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -469,7 +469,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             if (mediaStreamModel != null) {
                 mediaStreamModel.setAudioStatus(audioOn);
             }
-            YxClassRoomActivity.updateMemberView(listener.activity, uid, false, 2);
+            listener.activity.changeItemByUid(uid, false);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");
@@ -478,7 +478,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
 
     public void onMemberTerminated(String uid) {
         if (uid != null) {
-            ((ClassSessionListener) this.media.classSessionListener).removeMemberView(uid);
+            ((ClassSessionListener) this.media.classSessionListener).onInviteCancelled(uid);
             return;
         }
         Intrinsics.checkParameterIsNotNull(uid, "uid");

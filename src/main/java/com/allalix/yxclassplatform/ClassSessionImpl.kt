@@ -151,7 +151,7 @@ class ClassSessionImpl(
 
     controlImpl.manager.registerLiveStatusListener(MediaCallbackAdapter(controlImpl, LiveStatusListener(this)))
 
-    rtmDataAdapter.statusSynchronizer.start(rtmDataAdapter.rtmChannel.channelId)
+    controlImpl.setClientState(RTMDataAdapter.ClientState.Foreground)
 
     // Pushes the current forbidden state right away, so the UI does not wait for the first change
     // event.

@@ -42,12 +42,12 @@ public final class LiveStatusListener implements RoomDetailProvider.RoomDetailLi
                         // Class type and video mode go to both MediaImpl and its media manager; a
                         // null for either throws before joinLive runs.
                         media.lianmaiModel = classType;
-                        media.getManager().lianmaiModel = classType;
+                        media.getManager().lianmaiMode = classType;
                         MediaImpl videoMedia = this.session.mediaImpl;
                         MediaModel videoMode = roomDetailResp.getVideoMode();
                         if (videoMode != null) {
                             videoMedia.mediaModel = videoMode;
-                            videoMedia.getManager().mediaModel = videoMode;
+                            videoMedia.getManager().mediaMode = videoMode;
                             // onSuccess calls the activity on whatever thread the callback arrives
                             // on; onError posts to mainHandler instead.
                             ClassSessionImpl.joinLive(this.session, new app.classroom.live.media.LiveStatusListener() {
