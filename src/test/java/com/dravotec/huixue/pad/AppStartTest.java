@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.FixMethodOrder;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
@@ -44,7 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Ignore("the app stops at start until com/dravotec/CloundClassProviderImpl.kt, which App.onCreate needs through ARouter, compiles: it waits on the parked classroom code (README, Parked files)")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app keeps its settings in a static DI container: the first launch first
 public class AppStartTest {
     private static final File OUT = new File("target/screenshots");

@@ -18,7 +18,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
-@Ignore("the app stops at start until com/dravotec/CloundClassProviderImpl.kt, which App.onCreate needs through ARouter, compiles: it waits on the parked classroom code (README, Parked files)")
 public class LoginTest {
 
     /** Before the app starts: it builds its services with their base URLs at start. */

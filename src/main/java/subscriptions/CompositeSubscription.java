@@ -88,7 +88,7 @@ public final class CompositeSubscription implements Subscription {
             }
             // Every child is attempted even if some throw; collected errors go to throwIfAny only
             // after the loop.
-            support.util.error.internal.ErrorUtils.throwIfAny(es);
+            rx.exceptions.Exceptions.throwIfAny(es);
         }
     }
 
