@@ -47,7 +47,7 @@ class DefaultGlideModule : AppGlideModule() {
             registry.append(
                 GlideUrl::class.java,
                 InputStream::class.java,
-                Class.forName("d.c0.f.a.a.b")
+                Class.forName("app.pdf.loader.PdfModelLoaderFactory")
                     .newInstance() as ModelLoaderFactory<GlideUrl, InputStream>
             )
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.support.annotation.NonNull;
 
 import app.common.util.RefreshHelper;
-import app.log.ErrorLogger;
+import logging.core.Logger;
 import app.pdf.cache.BitmapCache;
 
 import com.artifex.mupdf.MuPDFCore;
@@ -123,7 +123,7 @@ public class PdfStreamFetcher implements DataFetcher<InputStream> {
           RefreshHelper.CodecUtils.bitmapPool.put(bitmap);
         }
     } catch (Exception e){
-      ErrorLogger.log(e);
+      Logger.log(e);
       callback.onLoadFailed(e);
     }
   }
