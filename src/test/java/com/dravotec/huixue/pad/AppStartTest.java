@@ -1,6 +1,7 @@
 package com.dravotec.huixue.pad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.dravotec.huixue.library.utils.rxbus.RxBus;
+import com.dravotec.huixue.library.utils.rxbus.event.LessonEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -71,6 +75,18 @@ public class AppStartTest {
         Activity main = follow("second", launch("second"));
         assertEquals(Arrays.asList("LauncherActivity", "MainActivity"), reached);
         assertTabBar(main);
+    }
+
+    @Test
+    public void mainExitsOnlyOnASecondBackWithinTwoSeconds() throws Exception {
+        follow("back", launch("back")); // the first launch marks the guide as seen
+        Activity main = follow("back", launch("back"));
+        main.onBackPressed();
+        Thread.sleep(2100); // main times the presses by the wall clock
+        main.onBackPressed(); // more than 2 s after the first: only the hint again
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     private Activity launch(String run) throws Exception {
