@@ -1,6 +1,7 @@
 package com.dravotec.huixue.pad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.dravotec.huixue.library.utils.rxbus.RxBus;
+import com.dravotec.huixue.library.utils.rxbus.event.LessonEvent;
 import com.dravotec.huixue.pad.main.MainActivity;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import java.time.Duration;
@@ -53,7 +56,7 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedThenTheRightOneLogsInAndMainShowsTheName() {
+    public void wrongPasswordIsRefusedThenTheRightOneLogsInAndMainShowsTheNameAndItsTabs() {
         Activity login = openLogin();
         submit(login, "13800000001", "654321");
         TextView error = (TextView) view(login, "errorTv");
@@ -67,6 +70,16 @@ public class LoginTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         assertEquals("小明", ((TextView) view(main, "avatarTv")).getText().toString());
+
+        // the tabs open their pages; a finished lesson report asks main for the lesson tab again
+        View lessonTab = view(main, "lessonTab");
+        assertFalse("lesson tab not selected", lessonTab.isEnabled());
+        view(main, "learnTab").performClick();
+        idle();
+        assertTrue(lessonTab.isEnabled());
+        RxBus.post(new LessonEvent());
+        idle();
+        assertFalse("lesson tab not selected", lessonTab.isEnabled());
     }
 
     private Activity openLogin() {

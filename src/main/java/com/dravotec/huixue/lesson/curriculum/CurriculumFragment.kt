@@ -461,7 +461,7 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
         currentLessons = emptyList()
         dailyLessonTv.text = "今日 0 节课"
         curriculumAdapter.run {
-            setEmptyView(emptyView)
+            setEmptyView(this@CurriculumFragment.emptyView)
             setNewData(emptyList())
         }
     }

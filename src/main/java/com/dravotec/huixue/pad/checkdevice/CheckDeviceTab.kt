@@ -12,9 +12,9 @@ class CheckDeviceTab @JvmOverloads constructor(
   /**
    * Lazy, so the tab builds one fragment on first access and keeps reusing it.
    */
-  private val fragment: DeviceCheckPadFragment by lazy { DeviceCheckPadFragment() }
+  private val tabFragment: DeviceCheckPadFragment by lazy { DeviceCheckPadFragment() }
 
-  override fun getFragment() = fragment
+  override fun getFragment() = tabFragment
 
   override fun refresh() {
   }

@@ -11,9 +11,9 @@ class ChooseLessonTab @JvmOverloads constructor(
   /**
    * Lazy, so one fragment is created on first use and reused.
    */
-  private val fragment: ChooseLessonPadFragment by lazy { ChooseLessonPadFragment() }
+  private val tabFragment: ChooseLessonPadFragment by lazy { ChooseLessonPadFragment() }
 
-  override fun getFragment() = fragment
+  override fun getFragment() = tabFragment
 
   override fun refresh() {
   }

@@ -8,11 +8,11 @@ class LearnTab(context: Context, attrs: AttributeSet? = null) : DefaultTab(conte
     /**
      * Created on first access, then the same instance is reused.
      */
-    private val fragment: CurriculumPadFragment by lazy {
+    private val tabFragment: CurriculumPadFragment by lazy {
         CurriculumPadFragment()
     }
 
-    override fun getFragment() = fragment
+    override fun getFragment() = tabFragment
 
     override fun refresh() {
 

@@ -10,9 +10,9 @@ class ReplayTab(context: Context, attr: AttributeSet? = null)  : DefaultTab(cont
     /**
      * Created on first access, so every getFragment call returns this same instance.
      */
-    private val fragment: LessonsFragment by lazy { LessonsFragment() }
+    private val tabFragment: LessonsFragment by lazy { LessonsFragment() }
 
-    override fun getFragment() = fragment
+    override fun getFragment() = tabFragment
 
     override fun refresh() {
     }
