@@ -1,0 +1,140 @@
+package com.dravotec.huixue.pad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dravotec.huixue.pad.main.MainActivity;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubserver.StubServer;
+
+/**
+ * Base of the tests that run the app's jobs against the API stand-in server (stubs/server), started in-process
+ * and reached through the huixue.api.base setting; the app is entered from main as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h768dp-land-mdpi")
+public abstract class ServerTest {
+
+    /** Before the app starts: it builds its services with their base URLs at start. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
+    }
+
+    /** Android installs the manifest's providers at start; Robolectric only when first asked by authority. */
+    @Before
+    public void installProviders() {
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.dravotec.huixue.pad.chuck.provider");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty("huixue.api.base");
+    }
+
+    /** Main with no one logged in: its user page's login link opens the login screen. */
+    protected Activity openLogin() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash's time: taps come later
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        view(main, "tologinTv").performClick();
+        idle();
+        return start(waitForStart());
+    }
+
+    protected void submit(Activity login, String phone, String password) {
+        idle();
+        ((EditText) view(login, "usernameEt")).setText(phone);
+        ((EditText) view(login, "passwordEt")).setText(password);
+        View privacy = view(login, "privacyImg");
+        if (!view(login, "loginTv").isEnabled()) privacy.performClick();
+        assertTrue("login button stays disabled", view(login, "loginTv").isEnabled());
+        view(login, "loginTv").performClick();
+    }
+
+    /** Logs in through the login screen and returns the main screen it opens. */
+    protected Activity loginAs(String phone, String password) {
+        submit(openLogin(), phone, password);
+        Intent next = waitForStart();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = start(next);
+        idle();
+        return main;
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    protected static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static View view(Activity activity, String id) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        if (view == null) throw new AssertionError(id + " not on " + activity + " " + texts(activity));
+        return view;
+    }
+
+    /** The texts shown on the activity's window, in layout order. */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+    }
+
+    protected static Intent waitForStart() {
+        Intent[] next = new Intent[1];
+        // the system's permission dialog (no component) is passed over
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** Runs the main looper while the app's requests go to the server on Rx threads. */
+    protected static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
