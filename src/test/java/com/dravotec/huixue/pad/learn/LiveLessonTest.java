@@ -1,0 +1,123 @@
+package com.dravotec.huixue.pad.learn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.dravotec.huixue.pad.ServerTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/**
+ * Joining a lesson that is on now from the timetable: the app asks the server for the lesson's room
+ * (attend-param) and hands it to the classroom its provider names.
+ */
+public class LiveLessonTest extends ServerTest {
+
+    /**
+     * The seed data with 初二数学秋季提高班's 一次函数 (c101-3) and 初二数学一对一's 二次根式 (c104-1) moved to now:
+     * they begin this minute.
+     */
+    @BeforeClass
+    public static void lessonOnNow() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        LocalDateTime start = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
+        for (JsonElement course : data.getAsJsonArray("courses")) {
+            for (JsonElement session : course.getAsJsonObject().getAsJsonArray("sessions")) {
+                JsonObject s = session.getAsJsonObject();
+                if (!s.get("mtgKey").getAsString().equals("c101-3") && !s.get("mtgKey").getAsString().equals("c104-1")) continue;
+                s.addProperty("day", 0);
+                s.addProperty("at", start.toLocalTime().toString());
+            }
+        }
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.data", file.getPath());
+        System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
+        System.clearProperty("stubserver.data");
+    }
+
+    @Test
+    public void joiningALessonOnNowFetchesItsRoomAndLogsIntoTheClassroomItsProviderNames() {
+        Activity main = loginAs("13800000001", "123456");
+        view(main, "learnTab").performClick();
+        TextView daily = (TextView) view(main, "dailyLessonTv");
+        waitUntil(() -> daily.getText().toString().startsWith("共"));
+        assertEquals("共 2 节 完成 0 节", daily.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+
+        // the 1v1 lesson's room is a SaaS class (provider 10): its login API has no server here, and says so
+        TextView join = joinButton(main, "数初二数学一对一");
+        assertEquals("上课", join.getText().toString());
+        join.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals(Collections.singletonList("正在进入课堂"), texts(progress));
+        assertFalse(progress.isShowing());
+        assertEquals("登录房间Api错误", ShadowToast.getTextOfLatestToast());
+
+        // the class lesson's room is a CC class (provider 5): the CC classroom's own service answers
+        joinButton(main, "数初二数学秋季提高班-一次函数").performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertNotEquals("登录房间Api错误", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("进入课堂成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // no classroom opens without its server (only the timetable's own permission request went out)
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNull(String.valueOf(next), next.getComponent());
+        }
+    }
+
+    /** The join button of the listed lesson of that name. */
+    private static TextView joinButton(Activity main, String lesson) {
+        RecyclerView list = (RecyclerView) view(main, "recyclerView");
+        int id = main.getResources().getIdentifier("lessonXiaoBanBtn", "id", main.getPackageName());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            collect(list.getChildAt(i), row);
+            if (row.contains(lesson)) return list.getChildAt(i).findViewById(id);
+        }
+        throw new AssertionError(lesson + " not listed: " + texts(main));
+    }
+
+    private static List<String> texts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+    }
+}
