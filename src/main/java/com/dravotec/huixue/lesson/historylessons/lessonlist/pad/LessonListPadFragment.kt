@@ -102,8 +102,8 @@ class LessonListPadFragment : BaseFragment(),
             }
         }).addTo(rxBusCompositeDisposable)
 
-        // An empty name is sent as null, so an empty string never becomes a subject filter.
-        if (lessonName.isNullOrEmpty()) {
+        // An empty name and the "全部" tab are sent as null, so neither becomes a subject filter.
+        if (lessonName.isNullOrEmpty() || lessonName == "全部") {
             presenter.refreshLessons(null)
         } else {
             presenter.refreshLessons(lessonName)
