@@ -1,0 +1,51 @@
+package com.dravotec.huixue.pad.lesson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.dravotec.huixue.pad.ServerTest;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Browsing the courses for sale on main's choose-lesson tab (selected at start): the product tabs, the
+ * course list of the user's grade from the server, and the grade picker.
+ */
+public class ChooseLessonTest extends ServerTest {
+
+    @Test
+    public void theHomeTabListsTheCoursesOfTheUsersGradeAndTheGradePickerChangesTheList() {
+        Activity main = loginAs("13800000001", "123456"); // 小明, grade 初二 (22)
+        waitUntil(() -> shows(main, "初二数学秋季提高班"));
+        assertFalse("an ended course is listed", shows(main, "初二数学一对一"));
+        assertFalse("a course of another grade is listed", shows(main, "初一英语体验课"));
+        TextView grade = (TextView) view(main, "tv_gradle_xuanke_pad");
+        assertEquals("初二", grade.getText().toString());
+        assertEquals(11, ((android.support.design.widget.TabLayout) view(main, "homeTabLayout_pad")).getTabCount());
+
+        grade.performClick();
+        idle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker.isShowing());
+        picker.getContentView().findViewById(id(main, "middle1")).performClick();
+        waitUntil(() -> shows(main, "初一英语体验课"));
+        assertFalse(picker.isShowing());
+        assertEquals("初一", grade.getText().toString());
+        assertFalse("the former grade's course is still listed", shows(main, "初二数学秋季提高班"));
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        for (String shown : texts(activity)) if (shown.contains(text)) return true;
+        return false;
+    }
+}
