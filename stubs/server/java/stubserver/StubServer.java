@@ -700,10 +700,10 @@ public final class StubServer {
         return info;
     }
 
-    /** Courses still running: tab 101 shows every subject, the others one; grade matches a grade or its phase (22 → 2). */
+    /** Courses still running: tab 101 and 0 (the app's search) show every subject, the others one; grade matches a grade or its phase (22 → 2). */
     Object courseList(Req q, int tab) {
-        if (!tabs.containsKey(tab)) return fail(FAILED, "没有这个分类");
-        int subject = tabs.get(tab), grade = qi(q, "grade", 0), productType = qi(q, "productType", 0);
+        if (tab != 0 && !tabs.containsKey(tab)) return fail(FAILED, "没有这个分类");
+        int subject = tab == 0 ? 0 : tabs.get(tab), grade = qi(q, "grade", 0), productType = qi(q, "productType", 0);
         String name = q.query.get("name");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : courses.values()) {
