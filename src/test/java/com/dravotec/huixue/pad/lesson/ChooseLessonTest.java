@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.dravotec.huixue.library.widget.page.HxPage2A;
 import com.dravotec.huixue.pad.ServerTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,14 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 public class ChooseLessonTest extends ServerTest {
 
     @Test
-    public void theHomeTabListsTheCoursesOfTheUsersGradeAndTheGradePickerChangesTheList() {
+    public void theHomeTabListsTheCoursesOfTheUsersGradeTheGradePickerChangesTheListEmptyAndRefusedListsShowTheirPages() {
         Activity main = loginAs("13800000001", "123456"); // 小明, grade 初二 (22)
         waitUntil(() -> shows(main, "初二数学秋季提高班"));
         assertFalse("an ended course is listed", shows(main, "初二数学一对一"));
         assertFalse("a course of another grade is listed", shows(main, "初一英语体验课"));
         TextView grade = (TextView) view(main, "tv_gradle_xuanke_pad");
         assertEquals("初二", grade.getText().toString());
-        assertEquals(11, ((android.support.design.widget.TabLayout) view(main, "homeTabLayout_pad")).getTabCount());
+        TabLayout tabs = (TabLayout) view(main, "homeTabLayout_pad");
+        assertEquals(11, tabs.getTabCount()); // the product tabs, 推荐 first
 
         grade.performClick();
         idle();
@@ -38,6 +42,24 @@ public class ChooseLessonTest extends ServerTest {
         assertFalse(picker.isShowing());
         assertEquals("初一", grade.getText().toString());
         assertFalse("the former grade's course is still listed", shows(main, "初二数学秋季提高班"));
+
+        // a grade with no course shows the empty page
+        grade.performClick();
+        idle();
+        picker.getContentView().findViewById(id(main, "primary1")).performClick();
+        waitUntil(() -> !shows(main, "初一英语体验课"));
+        assertEquals("the two pages laid out (推荐, 数学) show the empty page", 2,
+                texts(main).stream().filter("暂时没有课程哦~"::equals).count());
+        // a tab the server doesn't know (code 6) shows the error page
+        assertFalse(errorPageShown(main.getWindow().getDecorView()));
+        tabs.getTabAt(6).select();
+        waitUntil(() -> errorPageShown(main.getWindow().getDecorView()));
+    }
+
+    private static boolean errorPageShown(View v) {
+        if (v instanceof HxPage2A && v.isShown()) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (errorPageShown(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     private static int id(Activity activity, String name) {
