@@ -52,6 +52,12 @@ public class PaymentTest extends ServerTest {
         assertTrue(((TextView) view(main, "lessonNameTv")).getText().toString().contains("初一英语体验课"));
         assertTrue("a paid order shows when it was paid", shown(main, "payTimeTv"));
         assertFalse("a paid order counts down", shown(main, "countdownTv"));
+
+        view(main, "backIv").performClick(); // the order's detail, opened from the pay result, goes back to the courses
+        idle();
+        assertFalse(shown(main, "orderNoTv"));
+        assertFalse(shown(main, "finishBtn"));
+        assertTrue(shown(main, "tv_gradle_xuanke_pad"));
     }
 
     /** Picks the grade (null: keeps the user's) on the choose-lesson tab and opens the named course's detail. */
