@@ -20,30 +20,37 @@ import org.junit.Test;
 public class SearchLessonsTest extends ServerTest {
 
     @Test
-    public void aTermFindsItsCoursesAndTheHistoryKeepsTheLastTenTermsNewestFirst() {
+    public void aTermFindsItsCoursesOrTheEmptyPageAndTheHistoryKeepsTheLastTenTermsNewestFirst() {
         Activity main = loginAs("13800000001", "123456");
         view(main, "tv_toSearch_pad").performClick();
         idle();
         View page = view(main, "framelayout_search");
         assertTrue("no empty history hint", view(main, "ll_empty").isShown());
 
-        search(main, "数学");
-        waitUntil(() -> shown(page).stream().anyMatch(t -> t.contains("初二数学秋季提高班")));
-        assertFalse(shown(page).stream().anyMatch(t -> t.contains("英语")));
-        search(main, "英语"); // a course of another grade is found too: search looks in every grade
-        waitUntil(() -> shown(page).stream().anyMatch(t -> t.contains("初一英语体验课")));
-        assertFalse(shown(page).stream().anyMatch(t -> t.contains("数学")));
-
-        for (int i = 1; i <= 9; i++) search(main, "词" + i);
-        search(main, "数学"); // searched again: moves to the top
+        // each term finds one of two courses; a course of another grade is found too: search looks in every grade
+        String math = "初二数学秋季提高班", english = "初一英语体验课";
+        String[] terms = {"数学", "英语", "秋季", "体验", "提高", "初一", "初二", "英语体验", "数学秋季", "体验课", "秋季提高", "英语"};
+        for (int i = 0; i < terms.length; i++) {
+            String found = i % 2 == 0 ? math : english, other = i % 2 == 0 ? english : math;
+            search(main, terms[i]);
+            waitUntil(() -> shown(page).stream().anyMatch(t -> t.contains(found)) && shown(page).stream().noneMatch(t -> t.contains(other)));
+        }
         view(main, "tv_backpressed").performClick(); // from the results back to the history
         idle();
-        assertEquals(Arrays.asList("数学", "词9", "词8", "词7", "词6", "词5", "词4", "词3", "词2", "词1"), history(main));
+        // the last ten, newest first: the oldest (数学) dropped, 英语 searched again moved to the top
+        assertEquals(Arrays.asList("英语", "秋季提高", "体验课", "数学秋季", "英语体验", "初二", "初一", "提高", "体验", "秋季"), history(main));
 
         ViewGroup rows = (ViewGroup) view(main, "recycler_history");
         rows.getChildAt(1).findViewById(id(main, "iv_item_del_searchhistory")).performClick();
         idle();
-        assertEquals(Arrays.asList("数学", "词8", "词7", "词6", "词5", "词4", "词3", "词2", "词1"), history(main));
+        assertEquals(Arrays.asList("英语", "体验课", "数学秋季", "英语体验", "初二", "初一", "提高", "体验", "秋季"), history(main));
+
+        search(main, "化学"); // no course: the empty page
+        waitUntil(() -> shown(page).contains("暂时没有课程哦~"));
+        search(main, "   "); // a blank term searches but isn't kept
+        view(main, "tv_backpressed").performClick();
+        idle();
+        assertEquals(Arrays.asList("化学", "英语", "体验课", "数学秋季", "英语体验", "初二", "初一", "提高", "体验", "秋季"), history(main));
 
         view(main, "iv_del_all_history").performClick();
         idle();
