@@ -1,0 +1,206 @@
+package com.dravotec.huixue.pad.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.account.LogoutHelper;
+import com.dravotec.huixue.pad.R;
+import com.dravotec.huixue.pad.ServerTest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The order list of the user page (tabs all / pending / paid / cancelled), cancelling a pending order, and the
+ * order detail opened from the list.
+ */
+public class OrdersTest extends ServerTest {
+
+    /** The app's user store lives as long as the JVM: a user logged in by an earlier test is logged out. */
+    @Before
+    public void noOneLoggedIn() {
+        LogoutHelper.INSTANCE.logout(true);
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) idle();
+    }
+
+    /** What a purchase leaves on the server before it is paid: an unpaid order, made through the server's API. */
+    private static String pendingOrder(String phone, String password, String goodNo, int goodType) throws IOException {
+        JsonObject login = call("users/sessions", "{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
+        String sid = login.getAsJsonObject("data").get("sid").getAsString();
+        JsonObject order = call("payments/", "{\"goodNo\":\"" + goodNo + "\",\"goodType\":" + goodType + "}", sid);
+        assertEquals(order.toString(), 0, order.get("code").getAsInt());
+        return order.getAsJsonObject("data").get("paymentId").getAsString();
+    }
+
+    private static JsonObject call(String path, String json, String sid) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/v1/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (sid != null) http.setRequestProperty("Cookie", "sid=" + sid);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private Activity orderList(String phone, String password) {
+        Activity main = loginAs(phone, password);
+        view(main, "avatarLl").performClick();
+        idle();
+        view(main, "orderListTv").performClick();
+        waitUntil(() -> texts(main).contains("已取消"));
+        return main;
+    }
+
+    /** The page of the order list's tab (0 all, 1 pending, 2 paid, 3 cancelled). */
+    private static View tab(Activity main, int position) {
+        Fragment user = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("UserInfoContainerFragment");
+        Fragment list = user.getChildFragmentManager().findFragmentByTag("OrderListFragment");
+        int pager = main.getResources().getIdentifier("viewpager", "id", main.getPackageName());
+        Fragment page = list.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + position);
+        return page.getView();
+    }
+
+    /** The order numbers a tab's page shows, in order. */
+    private static List<String> orders(Activity main, int position) {
+        List<String> ids = new ArrayList<>();
+        collect(tab(main, position), v -> {
+            if (v.isShown() && v.getId() == main.getResources().getIdentifier("orderNoTv", "id", main.getPackageName())) {
+                ids.add(((TextView) v).getText().toString());
+            }
+        });
+        return ids;
+    }
+
+    private static void collect(View v, java.util.function.Consumer<View> each) {
+        each.accept(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), each);
+    }
+
+    private static TextView find(View root, String text) {
+        TextView[] found = {null};
+        collect(root, v -> {
+            if (found[0] == null && v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) found[0] = (TextView) v;
+        });
+        return found[0];
+    }
+
+    private static void click(View root, String text) {
+        TextView view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " shown");
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void tabsShowTheOrdersByStatusAndACancelledOrderMovesToCancelled() throws IOException {
+        String pending = pendingOrder("13800000001", "123456", "g103", 1003);
+        Activity main = orderList("13800000001", "123456");
+        waitUntil(() -> orders(main, 1).size() == 1 && orders(main, 3).size() == 1);
+        assertEquals(Arrays.asList(pending, "p9003", "p9002"), orders(main, 0).subList(0, 3)); // newest first
+        assertEquals(Arrays.asList(pending), orders(main, 1));
+        assertEquals(Arrays.asList("p9002", "p9001"), orders(main, 2));
+        assertEquals(Arrays.asList("p9003"), orders(main, 3));
+
+        ((TabLayout) view(main, "tabLayout")).getTabAt(1).select();
+        idle();
+        click(tab(main, 1), "取消订单");
+        answerDialog("确认取消订单吗？", "取消订单");
+        waitUntil(() -> orders(main, 3).size() == 2);
+        assertEquals(Arrays.asList(pending, "p9003"), orders(main, 3));
+        assertEquals(Arrays.asList(), orders(main, 1));
+        assertTrue(find(tab(main, 1), "暂无订单信息哦~") != null);
+        assertFalse(find(tab(main, 0), "取消订单") != null); // the row in "all" is now a cancelled one
+    }
+
+    @Test
+    public void orderDetailShowsStatusAndPrice() throws IOException {
+        String pending = pendingOrder("13800000001", "123456", "g103", 1003);
+        Activity main = orderList("13800000001", "123456");
+        waitUntil(() -> orders(main, 1).size() == 1 && orders(main, 3).size() == 1);
+
+        View detail = detail(main, 1, pending);
+        assertEquals(R.drawable.mine_icon_dd, statusIcon(detail));
+        assertTrue(text(detail, R.id.countdownTv).matches("(29|30):\\d\\d"));
+        assertEquals("¥299", text(detail, R.id.realPriceTv));
+        assertTrue(find(detail, "取消订单") != null && find(detail, "去付款") != null);
+        back(detail);
+
+        detail = detail(main, 2, "p9002");
+        assertEquals(R.drawable.mine_icon_cg, statusIcon(detail));
+        assertEquals("¥150", text(detail, R.id.realPriceTv));
+        assertTrue(detail.findViewById(R.id.payTimeTv).isShown());
+        assertFalse(detail.findViewById(R.id.countdownTv).isShown());
+        back(detail);
+
+        detail = detail(main, 3, "p9003");
+        assertEquals(R.drawable.mine_icon_qx, statusIcon(detail));
+        assertEquals("¥299", text(detail, R.id.realPriceTv));
+        assertTrue(detail.findViewById(R.id.cancelTimeTv).isShown());
+        assertFalse(find(detail, "去付款") != null);
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static int statusIcon(View detail) {
+        return shadowOf(((TextView) detail.findViewById(R.id.statusTv)).getCompoundDrawables()[0]).getCreatedFromResId();
+    }
+
+    private static void back(View detail) {
+        detail.findViewById(R.id.backIv).performClick();
+        idle();
+    }
+
+    /** Taps the order's row on the tab's page and returns its detail page, once loaded. */
+    private static View detail(Activity main, int position, String id) {
+        ((TabLayout) view(main, "tabLayout")).getTabAt(position).select();
+        idle();
+        View row = find(tab(main, position), id);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        ViewGroup right = (ViewGroup) view(main, "rightContainer");
+        waitUntil(() -> find(right, "复制") != null && id.equals(text(right.getChildAt(right.getChildCount() - 1), R.id.orderNoTv)));
+        return right.getChildAt(right.getChildCount() - 1);
+    }
+
+    /** Taps the button of the dialog now showing. */
+    private static void answerDialog(String content, String button) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(content + " not shown", find(dialog, content) != null);
+        TextView[] last = {null}; // the buttons come last (the title may read the same)
+        collect(dialog, v -> {
+            if (v instanceof TextView && v.isShown() && button.equals(((TextView) v).getText().toString())) last[0] = (TextView) v;
+        });
+        last[0].performClick();
+        idle();
+    }
+}
