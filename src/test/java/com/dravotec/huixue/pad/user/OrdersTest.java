@@ -123,48 +123,50 @@ public class OrdersTest extends ServerTest {
     public void tabsShowTheOrdersByStatusAndACancelledOrderMovesToCancelled() throws IOException {
         String pending = pendingOrder("13800000001", "123456", "g103", 1003);
         Activity main = orderList("13800000001", "123456");
-        waitUntil(() -> orders(main, 1).size() == 1 && orders(main, 3).size() == 1);
-        assertEquals(Arrays.asList(pending, "p9003", "p9002"), orders(main, 0).subList(0, 3)); // newest first
+        waitUntil(() -> orders(main, 1).contains(pending) && orders(main, 3).contains("p9003"));
+        assertEquals(pending, orders(main, 0).get(0)); // newest first
         assertEquals(Arrays.asList(pending), orders(main, 1));
         assertEquals(Arrays.asList("p9002", "p9001"), orders(main, 2));
-        assertEquals(Arrays.asList("p9003"), orders(main, 3));
+        assertFalse(orders(main, 3).contains(pending));
 
         ((TabLayout) view(main, "tabLayout")).getTabAt(1).select();
         idle();
         click(tab(main, 1), "取消订单");
         answerDialog("确认取消订单吗？", "取消订单");
-        waitUntil(() -> orders(main, 3).size() == 2);
-        assertEquals(Arrays.asList(pending, "p9003"), orders(main, 3));
+        waitUntil(() -> orders(main, 3).contains(pending));
+        assertEquals(pending, orders(main, 3).get(0));
         assertEquals(Arrays.asList(), orders(main, 1));
         assertTrue(find(tab(main, 1), "暂无订单信息哦~") != null);
         assertFalse(find(tab(main, 0), "取消订单") != null); // the row in "all" is now a cancelled one
     }
 
     @Test
-    public void orderDetailShowsStatusAndPrice() throws IOException {
+    public void orderDetailShowsStatusAndPriceAndCancelsAPendingOrder() throws IOException {
         String pending = pendingOrder("13800000001", "123456", "g103", 1003);
         Activity main = orderList("13800000001", "123456");
-        waitUntil(() -> orders(main, 1).size() == 1 && orders(main, 3).size() == 1);
+        waitUntil(() -> orders(main, 1).contains(pending) && orders(main, 2).contains("p9002"));
+
+        View paid = detail(main, 2, "p9002");
+        assertEquals(R.drawable.mine_icon_cg, statusIcon(paid));
+        assertEquals("¥150", text(paid, R.id.realPriceTv));
+        assertTrue(paid.findViewById(R.id.payTimeTv).isShown());
+        assertFalse(paid.findViewById(R.id.countdownTv).isShown());
+        back(paid);
 
         View detail = detail(main, 1, pending);
         assertEquals(R.drawable.mine_icon_dd, statusIcon(detail));
         assertTrue(text(detail, R.id.countdownTv).matches("(29|30):\\d\\d"));
+        assertEquals("¥299", text(detail, R.id.totalPriceTv));
         assertEquals("¥299", text(detail, R.id.realPriceTv));
-        assertTrue(find(detail, "取消订单") != null && find(detail, "去付款") != null);
-        back(detail);
-
-        detail = detail(main, 2, "p9002");
-        assertEquals(R.drawable.mine_icon_cg, statusIcon(detail));
-        assertEquals("¥150", text(detail, R.id.realPriceTv));
-        assertTrue(detail.findViewById(R.id.payTimeTv).isShown());
-        assertFalse(detail.findViewById(R.id.countdownTv).isShown());
-        back(detail);
-
-        detail = detail(main, 3, "p9003");
-        assertEquals(R.drawable.mine_icon_qx, statusIcon(detail));
-        assertEquals("¥299", text(detail, R.id.realPriceTv));
+        assertTrue(find(detail, "去付款") != null);
+        click(detail, "取消订单");
+        answerDialog("确认取消订单吗？", "取消订单");
+        waitUntil(() -> statusIcon(detail) == R.drawable.mine_icon_qx);
         assertTrue(detail.findViewById(R.id.cancelTimeTv).isShown());
         assertFalse(find(detail, "去付款") != null);
+        back(detail);
+        waitUntil(() -> orders(main, 3).contains(pending));
+        assertEquals(Arrays.asList(), orders(main, 1));
     }
 
     private static String text(View page, int id) {

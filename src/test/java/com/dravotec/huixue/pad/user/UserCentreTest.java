@@ -4,28 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 import app.account.LogoutHelper;
 import com.allalix.yxdnaui.YxTitleBar1;
+import com.dravotec.huixue.pad.R;
 import com.dravotec.huixue.pad.ServerTest;
-import com.dravotec.huixue.pad.main.MainActivity;
-import com.dravotec.huixue.pad.user.entrance.PadUsersActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The user centre on the pad: main's avatar opens the user page, whose left list opens my info (and the grade
- * chooser), study coins, remaining lessons and settings (change password, logout, account and security, about).
+ * chooser, the avatar), study coins and remaining lessons (settings: SettingsTest).
  */
 public class UserCentreTest extends ServerTest {
 
@@ -77,14 +93,6 @@ public class UserCentreTest extends ServerTest {
         click(dialog, button);
     }
 
-    private static void type(Activity activity, String id, String text) {
-        ((EditText) view(activity, id)).setText(text);
-    }
-
-    private static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void myInfoShowsNameAndGradeAndAChosenGradeIsSaved() {
         Activity main = userPage("13800000001", "123456");
@@ -94,17 +102,70 @@ public class UserCentreTest extends ServerTest {
 
         view(main, "gradeRl").performClick();
         idle();
-        click(view(main, "recyclerView"), "高一");
+        click(view(main, "recyclerView"), "三年级");
         titleBack(main, "titleTv"); // leaving with a changed grade asks whether to save it
         answerDialog("是否保存本次修改？", "保存");
         waitUntil(() -> !texts(main).contains("高三"));
         shown = texts(main);
-        assertEquals("高一", shown.get(shown.indexOf("年级") + 1));
+        assertEquals("三年级", shown.get(shown.indexOf("年级") + 1));
 
         // the server holds it: my info reloaded from it shows it
         open(main, "remainCoinTv", "学币余额");
         open(main, "myInfoTv", "年级");
-        waitUntil(() -> texts(main).contains("高一"));
+        waitUntil(() -> texts(main).contains("三年级"));
+    }
+
+    @Test
+    public void anAvatarPickedFromTheGalleryIsUploadedAndBecomesTheUsers() throws IOException {
+        Activity main = userPage("13800000001", "123456");
+        // the device: storage mounted, permissions granted, a gallery app that answers with a photo
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.PickActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
+        File photo = new File(main.getCacheDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+
+        view(main, "rightContainer").findViewById(R.id.avatarIv).performClick();
+        idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the server holds the uploaded picture as the user's avatar
+        JsonObject info = get("user-center/basic-info", sid("13800000001", "123456"));
+        String avatar = info.getAsJsonObject("data").get("avatar").getAsString();
+        assertTrue(avatar, avatar.contains("/v1/files/uploads/avatar/u1/"));
+        HttpURLConnection file = (HttpURLConnection) new URL(avatar).openConnection();
+        assertEquals(200, file.getResponseCode());
+    }
+
+    private static String sid(String phone, String password) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/v1/users/sessions").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return read(http).getAsJsonObject("data").get("sid").getAsString();
+    }
+
+    private static JsonObject get(String path, String sid) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/v1/" + path).openConnection();
+        http.setRequestProperty("Cookie", "sid=" + sid);
+        return read(http);
+    }
+
+    private static JsonObject read(HttpURLConnection http) throws IOException {
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     @Test
@@ -113,6 +174,7 @@ public class UserCentreTest extends ServerTest {
         open(main, "remainCoinTv", "学币余额");
         waitUntil(() -> texts(main).contains("+100学币"));
         List<String> shown = texts(main);
+        waitUntil(() -> ((TextView) view(main, "coinNum")).getText().length() > 0);
         assertEquals("300", ((TextView) view(main, "coinNum")).getText().toString());
         assertTrue(shown.toString(), shown.indexOf("+200学币") < shown.indexOf("+100学币")); // newest first
 
@@ -126,67 +188,11 @@ public class UserCentreTest extends ServerTest {
         Activity main = userPage("13800000002", "abc123");
         open(main, "remainCoinTv", "学币余额");
         waitUntil(() -> texts(main).contains("暂无购买记录"));
+        waitUntil(() -> ((TextView) view(main, "coinNum")).getText().length() > 0);
         assertEquals("0", ((TextView) view(main, "coinNum")).getText().toString());
 
         open(main, "remainLessonTv", "1对1剩余课时");
         waitUntil(() -> texts(main).contains("0课时(包含已排的0课时)") && texts(main).contains("暂无课程信息哦~"));
-    }
-
-    @Test
-    public void changePasswordRefusesAWrongOldOneThenLogoutAndTheNewOneLogsIn() {
-        Activity main = userPage("13800000002", "abc123");
-        open(main, "settingTv", "修改密码");
-        view(main, "changePasswordTx").performClick();
-        idle();
-        type(main, "oldInputView", "wrong1");
-        type(main, "newInputView", "newpw2");
-        type(main, "confirmInputView", "newpw3");
-        view(main, "okBtn").performClick();
-        waitForToast("两次输入的密码不一致");
-        type(main, "confirmInputView", "newpw2");
-        view(main, "okBtn").performClick();
-        waitForToast("原密码错误");
-        type(main, "oldInputView", "abc123");
-        view(main, "okBtn").performClick();
-        waitForToast("密码修改成功！");
-        waitUntil(() -> texts(main).contains("退出登录"));
-
-        view(main, "logoutBtn").performClick();
-        idle();
-        answerDialog("确定退出登录吗？", "确定");
-        Intent next = waitForStart();
-        assertEquals(PadUsersActivity.class.getName(), next.getComponent().getClassName());
-        Activity login = start(next);
-        submit(login, "13800000002", "abc123");
-        waitUntil(() -> ((TextView) view(login, "errorTv")).getText().length() > 0);
-        assertEquals("密码错误", ((TextView) view(login, "errorTv")).getText().toString());
-        submit(login, "13800000002", "newpw2");
-        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
-    }
-
-    @Test
-    public void accountAndSecurityOpensAboutWithThePrivacyPageAndAccountCancellation() {
-        Activity main = userPage("13800000001", "123456");
-        open(main, "settingTv", "账号与安全");
-        view(main, "securityBtn").performClick();
-        idle();
-        assertTrue(texts(main).toString(), texts(main).contains("注销账号"));
-
-        view(main, "licenseBtn").performClick();
-        waitUntil(() -> texts(main).contains("示例APP使用许可及隐私协议"));
-        click(view(main, "rightContainer"), "示例APP使用许可及隐私协议");
-        waitUntil(() -> find(view(main, "rightContainer"), "APP使用许可及隐私协议") != null);
-        WebView web = webView(view(main, "rightContainer"));
-        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals("http://policy.example/privaryPolicy", shadowOf(web).getLastLoadedUrl());
-
-        click(view(main, "rightContainer"), "返回");
-        titleBack(main, "hxSettingTitleBar");
-        assertTrue(texts(main).toString(), !texts(main).contains("示例APP使用许可及隐私协议"));
-
-        view(main, "cancellationBtn").performClick();
-        idle();
-        assertTrue(texts(main).toString(), texts(main).contains("请联系客服400\u20130000\u2013000完成注销"));
     }
 
     /** Taps the back icon of the top page's title bar (the last shown one with that id) on the user page's right. */
@@ -201,16 +207,5 @@ public class UserCentreTest extends ServerTest {
     private static void collect(View v, java.util.function.Consumer<View> each) {
         each.accept(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), each);
-    }
-
-    private static WebView webView(View root) {
-        if (root instanceof WebView && root.isShown()) return (WebView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                WebView found = webView(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,168 @@
+package com.dravotec.huixue.pad.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.account.LogoutHelper;
+import com.allalix.yxdnaui.YxTitleBar1;
+import com.dravotec.huixue.pad.ServerTest;
+import com.dravotec.huixue.pad.main.MainActivity;
+import com.dravotec.huixue.pad.user.entrance.PadUsersActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The settings page of the user centre: change password, logout, account and security (cancellation, about, the
+ * privacy page).
+ */
+public class SettingsTest extends ServerTest {
+
+    /** The app's user store lives as long as the JVM: a user logged in by an earlier test is logged out. */
+    @Before
+    public void noOneLoggedIn() {
+        LogoutHelper.INSTANCE.logout(true);
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) idle();
+    }
+
+    /** Logs in, taps main's avatar and waits for the page the user page opens first (my info) to load. */
+    private Activity userPage(String phone, String password) {
+        Activity main = loginAs(phone, password);
+        view(main, "avatarLl").performClick();
+        idle();
+        waitUntil(() -> ((TextView) view(main, "nameTv")).getText().length() > 0);
+        return main;
+    }
+
+    private static void open(Activity main, String tab, String shown) {
+        view(main, tab).performClick();
+        waitUntil(() -> texts(main).contains(shown));
+    }
+
+    /** The shown view whose text is exactly text, under root. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        TextView view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " shown");
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the button of the dialog now showing. */
+    private static void answerDialog(String content, String button) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(content + " not shown", find(dialog, content) != null);
+        click(dialog, button);
+    }
+
+    private static void type(Activity activity, String id, String text) {
+        ((EditText) view(activity, id)).setText(text);
+    }
+
+    private static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongOldOneThenLogoutAndTheNewOneLogsIn() {
+        Activity main = userPage("13800000002", "abc123");
+        open(main, "settingTv", "修改密码");
+        view(main, "changePasswordTx").performClick();
+        idle();
+        type(main, "oldInputView", "wrong1");
+        type(main, "newInputView", "newpw2");
+        type(main, "confirmInputView", "newpw3");
+        view(main, "okBtn").performClick();
+        waitForToast("两次输入的密码不一致");
+        type(main, "confirmInputView", "newpw2");
+        view(main, "okBtn").performClick();
+        waitForToast("原密码错误");
+        type(main, "oldInputView", "abc123");
+        view(main, "okBtn").performClick();
+        waitForToast("密码修改成功！");
+        waitUntil(() -> texts(main).contains("退出登录"));
+
+        view(main, "logoutBtn").performClick();
+        idle();
+        answerDialog("确定退出登录吗？", "确定");
+        Intent next = waitForStart();
+        assertEquals(PadUsersActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = start(next);
+        submit(login, "13800000002", "abc123");
+        waitUntil(() -> ((TextView) view(login, "errorTv")).getText().length() > 0);
+        assertEquals("密码错误", ((TextView) view(login, "errorTv")).getText().toString());
+        submit(login, "13800000002", "newpw2");
+        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountAndSecurityOpensAboutWithThePrivacyPageAndAccountCancellation() {
+        Activity main = userPage("13800000001", "123456");
+        open(main, "settingTv", "账号与安全");
+        view(main, "securityBtn").performClick();
+        idle();
+        assertTrue(texts(main).toString(), texts(main).contains("注销账号"));
+
+        view(main, "licenseBtn").performClick();
+        waitUntil(() -> texts(main).contains("示例APP使用许可及隐私协议"));
+        click(view(main, "rightContainer"), "示例APP使用许可及隐私协议");
+        waitUntil(() -> find(view(main, "rightContainer"), "APP使用许可及隐私协议") != null);
+        WebView web = webView(view(main, "rightContainer"));
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("http://policy.example/privaryPolicy", shadowOf(web).getLastLoadedUrl());
+
+        click(view(main, "rightContainer"), "返回");
+        titleBack(main, "hxSettingTitleBar");
+        assertTrue(texts(main).toString(), !texts(main).contains("示例APP使用许可及隐私协议"));
+
+        view(main, "cancellationBtn").performClick();
+        idle();
+        assertTrue(texts(main).toString(), texts(main).contains("请联系客服400\u20130000\u2013000完成注销"));
+    }
+
+    /** Taps the back icon of the top page's title bar (the last shown one with that id) on the user page's right. */
+    private static void titleBack(Activity main, String id) {
+        View[] last = {null};
+        int wanted = main.getResources().getIdentifier(id, "id", main.getPackageName());
+        collect(view(main, "rightContainer"), v -> { if (v.getId() == wanted && v.isShown()) last[0] = v; });
+        ((YxTitleBar1) last[0]).getLeftIconView().performClick();
+        idle();
+    }
+
+    private static void collect(View v, java.util.function.Consumer<View> each) {
+        each.accept(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), each);
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView && root.isShown()) return (WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
