@@ -1,6 +1,7 @@
 package com.dravotec.huixue.pad.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 /**
  * The user centre on the pad: main's avatar opens the user page, whose left list opens my info (and the grade
@@ -193,6 +195,25 @@ public class UserCentreTest extends ServerTest {
 
         open(main, "remainLessonTv", "1对1剩余课时");
         waitUntil(() -> texts(main).contains("0课时(包含已排的0课时)") && texts(main).contains("暂无课程信息哦~"));
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedThePagesSayItAndShowNoStaleData() throws IOException {
+        Activity main = userPage("13800000001", "123456");
+        String base = System.getProperty("huixue.api.base");
+        StubServer.stop();
+        try {
+            open(main, "remainCoinTv", "学币余额");
+            waitUntil(() -> "数据或网络异常,请稍后再试!".equals(ShadowToast.getTextOfLatestToast()));
+            waitUntil(() -> "0".equals(((TextView) view(main, "coinNum")).getText().toString()));
+            assertFalse(texts(main).toString(), texts(main).contains("+100学币"));
+
+            open(main, "myInfoTv", "年级");
+            waitUntil(() -> texts(main).contains("暂无"));
+            assertEquals("", ((TextView) view(main, "nameTv")).getText().toString());
+        } finally {
+            StubServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        }
     }
 
     /** Taps the back icon of the top page's title bar (the last shown one with that id) on the user page's right. */
