@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
@@ -27,7 +29,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,21 +53,30 @@ public class OrdersTest extends ServerTest {
 
     /** What a purchase leaves on the server before it is paid: an unpaid order, made through the server's API. */
     private static String pendingOrder(String phone, String password, String goodNo, int goodType) throws IOException {
-        JsonObject login = call("users/sessions", "{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
-        String sid = login.getAsJsonObject("data").get("sid").getAsString();
-        JsonObject order = call("payments/", "{\"goodNo\":\"" + goodNo + "\",\"goodType\":" + goodType + "}", sid);
+        return pendingOrder(sid(phone, password), goodNo, goodType);
+    }
+
+    private static String pendingOrder(String sid, String goodNo, int goodType) throws IOException {
+        JsonObject order = call("POST", "payments/", "{\"goodNo\":\"" + goodNo + "\",\"goodType\":" + goodType + "}", sid);
         assertEquals(order.toString(), 0, order.get("code").getAsInt());
         return order.getAsJsonObject("data").get("paymentId").getAsString();
     }
 
-    private static JsonObject call(String path, String json, String sid) throws IOException {
+    private static String sid(String phone, String password) throws IOException {
+        JsonObject login = call("POST", "users/sessions", "{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
+        return login.getAsJsonObject("data").get("sid").getAsString();
+    }
+
+    private static JsonObject call(String method, String path, String json, String sid) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/v1/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestMethod(method);
         if (sid != null) http.setRequestProperty("Cookie", "sid=" + sid);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStream in = http.getInputStream()) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -131,6 +144,12 @@ public class OrdersTest extends ServerTest {
 
         ((TabLayout) view(main, "tabLayout")).getTabAt(1).select();
         idle();
+        click(tab(main, 1), "去付款"); // no buying on the pad
+        View gate = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(gate, "\riPad内暂不支持购课\n请到APP内进行购买哦~") != null);
+        click(gate, "我知道了");
+        assertEquals(Arrays.asList(pending), orders(main, 1));
+
         click(tab(main, 1), "取消订单");
         answerDialog("确认取消订单吗？", "取消订单");
         waitUntil(() -> orders(main, 3).contains(pending));
@@ -151,6 +170,9 @@ public class OrdersTest extends ServerTest {
         assertEquals("¥150", text(paid, R.id.realPriceTv));
         assertTrue(paid.findViewById(R.id.payTimeTv).isShown());
         assertFalse(paid.findViewById(R.id.countdownTv).isShown());
+        click(paid, "复制");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("p9002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         back(paid);
 
         View detail = detail(main, 1, pending);
@@ -167,6 +189,38 @@ public class OrdersTest extends ServerTest {
         back(detail);
         waitUntil(() -> orders(main, 3).contains(pending));
         assertEquals(Arrays.asList(), orders(main, 1));
+    }
+
+    @Test
+    public void aLongListLoadsItsNextPageAtItsEnd() throws IOException {
+        String sid = sid("13800000002", "abc123");
+        Set<String> made = new HashSet<>();
+        for (int k = 0; k < 12; k++) {
+            String id = pendingOrder(sid, "g103", 1003);
+            call("DELETE", "payments/" + id, null, sid);
+            made.add(id);
+        }
+        Activity main = orderList("13800000002", "abc123");
+        ((TabLayout) view(main, "tabLayout")).getTabAt(3).select();
+        idle();
+        RecyclerView list = recycler(tab(main, 3));
+        Set<String> seen = new HashSet<>();
+        int[] row = {0};
+        waitUntil(() -> { // scrolled down row by row, as a finger would
+            seen.addAll(orders(main, 3));
+            row[0] = Math.min(row[0] + 1, list.getAdapter().getItemCount() - 1);
+            list.scrollToPosition(row[0]);
+            return seen.size() == 12;
+        });
+        assertEquals(made, seen);
+    }
+
+    private static RecyclerView recycler(View root) {
+        RecyclerView[] found = {null};
+        collect(root, v -> {
+            if (found[0] == null && v instanceof RecyclerView) found[0] = (RecyclerView) v;
+        });
+        return found[0];
     }
 
     private static String text(View page, int id) {

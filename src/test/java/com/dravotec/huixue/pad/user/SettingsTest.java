@@ -1,6 +1,7 @@
 package com.dravotec.huixue.pad.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.account.LogoutHelper;
 import com.allalix.yxdnaui.YxTitleBar1;
+import com.dravotec.huixue.library.utils.helper.EyeProtectMode;
+import com.dravotec.huixue.pad.R;
 import com.dravotec.huixue.pad.ServerTest;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import com.dravotec.huixue.pad.main.MainActivity;
 import com.dravotec.huixue.pad.user.entrance.PadUsersActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -126,6 +134,11 @@ public class SettingsTest extends ServerTest {
 
         view(main, "licenseBtn").performClick();
         waitUntil(() -> texts(main).contains("示例APP使用许可及隐私协议"));
+        View logo = view(main, "logoIv"); // three quick taps on the logo turn the video feature on
+        logo.performClick();
+        logo.performClick();
+        logo.performClick();
+        assertEquals("已为您开启视频功能", ShadowToast.getTextOfLatestToast());
         click(view(main, "rightContainer"), "示例APP使用许可及隐私协议");
         waitUntil(() -> find(view(main, "rightContainer"), "APP使用许可及隐私协议") != null);
         WebView web = webView(view(main, "rightContainer"));
@@ -139,6 +152,37 @@ public class SettingsTest extends ServerTest {
         view(main, "cancellationBtn").performClick();
         idle();
         assertTrue(texts(main).toString(), texts(main).contains("请联系客服400\u20130000\u2013000完成注销"));
+    }
+
+    @Test
+    public void eyeProtectWaitsForTheOverlayPermissionThenTogglesAndClearCacheEmptiesTheCache() throws IOException {
+        Activity main = userPage("13800000001", "123456");
+        File cached = new File(main.getCacheDir(), "page.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        open(main, "settingTv", "护眼模式");
+        ImageView eye = (ImageView) view(main, "eyeProtectImg");
+        eye.performClick();
+        idle();
+        waitForToast(main.getString(R.string.fd_setting_eyes_protect_mode_toast));
+        assertEquals(R.drawable.icon_eye_protect_uncheck, shadowOf(eye.getDrawable()).getCreatedFromResId());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        eye.performClick();
+        idle();
+        assertEquals(R.drawable.icon_eye_protect_check, shadowOf(eye.getDrawable()).getCreatedFromResId());
+        assertTrue("overlay not shown", EyeProtectMode.INSTANCE.getView().isAttachedToWindow());
+        eye.performClick();
+        idle();
+        assertEquals(R.drawable.icon_eye_protect_uncheck, shadowOf(eye.getDrawable()).getCreatedFromResId());
+        assertFalse("overlay still shown", EyeProtectMode.INSTANCE.getView().isAttachedToWindow());
+
+        TextView size = (TextView) view(main, "cachedSizeTv");
+        waitUntil(() -> size.getText().toString().endsWith("KB"));
+        view(main, "clearCacheTv").performClick();
+        waitUntil(() -> "0.00B".equals(size.getText().toString()));
+        assertFalse(cached.exists());
     }
 
     /** Taps the back icon of the top page's title bar (the last shown one with that id) on the user page's right. */

@@ -179,6 +179,9 @@ public class UserCentreTest extends ServerTest {
         waitUntil(() -> ((TextView) view(main, "coinNum")).getText().length() > 0);
         assertEquals("300", ((TextView) view(main, "coinNum")).getText().toString());
         assertTrue(shown.toString(), shown.indexOf("+200学币") < shown.indexOf("+100学币")); // newest first
+        view(main, "studyCoinRuleIv").performClick();
+        idle();
+        answerDialog(main.getString(R.string.study_coin_rule), "我知道了");
 
         open(main, "remainLessonTv", "1对1剩余课时");
         waitUntil(() -> texts(main).contains("5课时(包含已排的0课时)"));
