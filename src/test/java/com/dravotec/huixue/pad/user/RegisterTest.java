@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import com.dravotec.huixue.pad.R;
 import com.dravotec.huixue.pad.ServerTest;
 import com.dravotec.huixue.pad.main.MainActivity;
 import java.io.ByteArrayOutputStream;
@@ -144,6 +145,11 @@ public class RegisterTest extends ServerTest {
         Activity main = start(next);
         idle();
         assertEquals("小华", text(main, "avatarTv"));
+        view(main, "avatarLl").performClick(); // my info, from the server: the name and grade registered
+        idle();
+        waitUntil(() -> text(main, "nameTv").length() > 0);
+        assertEquals("小华", text(main, "nameTv"));
+        assertEquals("初一", ((TextView) view(main, "rightContainer").findViewById(R.id.gradeTv)).getText().toString());
     }
 
     @Test
