@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The settings page of the user centre: change password, logout, account and security (cancellation, about, the
- * privacy page).
+ * privacy page), eye-protect mode and clearing the cache.
  */
 public class SettingsTest extends ServerTest {
 
