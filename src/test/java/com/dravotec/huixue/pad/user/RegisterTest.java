@@ -1,12 +1,14 @@
 package com.dravotec.huixue.pad.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import app.account.LogoutHelper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -103,9 +106,16 @@ public class RegisterTest extends ServerTest {
         return null;
     }
 
+    /** The login screen, on a device up longer than the 60 s a sent code blocks the next (the code button counts from boot). */
+    private Activity loginScreen() {
+        Activity login = openLogin();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        return login;
+    }
+
     @Test
     public void registerSendsACodeRefusesAWrongOneThenLogsTheNewUserIn() {
-        Activity login = openLogin();
+        Activity login = loginScreen();
         view(login, "goRegisterTv").performClick();
         idle();
         assertTrue(texts(login).toString(), texts(login).contains("注册"));
@@ -119,9 +129,13 @@ public class RegisterTest extends ServerTest {
 
         String phone = "13900000011";
         type(login, "phoneEt", phone);
+        assertTrue(view(login, "vCodeTv").isEnabled());
         view(login, "vCodeTv").performClick();
         String code = smsCode(phone);
         waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(login, "vCodeTv"), text(login, "vCodeTv").matches("5\\ds重新发送")); // no second code for 60 s
+        assertFalse(view(login, "vCodeTv").isEnabled());
 
         type(login, "realNameEt", "小华");
         view(login, "gradeTv").performClick();
@@ -154,7 +168,7 @@ public class RegisterTest extends ServerTest {
 
     @Test
     public void resetRefusesAnUnregisteredPhoneThenTheNewPasswordLogsIn() {
-        Activity login = openLogin();
+        Activity login = loginScreen();
         view(login, "forgetPwdTv").performClick();
         idle();
         assertTrue(texts(login).toString(), texts(login).contains("找回密码"));
