@@ -1,0 +1,235 @@
+package com.dravotec.huixue.pad.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.account.LogoutHelper;
+import com.allalix.yxdnaui.YxTitleBar1;
+import com.dravotec.huixue.pad.R;
+import com.dravotec.huixue.pad.ServerTest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/**
+ * The user centre on the pad: main's avatar opens the user page, whose left list opens my info (and the grade
+ * chooser, the avatar), study coins and remaining lessons (settings: SettingsTest).
+ */
+public class UserCentreTest extends ServerTest {
+
+    /** The app's user store lives as long as the JVM: a user logged in by an earlier test is logged out. */
+    @Before
+    public void noOneLoggedIn() {
+        LogoutHelper.INSTANCE.logout(true);
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) idle();
+    }
+
+    /** Logs in, taps main's avatar and waits for the page the user page opens first (my info) to load. */
+    private Activity userPage(String phone, String password) {
+        Activity main = loginAs(phone, password);
+        view(main, "avatarLl").performClick();
+        idle();
+        waitUntil(() -> ((TextView) view(main, "nameTv")).getText().length() > 0);
+        return main;
+    }
+
+    private static void open(Activity main, String tab, String shown) {
+        view(main, tab).performClick();
+        waitUntil(() -> texts(main).contains(shown));
+    }
+
+    /** The shown view whose text is exactly text, under root. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        TextView view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " shown");
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the button of the dialog now showing. */
+    private static void answerDialog(String content, String button) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(content + " not shown", find(dialog, content) != null);
+        click(dialog, button);
+    }
+
+    @Test
+    public void myInfoShowsNameAndGradeAndAChosenGradeIsSaved() {
+        Activity main = userPage("13800000001", "123456");
+        assertEquals("小明", ((TextView) view(main, "nameTv")).getText().toString());
+        List<String> shown = texts(main);
+        assertEquals("初二", shown.get(shown.indexOf("年级") + 1));
+
+        view(main, "gradeRl").performClick();
+        idle();
+        click(view(main, "recyclerView"), "三年级");
+        titleBack(main, "titleTv"); // leaving with a changed grade asks whether to save it
+        answerDialog("是否保存本次修改？", "保存");
+        waitUntil(() -> !texts(main).contains("高三"));
+        shown = texts(main);
+        assertEquals("三年级", shown.get(shown.indexOf("年级") + 1));
+
+        // the server holds it: my info reloaded from it shows it
+        open(main, "remainCoinTv", "学币余额");
+        open(main, "myInfoTv", "年级");
+        waitUntil(() -> texts(main).contains("三年级"));
+    }
+
+    @Test
+    public void anAvatarPickedFromTheGalleryIsUploadedAndBecomesTheUsers() throws IOException {
+        Activity main = userPage("13800000001", "123456");
+        // the device: storage mounted, permissions granted, a gallery app that answers with a photo
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.PickActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
+        File photo = new File(main.getCacheDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+
+        view(main, "rightContainer").findViewById(R.id.avatarIv).performClick();
+        idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the server holds the uploaded picture as the user's avatar
+        JsonObject info = get("user-center/basic-info", sid("13800000001", "123456"));
+        String avatar = info.getAsJsonObject("data").get("avatar").getAsString();
+        assertTrue(avatar, avatar.contains("/v1/files/uploads/avatar/u1/"));
+        HttpURLConnection file = (HttpURLConnection) new URL(avatar).openConnection();
+        assertEquals(200, file.getResponseCode());
+    }
+
+    private static String sid(String phone, String password) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/v1/users/sessions").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"username\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return read(http).getAsJsonObject("data").get("sid").getAsString();
+    }
+
+    private static JsonObject get(String path, String sid) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/v1/" + path).openConnection();
+        http.setRequestProperty("Cookie", "sid=" + sid);
+        return read(http);
+    }
+
+    private static JsonObject read(HttpURLConnection http) throws IOException {
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void studyCoinsShowBalanceAndRecordsAndRemainingLessonsTheCounts() {
+        Activity main = userPage("13800000001", "123456");
+        open(main, "remainCoinTv", "学币余额");
+        waitUntil(() -> texts(main).contains("+100学币"));
+        List<String> shown = texts(main);
+        waitUntil(() -> ((TextView) view(main, "coinNum")).getText().length() > 0);
+        assertEquals("300", ((TextView) view(main, "coinNum")).getText().toString());
+        assertTrue(shown.toString(), shown.indexOf("+200学币") < shown.indexOf("+100学币")); // newest first
+        view(main, "studyCoinRuleIv").performClick();
+        idle();
+        answerDialog(main.getString(R.string.study_coin_rule), "我知道了");
+
+        open(main, "remainLessonTv", "1对1剩余课时");
+        waitUntil(() -> texts(main).contains("5课时(包含已排的0课时)"));
+        waitUntil(() -> texts(main).toString().contains("初二数学秋季提高班"));
+    }
+
+    @Test
+    public void aUserWithNothingBoughtSeesEmptyPages() {
+        Activity main = userPage("13800000002", "abc123");
+        open(main, "remainCoinTv", "学币余额");
+        waitUntil(() -> texts(main).contains("暂无购买记录"));
+        waitUntil(() -> ((TextView) view(main, "coinNum")).getText().length() > 0);
+        assertEquals("0", ((TextView) view(main, "coinNum")).getText().toString());
+
+        open(main, "remainLessonTv", "1对1剩余课时");
+        waitUntil(() -> texts(main).contains("0课时(包含已排的0课时)") && texts(main).contains("暂无课程信息哦~"));
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedThePagesSayItAndShowNoStaleData() throws IOException {
+        Activity main = userPage("13800000001", "123456");
+        String base = System.getProperty("huixue.api.base");
+        StubServer.stop();
+        try {
+            open(main, "remainCoinTv", "学币余额");
+            waitUntil(() -> "数据或网络异常,请稍后再试!".equals(ShadowToast.getTextOfLatestToast()));
+            waitUntil(() -> "0".equals(((TextView) view(main, "coinNum")).getText().toString()));
+            assertFalse(texts(main).toString(), texts(main).contains("+100学币"));
+
+            open(main, "myInfoTv", "年级");
+            waitUntil(() -> texts(main).contains("暂无"));
+            assertEquals("", ((TextView) view(main, "nameTv")).getText().toString());
+        } finally {
+            StubServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        }
+    }
+
+    /** Taps the back icon of the top page's title bar (the last shown one with that id) on the user page's right. */
+    private static void titleBack(Activity main, String id) {
+        View[] last = {null};
+        int wanted = main.getResources().getIdentifier(id, "id", main.getPackageName());
+        collect(view(main, "rightContainer"), v -> { if (v.getId() == wanted && v.isShown()) last[0] = v; });
+        ((YxTitleBar1) last[0]).getLeftIconView().performClick();
+        idle();
+    }
+
+    private static void collect(View v, java.util.function.Consumer<View> each) {
+        each.accept(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), each);
+    }
+}
