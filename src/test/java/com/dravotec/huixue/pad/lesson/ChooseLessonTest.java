@@ -38,18 +38,17 @@ public class ChooseLessonTest extends ServerTest {
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(picker.isShowing());
         picker.getContentView().findViewById(id(main, "middle1")).performClick();
-        waitUntil(() -> shows(main, "初一英语体验课"));
+        // every page laid out reloads on its own answer: the former grade's course goes once all are in
+        waitUntil(() -> shows(main, "初一英语体验课") && !shows(main, "初二数学秋季提高班"));
         assertFalse(picker.isShowing());
         assertEquals("初一", grade.getText().toString());
-        assertFalse("the former grade's course is still listed", shows(main, "初二数学秋季提高班"));
 
         // a grade with no course shows the empty page
         grade.performClick();
         idle();
         picker.getContentView().findViewById(id(main, "primary1")).performClick();
-        waitUntil(() -> !shows(main, "初一英语体验课"));
-        assertEquals("the two pages laid out (推荐, 数学) show the empty page", 2,
-                texts(main).stream().filter("暂时没有课程哦~"::equals).count());
+        // the two pages laid out (推荐, 数学) show the empty page
+        waitUntil(() -> !shows(main, "初一英语体验课") && texts(main).stream().filter("暂时没有课程哦~"::equals).count() == 2);
         // a tab the server doesn't know (code 6) shows the error page
         assertFalse(errorPageShown(main.getWindow().getDecorView()));
         tabs.getTabAt(6).select();
