@@ -2,6 +2,8 @@
  * Stands in for the app's own API servers (https://service.example/v1/{users,user-center,lives,payments,config}/),
  * which can't be had. Serves the same paths under http://localhost:<port>/v1/..., answers in the app's
  * {code,msg,data} envelope, and keeps its state in memory, seeded from stubs/server/data.json.
+ * Also stands in for the SaaS classroom's room service (https://api.example/sdk_api/...): a student logs
+ * into a lesson's room with the password attend-param gave, under /sdk_api/....
  * SMS codes are "sent" by printing them to the log. No pay service stands behind it: an order that
  * costs money stays unpaid.
  */
@@ -47,6 +49,8 @@ public final class StubServer {
             replays = new HashMap<>(), contracts = new HashMap<>(), users = new LinkedHashMap<>(), comments = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
     final Map<String, String> logins = new HashMap<>(), vcodes = new HashMap<>(), fileTypes = new HashMap<>();
+    /** Classroom sessions by their token: the user's room login. */
+    final Map<String, JsonObject> roomLogins = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     int nextId = 1000;
 
@@ -57,6 +61,7 @@ public final class StubServer {
         StubServer state = new StubServer(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/v1/", state::handle);
+        http.createContext("/sdk_api/", state::handle);
         http.start();
         return http.getAddress().getPort();
     }
@@ -150,7 +155,7 @@ public final class StubServer {
         Req q = new Req();
         q.ex = ex;
         q.method = ex.getRequestMethod();
-        q.path = ex.getRequestURI().getRawPath().substring("/v1/".length());
+        q.path = ex.getRequestURI().getRawPath().replaceFirst("^/(v1/)?", "");
         q.host = ex.getRequestHeaders().getFirst("Host");
         q.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String rawQuery = ex.getRequestURI().getRawQuery();
@@ -176,7 +181,7 @@ public final class StubServer {
         }
         Raw out = answer instanceof Raw ? (Raw) answer
                 : new Raw(200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
-        log(q.method + " /v1/" + q.path + " -> " + (answer instanceof Raw ? "HTTP " + out.status : "code " + ((JsonObject) answer).get("code")));
+        log(q.method + " " + ex.getRequestURI().getRawPath() + " -> " + (answer instanceof Raw ? "HTTP " + out.status : "code " + ((JsonObject) answer).get("code")));
         ex.getResponseHeaders().set("Content-Type", out.type);
         ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
         if (out.body.length > 0) {
@@ -207,6 +212,7 @@ public final class StubServer {
 
     Object route(Req q) {
         String r = q.method + " " + q.path;
+        if (q.path.startsWith("sdk_api/")) return classroom(q, r);
         boolean open = q.path.startsWith("users/") || q.path.startsWith("files/")
                 || r.matches("GET (lives/(courses-tab/.*|teachers/[^/]+|courses/[^/]+(/outline)?)|payments/[^/]+/h5)");
         if (!open && q.user == null) return fail(NOT_LOGGED_IN, "请先登录");
@@ -731,6 +737,46 @@ public final class StubServer {
                     "duration", l(e, "end") - l(e, "start"), "mtgKey", s(e, "mtgKey"), "replayReady", replayReady(e.getAsJsonObject())));
         }
         return ok(out);
+    }
+
+    // ---- sdk_api/: the SaaS classroom's room service
+
+    Object classroom(Req q, String r) {
+        if (r.equals("POST sdk_api/login")) return roomLogin(q);
+        JsonObject login = roomLogins.get(String.valueOf(q.ex.getRequestHeaders().getFirst("token")));
+        if (login == null) return fail(NOT_LOGGED_IN, "请先登录房间");
+        JsonObject session = sessions.get(s(login, "mtgKey"));
+        switch (r) {
+            case "POST sdk_api/logout":
+                roomLogins.remove(s(login, "token"));
+                return ok(null);
+            case "POST sdk_api/heartbeat":
+                return ok(null);
+            case "POST sdk_api/room/detail":
+                // no teacher has started a live here: the room has none
+                return ok(o("name", s(session, "name"), "desc", s(course(session), "name"), "status", 1, "classType", "1",
+                        "live", null, "videoMode", "1", "isFollow", null, "maxUsers", oneToOne(course(session)) ? 2 : 0,
+                        "allowChat", true, "allowAudio", true, "allowSpeak", true));
+            default:
+                return text(404, "no such endpoint: " + r);
+        }
+    }
+
+    /** A student enrolled in the lesson of that room, with the password attend-param gave; answers the user's room tokens. */
+    Object roomLogin(Req q) {
+        JsonObject session = null, u = users.get(s(q.body, "customerId"));
+        for (JsonObject each : sessions.values()) if (s(each, "room").equals(s(q.body, "roomId"))) session = each;
+        if (session == null) return fail(NOT_FOUND, "没有这个房间");
+        if (u == null || !isEnrolled(u, course(session))
+                || !s(q.body, "password").equals(hex(sign(s(u, "id") + "/" + s(session, "mtgKey"))).substring(0, 8))) {
+            return fail(FAILED, "房间密码错误");
+        }
+        String token = hex(sign("room:" + s(u, "id") + ":" + System.nanoTime()));
+        JsonObject login = o("token", token, "nickname", s(q.body, "nickname"), "userId", s(u, "id"), "avatar", s(u, "avatar"),
+                "rtmToken", hex(sign("rtm:" + s(u, "id"))), "rtmChannel", s(session, "room"), "rtmUID", s(u, "id"),
+                "rtcUID", String.valueOf(nextId++), "isForbidden", false, "role", s(q.body, "role"));
+        roomLogins.put(token, put(login.deepCopy(), "mtgKey", s(session, "mtgKey")));
+        return ok(login);
     }
 
     // ---- payments/

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dravotec.huixue.pad.ServerTest;
+import com.dravotec.saas.YxClassRoomActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -75,15 +76,15 @@ public class LiveLessonTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
 
-        // the 1v1 lesson's room is a SaaS class (provider 10): its login API has no server here, and says so
+        // the 1v1 lesson's room is a SaaS class (provider 10): logged into its room, its classroom opens
         TextView join = joinButton(main, "数初二数学一对一");
         assertEquals("上课", join.getText().toString());
         join.performClick();
-        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(YxClassRoomActivity.class.getName(), waitForStart().getComponent().getClassName());
         Dialog progress = ShadowDialog.getLatestDialog();
         assertEquals(Collections.singletonList("正在进入课堂"), texts(progress));
         assertFalse(progress.isShowing());
-        assertEquals("登录房间Api错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("进入课堂成功~", ShadowToast.getTextOfLatestToast());
 
         // the class lesson's room is a CC class (provider 5): the CC classroom's own service answers
         joinButton(main, "数初二数学秋季提高班-一次函数").performClick();
