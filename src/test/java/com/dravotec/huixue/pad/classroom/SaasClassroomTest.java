@@ -46,7 +46,7 @@ import stubserver.StubServer;
 
 /**
  * The live 1v1 classroom (the SaaS class): joining the lesson from the timetable logs into its room and opens
- * the classroom, where the teacher's commands reach the student over the room's RTM channel.
+ * the classroom, where the teacher's commands reach the student over the room's RTM channel until the student leaves.
  */
 public class SaasClassroomTest extends ServerTest {
 
@@ -71,7 +71,7 @@ public class SaasClassroomTest extends ServerTest {
     }
 
     @Test
-    public void joiningThe1v1LessonOpensItsClassroomWhereTheTeachersCommandsReachTheStudent() {
+    public void joiningThe1v1LessonOpensItsClassroomWhereTheTeachersCommandsReachTheStudentUntilTheStudentLeaves() {
         // the teacher is in the lesson's room channel already
         List<String> teacherSaw = new ArrayList<>();
         RtmChannel teacher = teacherIn("r1041", teacherSaw);
@@ -101,6 +101,23 @@ public class SaasClassroomTest extends ServerTest {
         message.setText(Base64.encodeToString(packet, Base64.NO_WRAP));
         teacher.sendMessage(message, null);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("你已被老师禁言"));
+
+        // the student leaves: asked first, then the classroom closes and says so in the channel (LeaveRoom 131)
+        view(classroom, "id_student_close").performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(texts(exit).toString(), texts(exit).contains("确定要退出吗?"));
+        button(exit.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/1/131"));
+        assertTrue(classroom.isFinishing());
+    }
+
+    private static View button(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = button(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private RtmClient teacherClient;
