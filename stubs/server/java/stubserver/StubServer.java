@@ -4,6 +4,7 @@
  * {code,msg,data} envelope, and keeps its state in memory, seeded from stubs/server/data.json.
  * Also stands in for the SaaS classroom's room service (https://api.example/sdk_api/...): a student logs
  * into a lesson's room with the password attend-param gave, under /sdk_api/....
+ * And for the CC classroom's room service (https://api.example/api/...): a student's room login, under /api/....
  * SMS codes are "sent" by printing them to the log. No pay service stands behind it: an order that
  * costs money stays unpaid.
  */
@@ -51,6 +52,8 @@ public final class StubServer {
     final Map<String, String> logins = new HashMap<>(), vcodes = new HashMap<>(), fileTypes = new HashMap<>();
     /** Classroom sessions by their token: the user's room login. */
     final Map<String, JsonObject> roomLogins = new HashMap<>();
+    /** CC classroom sessions by their session id: the user's room login. */
+    final Map<String, JsonObject> ccLogins = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     int nextId = 1000;
 
@@ -62,6 +65,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/v1/", state::handle);
         http.createContext("/sdk_api/", state::handle);
+        http.createContext("/api/", state::handle);
         http.start();
         return http.getAddress().getPort();
     }
@@ -213,6 +217,7 @@ public final class StubServer {
     Object route(Req q) {
         String r = q.method + " " + q.path;
         if (q.path.startsWith("sdk_api/")) return classroom(q, r);
+        if (q.path.startsWith("api/")) return ccRoom(q, r);
         boolean open = q.path.startsWith("users/") || q.path.startsWith("files/")
                 || r.matches("GET (lives/(courses-tab/.*|teachers/[^/]+|courses/[^/]+(/outline)?)|payments/[^/]+/h5)");
         if (!open && q.user == null) return fail(NOT_LOGGED_IN, "请先登录");
@@ -777,6 +782,33 @@ public final class StubServer {
                 "rtcUID", String.valueOf(nextId++), "isForbidden", false, "role", s(q.body, "role"));
         roomLogins.put(token, put(login.deepCopy(), "mtgKey", s(session, "mtgKey")));
         return ok(login);
+    }
+
+    // ---- api/: the CC classroom's room service ({result, errorMsg, data})
+
+    Object ccRoom(Req q, String r) {
+        switch (r) {
+            case "GET api/detect":
+                // one domain serves every area here
+                return o("result", "OK", "abroad", 0, "data", o("list", new JsonArray()));
+            case "GET api/room/auth":
+                return ccAuth(q);
+            default:
+                return text(404, "no such endpoint: " + r);
+        }
+    }
+
+    /** A student enrolled in the lesson of that room, with the viewer token attend-param gave; answers a room session id. */
+    Object ccAuth(Req q) {
+        JsonObject session = null, u = users.get(q.query.get("userid"));
+        for (JsonObject each : sessions.values()) if (s(each, "room").equals(q.query.get("roomid"))) session = each;
+        if (session == null) return o("result", "FAIL", "errorMsg", "没有这个房间");
+        if (u == null || !isEnrolled(u, course(session)) || !s(viewer(u, s(session, "room")), "viewerToken").equals(q.query.get("password"))) {
+            return o("result", "FAIL", "errorMsg", "房间密码错误");
+        }
+        String sessionId = hex(sign("cc:" + s(u, "id") + ":" + System.nanoTime()));
+        ccLogins.put(sessionId, o("userId", s(u, "id"), "name", q.query.get("name"), "role", q.query.get("role"), "mtgKey", s(session, "mtgKey")));
+        return o("result", "OK", "data", o("sessionid", sessionId));
     }
 
     // ---- payments/

@@ -4,6 +4,8 @@ package com.bokecc.sskt.base.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.allalix.network.YxNetworkManager;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -44,7 +46,8 @@ public class EasyOKHttp {
     }
 
     public EasyCall createCall(String path, EasyOptions options) {
-        HttpUrl.Builder url = baseUrl.newBuilder(path);
+        // the app's API setting (huixue.api.base) points the CC hosts at the stand-in server
+        HttpUrl.Builder url = HttpUrl.get(YxNetworkManager.apiUrl(baseUrl.toString())).newBuilder(path);
         Request.Builder request = new Request.Builder();
         if (options.headers != null) {
             for (Map.Entry<String, ?> e : options.headers.entrySet()) {

@@ -2,18 +2,16 @@ package com.dravotec.huixue.pad.learn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dravotec.cloundclass.activity.StudentActivity;
 import com.dravotec.huixue.pad.ServerTest;
 import com.dravotec.saas.YxClassRoomActivity;
 import com.google.gson.JsonElement;
@@ -86,17 +84,11 @@ public class LiveLessonTest extends ServerTest {
         assertFalse(progress.isShowing());
         assertEquals("进入课堂成功~", ShadowToast.getTextOfLatestToast());
 
-        // the class lesson's room is a CC class (provider 5): the CC classroom's own service answers
+        // the class lesson's room is a CC class (provider 5): logged into its room, the student's CC classroom opens
         joinButton(main, "数初二数学秋季提高班-一次函数").performClick();
-        waitUntil(() -> ShadowToast.shownToastCount() == 2);
-        assertNotEquals("登录房间Api错误", ShadowToast.getTextOfLatestToast());
-        assertNotEquals("进入课堂成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(StudentActivity.class.getName(), waitForStart().getComponent().getClassName());
+        waitUntil(() -> "进入课堂成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        // no classroom opens without its server (only the timetable's own permission request went out)
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            assertNull(String.valueOf(next), next.getComponent());
-        }
     }
 
     /** The join button of the listed lesson of that name. */
