@@ -26,18 +26,18 @@ fun <T : Any> Flowable<T>.uiSubscribeBy(
         .subscribeBy(onError, onComplete, onNext)
 
 /**
- * Subscribes on the calling thread; callbacks left out do nothing, errors left out go to the shared
- * handler.
+ * Callbacks run on the main thread (its callers update views, on events posted from any thread);
+ * callbacks left out do nothing, errors left out go to the shared handler.
  */
 fun <T : Any> Flowable<T>.subscribeWithStubs(
     onError: (Throwable) -> Unit = onErrorStub,
     onSuccess: (T) -> Unit = onNextStub
-): Disposable = subscribeBy(onError = onError, onNext = onSuccess)
+): Disposable = observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = onError, onNext = onSuccess)
 
 fun <T : Any> Observable<T>.subscribeWithStubs(
     onError: (Throwable) -> Unit = onErrorStub,
     onSuccess: (T) -> Unit = onNextStub
-): Disposable = subscribeBy(onError = onError, onNext = onSuccess)
+): Disposable = observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = onError, onNext = onSuccess)
 
 fun <T : Any> Flowable<T>.subscribeWithCallbacks(
     onError: (Throwable) -> Unit = onErrorStub,
