@@ -12,13 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import app.account.LogoutHelper;
-import com.allalix.yxdnaui.YxTitleBar1;
 import com.dravotec.huixue.pad.R;
-import com.dravotec.huixue.pad.ServerTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.awt.image.BufferedImage;
@@ -32,11 +27,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import javax.imageio.ImageIO;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
@@ -45,55 +38,7 @@ import stubserver.StubServer;
  * The user centre on the pad: main's avatar opens the user page, whose left list opens my info (and the grade
  * chooser, the avatar), study coins and remaining lessons (settings: SettingsTest).
  */
-public class UserCentreTest extends ServerTest {
-
-    /** The app's user store lives as long as the JVM: a user logged in by an earlier test is logged out. */
-    @Before
-    public void noOneLoggedIn() {
-        LogoutHelper.INSTANCE.logout(true);
-        idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) idle();
-    }
-
-    /** Logs in, taps main's avatar and waits for the page the user page opens first (my info) to load. */
-    private Activity userPage(String phone, String password) {
-        Activity main = loginAs(phone, password);
-        view(main, "avatarLl").performClick();
-        idle();
-        waitUntil(() -> ((TextView) view(main, "nameTv")).getText().length() > 0);
-        return main;
-    }
-
-    private static void open(Activity main, String tab, String shown) {
-        view(main, tab).performClick();
-        waitUntil(() -> texts(main).contains(shown));
-    }
-
-    /** The shown view whose text is exactly text, under root. */
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View root, String text) {
-        TextView view = find(root, text);
-        if (view == null) throw new AssertionError("no " + text + " shown");
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the button of the dialog now showing. */
-    private static void answerDialog(String content, String button) {
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(content + " not shown", find(dialog, content) != null);
-        click(dialog, button);
-    }
+public class UserCentreTest extends UserPageTest {
 
     @Test
     public void myInfoShowsNameAndGradeAndAChosenGradeIsSaved() {
@@ -217,19 +162,5 @@ public class UserCentreTest extends ServerTest {
         } finally {
             StubServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
         }
-    }
-
-    /** Taps the back icon of the top page's title bar (the last shown one with that id) on the user page's right. */
-    private static void titleBack(Activity main, String id) {
-        View[] last = {null};
-        int wanted = main.getResources().getIdentifier(id, "id", main.getPackageName());
-        collect(view(main, "rightContainer"), v -> { if (v.getId() == wanted && v.isShown()) last[0] = v; });
-        ((YxTitleBar1) last[0]).getLeftIconView().performClick();
-        idle();
-    }
-
-    private static void collect(View v, java.util.function.Consumer<View> each) {
-        each.accept(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), each);
     }
 }
