@@ -66,6 +66,7 @@ public final class StubServer {
         http.createContext("/v1/", state::handle);
         http.createContext("/sdk_api/", state::handle);
         http.createContext("/api/", state::handle);
+        http.createContext("/checkupdate/", new VersionService(dataFile));
         http.start();
         return http.getAddress().getPort();
     }
