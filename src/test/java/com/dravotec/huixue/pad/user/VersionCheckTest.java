@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -29,7 +29,7 @@ public class VersionCheckTest extends UserPageTest {
     public void anOlderAppIsOfferedTheNewestVersionByMainAndBySettingsWhoseDotStays() {
         UpdateState.setUpdateInfo(UpdateState.packageName, 0, null); // installed before the newest version
         Activity main = userPage("13800000001", "123456");
-        waitUntil(VersionCheckTest::offered);
+        waitUntil(() -> offers() == 2); // by main as it opened before the login and after it
         answerDialog(NEWEST, "更新");
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("https://download.example/app-1.apk", download.getStringExtra("download_url"));
@@ -37,7 +37,7 @@ public class VersionCheckTest extends UserPageTest {
         assertTrue("no dot after main's check", dotShown(main));
 
         view(main, "checkVersionKey").performClick();
-        waitUntil(VersionCheckTest::offered);
+        waitUntil(() -> offers() == 3);
         answerDialog(NEWEST, "取消");
         reopenSettings(main);
         assertTrue("no dot after the manual check", dotShown(main));
@@ -54,7 +54,7 @@ public class VersionCheckTest extends UserPageTest {
 
         UpdateState.setUpdateInfo(UpdateState.packageName, 0, null);
         view(main, "checkVersionKey").performClick();
-        waitUntil(VersionCheckTest::offered);
+        waitUntil(() -> offers() == 1);
         answerDialog(NEWEST, "取消");
         assertTrue(updatePending(main));
         String base = System.getProperty("huixue.api.base");
@@ -73,9 +73,10 @@ public class VersionCheckTest extends UserPageTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    private static boolean offered() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), NEWEST) != null;
+    /** How many times the newest version has been offered in this test. */
+    private static long offers() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && NEWEST.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).count();
     }
 
     /** Leaves settings for my info and opens it again: its version row is made afresh. */
