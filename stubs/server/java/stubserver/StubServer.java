@@ -55,6 +55,7 @@ public final class StubServer {
     /** CC classroom sessions by their session id: the user's room login. */
     final Map<String, JsonObject> ccLogins = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final CcReplay ccReplay;
     int nextId = 1000;
 
     /** Starts the server on localhost (0 = a free port), seeded afresh; returns the bound port. */
@@ -121,6 +122,7 @@ public final class StubServer {
                 put(r.getAsJsonObject(), "createTime", time, "time", time);
             }
         }
+        ccReplay = new CcReplay(this, data);
     }
 
     long at(int day, String time) {
@@ -793,6 +795,8 @@ public final class StubServer {
                 return o("result", "OK", "abroad", 0, "data", o("list", new JsonArray()));
             case "GET api/room/auth":
                 return ccAuth(q);
+            case "GET api/replay/login":
+                return ccReplay.login(q);
             default:
                 return text(404, "no such endpoint: " + r);
         }

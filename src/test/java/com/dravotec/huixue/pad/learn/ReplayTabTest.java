@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dravotec.cloundclass.replay.ReplayPlayActivity;
 import com.dravotec.huixue.lesson.playback.o2o.ReplayLocalActivity;
 import com.dravotec.huixue.pad.ServerTest;
 import java.time.LocalDate;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The replay tab: the student's past lessons, class or one-to-one, by subject, from the server; opening one
@@ -37,10 +37,9 @@ public class ReplayTabTest extends ServerTest {
         List<String> shown = texts(main);
         assertEquals(shown.toString(), Arrays.asList("全部", "数学"), shown.subList(shown.indexOf("全部"), shown.indexOf("全部") + 2));
 
-        // one session with one CC replay: the CC replay service (no server here) answers with an error
+        // one session with one CC replay: the CC replay screen (CcReplayTest follows it further)
         page(main).get(1).performClick();
-        waitUntil(() -> ShadowToast.shownToastCount() > 0);
-        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("进入回放成功"));
+        assertEquals(ReplayPlayActivity.class.getName(), waitForStart().getComponent().getClassName());
 
         // one session in two CC parts: the list of its parts
         page(main).get(0).performClick();
@@ -61,7 +60,7 @@ public class ReplayTabTest extends ServerTest {
     }
 
     /** The lessons on the subject page shown: the class or one-to-one list that is shown, its current tab. */
-    private static List<View> page(Activity main) {
+    static List<View> page(Activity main) {
         List<View> pagers = new ArrayList<>(), items = new ArrayList<>();
         find(main.getWindow().getDecorView(), "lessonviewpager", pagers);
         for (View v : pagers) {
@@ -74,7 +73,7 @@ public class ReplayTabTest extends ServerTest {
         return items;
     }
 
-    private static void find(View v, String id, List<View> found) {
+    static void find(View v, String id, List<View> found) {
         if (v.getId() != View.NO_ID && v.getId() == v.getResources().getIdentifier(id, "id", v.getContext().getPackageName())) {
             found.add(v);
         }

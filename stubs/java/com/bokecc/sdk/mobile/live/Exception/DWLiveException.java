@@ -7,7 +7,8 @@ package com.bokecc.sdk.mobile.live.Exception;
 public class DWLiveException extends Exception {
 
     public enum ErrorCode {
-        NETWORK_ERROR(-1);
+        NETWORK_ERROR(-1),
+        LOGIN_REFUSED(-2);
 
         private final int code;
 

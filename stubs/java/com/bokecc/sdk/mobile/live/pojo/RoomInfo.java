@@ -8,5 +8,9 @@ public class RoomInfo {
 
     private String name;
 
+    public RoomInfo(String name) {
+        this.name = name;
+    }
+
     public String getName() { return name; }
 }
