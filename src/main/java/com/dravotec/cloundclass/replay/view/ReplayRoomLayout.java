@@ -751,7 +751,7 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
                     hint = "";
             }
             SpannableString spannable = new SpannableString(hint);
-            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9800")), 4, hint.length() - 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6c00")), 4, hint.length() - 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             speedChoiceView.setText(spannable);
             if (lastSpeedIndex != position) {
                 speedChoiceView.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -61,6 +62,12 @@ public class CcReplayTest extends ServerTest {
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         idle();
         assertEquals(3000, player.getCurrentPosition());
+        view(replay, "speedTv").performClick();
+        idle();
+        List<View> speeds = new ArrayList<>();
+        ReplayTabTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_choice_speed", speeds);
+        speeds.get(1).performClick();
+        assertEquals("已切换到1.25倍速播放", text(replay, "speedChoiceTv"));
         replay.onBackPressed();
 
         // 角平分线: two records; the second opens its own
