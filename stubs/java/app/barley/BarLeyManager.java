@@ -1,5 +1,6 @@
 // Stands in for the lianmai (link-mic) manager of the CC classroom SDK (com.bokecc), which can't be had.
-// No lianmai server stands behind it: each request is answered as accepted, on the main looper.
+// No lianmai server stands behind it: each request is answered as accepted, on the main looper; a hand-up
+// goes over the room socket and is answered by the room telling the user's hand changed.
 package app.barley;
 
 import android.os.Handler;
@@ -17,6 +18,8 @@ public class BarLeyManager {
     public final Api apiClient = new Api();
     public final List<OnBarLeyListener> listeners = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The hand-up waiting for the room's answer. */
+    BarLeyCallback<Void> handupCallback;
 
     public static class Holder {
         public static final BarLeyManager instance = new BarLeyManager();
@@ -28,6 +31,11 @@ public class BarLeyManager {
                 new Class<?>[]{OnBarLeyListener.class}, (proxy, method, args) -> {
                     if (method.getDeclaringClass() == Object.class) {
                         return method.invoke(this, args);
+                    }
+                    if (method.getName().equals("onHandup") && handupCallback != null
+                            && args[0].equals(atlasClient.getInteractBean().getUserId())) {
+                        answer(handupCallback);
+                        handupCallback = null;
                     }
                     for (OnBarLeyListener listener : new ArrayList<>(listeners)) {
                         method.invoke(listener, args);
@@ -58,6 +66,17 @@ public class BarLeyManager {
 
     public void cancelInvite(BarLeyCallback<Void> callback) {
         answer(callback);
+    }
+
+    /** Puts the own hand up or down: told to the room, answered when the room tells it back. */
+    public void handup(boolean up, BarLeyCallback<Void> callback) {
+        try {
+            handupCallback = callback;
+            atlasClient.handup(up, atlasClient.getInteractBean().getUserId());
+        } catch (Exception e) {
+            handupCallback = null;
+            callback.onFailure(String.valueOf(e.getMessage()));
+        }
     }
 
     public void kickOut(String userId) {

@@ -71,6 +71,7 @@ public final class StubServer {
     }
 
     public static synchronized void stop() {
+        CcRoom.stop();
         if (http != null) {
             http.stop(0);
             http = null;
@@ -794,7 +795,7 @@ public final class StubServer {
             case "GET api/room/auth":
                 return ccAuth(q);
             default:
-                return text(404, "no such endpoint: " + r);
+                return CcRoom.route(this, q, r);
         }
     }
 

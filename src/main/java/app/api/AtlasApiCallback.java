@@ -12,7 +12,7 @@ import com.bokecc.sskt.base.util.ParseUtil;
 import org.json.JSONObject;
 
 /**
- * Reply of api/room/join: the user's room data becomes the client's interact bean, the role and
+ * Reply of api/room/join: the user's room data (and own settings) becomes the client's interact bean, the role and
  * media platform (0 atlas, 1 agora, 2 zego) are taken from it and the room socket is opened before
  * the join is reported.
  */
@@ -50,6 +50,7 @@ public class AtlasApiCallback implements EasyCallback {
             bean.setAreaCode(data.optString("area_code"));
             bean.setLiveId(data.isNull("liveid") ? null : data.optString("liveid"));
             ParseUtil.parseSetting(result, bean);
+            bean.setUserSetting(ParseUtil.parseUserSetting(result).getUserSetting());
             CCAtlasClient.setInteractBean(join.client, bean);
             join.client.engineType = data.optInt("platform");
             join.client.setRole(bean.getUserRole());

@@ -5,26 +5,43 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import com.bokecc.sskt.base.CCAtlasClient;
+import com.bokecc.sskt.base.bean.Ballot;
+import com.bokecc.sskt.base.bean.BallotResult;
+import com.bokecc.sskt.base.bean.BrainStom;
 import com.bokecc.sskt.base.bean.CCInteractBean;
+import com.bokecc.sskt.base.bean.CCUser;
+import com.bokecc.sskt.base.bean.Vote;
+import com.bokecc.sskt.base.bean.VoteResult;
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
 import com.bokecc.sskt.base.drm.DWDRMServer;
 import com.bokecc.sskt.base.renderer.CCSurfaceRenderer;
+import com.bokecc.sskt.base.util.ParseUtil;
 import com.dravotec.cloundclass.fragment.ClassBaseFragment;
+import com.dravotec.cloundclass.fragment.LectureFragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import classroom.app.core.session.InteractSessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.audio.NetworkSpeedMonitor;
+import app.barley.BarLeyCallback;
 import app.chat.base.BaseRecyclerAdapter;
 import app.chat.model.DeviceInfo2;
 import app.chat.model.RemoteStreamView;
+import app.classroom.callback.HandUpToggleCallback;
 import app.classroom.callback.StudentLiveStatusChecker;
 import app.classroom.callback.StudentMediaSyncListener;
 import app.classroom.callback.StudentRecyclerScrollListener;
 import app.classroom.callback.StudentStreamSubscriber;
 import app.classroom.callback.StudentSurfaceCallback;
 import app.ids.R;
+import app.ids.RoomState;
 import app.ids.ResourceIds;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -82,8 +99,91 @@ public class StudentActivity extends ClassBaseActivity {
         NetworkSpeedMonitor.Holder.INSTANCE.handler.sendEmptyMessage(1);
         CCAtlasClient client = getMCCAtlasClient();
         client.setOnMediaSyncListener(new StudentMediaSyncListener(this));
-        handler.post(new StudentStreamSubscriber(this));
-        handler.post(new StudentLiveStatusChecker(this));
+        currentFragment = new LectureFragment();
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.id_student_content, currentFragment).commitNow();
+        findViewById(ResourceIds.id_student_handup).setOnClickListener(v -> handUp());
+        eventBus.register(this);
+        // the room login kept the room's session id (RoomState.avatarUrl), its room and user
+        client.join(RoomState.avatarUrl, RoomState.roomId, RoomState.userId, false, new RoomJoinCallback(this));
+    }
+
+    /** The room joined (its socket opening): the streams and the live state are asked for; a refusal is shown. */
+    public static final class RoomJoinCallback implements CCAtlasCallBack<CCInteractBean> {
+        public final StudentActivity activity;
+
+        public RoomJoinCallback(StudentActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(CCInteractBean bean) {
+            activity.handler.post(new StudentStreamSubscriber(activity));
+            activity.handler.post(new StudentLiveStatusChecker(activity));
+        }
+
+        @Override
+        public void onFailure(int code, String message) {
+            activity.showToast(message);
+        }
+    }
+
+    /** Puts the hand up or down; in the room's auto lianmai mode (3) a failure is told in a dialog. */
+    public final void handUp() {
+        CCInteractBean bean = getMCCAtlasClient().getInteractBean();
+        BarLeyCallback<Void> callback = bean != null && bean.getLianmaiMode() == 3
+                ? new AutoHandupCallback(this) : new HandUpToggleCallback(new HandUpHolder(this));
+        getMCCBarLeyManager().handup(!isHandUp, callback);
+    }
+
+    /** The room's events (InteractSessionManager), each to the screen's part for it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomEvent(InteractSessionManager.Event event) {
+        Object[] args = event.args;
+        switch (event.name) {
+            case "onClassStart":
+                handler.post(new StudentLiveStatusChecker(this));
+                break;
+            case "onReceiveNamed":
+                showNamedPopup((Integer) args[0]);
+                break;
+            case "onVoteStart":
+                showVote((Vote) args[0]);
+                break;
+            case "onVoteStop":
+                dismissVotePopup((String) args[0]);
+                break;
+            case "onVoteResult":
+                showVoteResult((VoteResult) args[0]);
+                break;
+            case "onBallotStart":
+                showBallot((Ballot) args[0]);
+                break;
+            case "onBallotResult":
+                showBallotResult((BallotResult) args[0]);
+                break;
+            case "onBrainStomStart":
+                showBrainStom((BrainStom) args[0]);
+                break;
+            case "onBrainStomStop":
+                dismissBrainStomPopup((String) args[0]);
+                break;
+            case "onQueueMai":
+                // the teacher's invitation: the own lianmai status 4 in the room's speak list
+                try {
+                    for (CCUser user : ParseUtil.parseOnLineUsers((String) args[0], null)) {
+                        if (!user.getUserId().equals(getMCCAtlasClient().getInteractBean().getUserId())) continue;
+                        if (user.getLianmaiStatus() == 4) {
+                            showInvitePopup();
+                        } else {
+                            dismissInvitePopup();
+                        }
+                    }
+                } catch (JSONException e) {
+                    showToast(e.getMessage());
+                }
+                break;
+            default:
+        }
     }
 
     /** Plays the teacher's media (video or audio only) from url on the warm-up surface, keyed by its type. */
@@ -132,6 +232,7 @@ public class StudentActivity extends ClassBaseActivity {
 
     @Override
     public void onDestroy() {
+        eventBus.unregister(this);
         NetworkSpeedMonitor.Holder.INSTANCE.handler.removeMessages(1);
         NetworkSpeedMonitor.Holder.INSTANCE.listener = null;
         for (IMediaPlayer player : mediaPlayers.values()) {

@@ -1,6 +1,8 @@
 package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +12,22 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import app.account.LogoutHelper;
+import app.ids.RoomState;
+import classroom.app.core.popup.ChoicePopup;
+import com.bokecc.sskt.base.CCAtlasClient;
+import com.bokecc.sskt.base.bean.CCInteractBean;
 import com.dravotec.cloundclass.activity.StudentActivity;
 import com.dravotec.huixue.pad.ServerTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 import java.io.File;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,17 +35,24 @@ import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.CcRoom;
 import stubserver.StubServer;
 
 /**
  * The live class lesson's classroom (the CC class): joining the lesson from the timetable logs into its room on the
- * CC room service and opens the student's classroom.
+ * CC room service and opens the student's classroom, which joins the room and its socket; a second socket in the
+ * room acts as the teacher (going live, roll call, vote, ballot, brainstorm, invitation) and hears the student.
  */
 public class CcClassroomTest extends ServerTest {
+    private static final List<StudentActivity> rooms = new ArrayList<>();
+    private static final List<Socket> sockets = new ArrayList<>();
 
     /** The seed data with 初二数学秋季提高班's 一次函数 (c101-3) moved to now. */
     @BeforeClass
@@ -58,6 +76,114 @@ public class CcClassroomTest extends ServerTest {
 
     @Test
     public void joiningTheClassLessonOpensTheStudentsClassroom() {
+        Activity classroom = start(joinFromTimetable());
+        assertTrue(texts(classroom).toString(), texts(classroom).contains("举手"));
+    }
+
+    @Test
+    public void theClassroomJoinsItsRoomAndShowsTheLessonLiveWhenTheTeacherStarts() {
+        StudentActivity classroom = openRoom();
+        CCAtlasClient client = classroom.getMCCAtlasClient();
+        assertEquals(1, client.getRole());
+        View waiting = view(classroom, "id_student_other_layout");
+        assertTrue(waiting.isShown());
+        assertFalse(client.isRoomLive());
+
+        teacher(client, new ArrayList<>()).emit("publish_stream", "{}");
+        waitUntil(() -> waiting.getVisibility() == View.GONE);
+        assertTrue(client.isRoomLive());
+
+        // the room socket takes only sessions the service gave
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        options.reconnection = false;
+        Socket stranger = IO.socket(URI.create(client.getInteractBean().getChatURL() + "/r1013?sessionid=00000000"), options);
+        List<String> refused = new ArrayList<>();
+        stranger.on(Socket.EVENT_CONNECT_ERROR, args -> refused.add("refused"));
+        stranger.connect();
+        waitUntil(() -> !refused.isEmpty());
+        assertFalse(stranger.connected());
+    }
+
+    @Test
+    public void aRoomSessionTheServiceDoesNotKnowIsRefused() {
+        Intent next = joinFromTimetable();
+        RoomState.avatarUrl = "00000000";
+        CCInteractBean before = CCAtlasClient.getInstance().getInteractBean();
+        start(next);
+        waitUntil(() -> "房间会话无效，请重新进入".equals(ShadowToast.getTextOfLatestToast()));
+        assertSame(before, CCAtlasClient.getInstance().getInteractBean());
+    }
+
+    @Test
+    public void handUpIsToldToTheRoomAndTheButtonFlipsOnItsAnswer() {
+        StudentActivity classroom = openRoom();
+        List<String> heard = new ArrayList<>();
+        teacher(classroom.getMCCAtlasClient(), heard);
+        TextView label = (TextView) view(classroom, "id_student_handup_des");
+
+        view(classroom, "id_student_handup").performClick();
+        waitUntil(() -> "取消".equals(label.getText().toString()));
+        assertTrue(heard.toString(), heard.stream().anyMatch(e -> e.startsWith("switch_user_settings") && e.contains("\"hand_up\":true")));
+
+        view(classroom, "id_student_handup").performClick();
+        waitUntil(() -> "举手".equals(label.getText().toString()));
+        assertFalse(classroom.isHandUp);
+    }
+
+    @Test
+    public void theTeachersRollCallVoteBallotBrainstormAndInviteShowAndTheAnswersReachTheTeacher() {
+        StudentActivity classroom = openRoom();
+        CCAtlasClient client = classroom.getMCCAtlasClient();
+        List<String> heard = new ArrayList<>();
+        Socket teacher = teacher(client, heard);
+        teacher.emit("publish_stream", "{}");
+        waitUntil(client::isRoomLive);
+
+        teacher.emit("start_rollcall", "{\"duration\":60,\"publisherId\":\"t1\",\"rollcallId\":\"rc1\"}");
+        waitUntil(() -> classroom.getMNamedPopup().isShowing());
+        classroom.getMNamedPopup().confirmButton.performClick();
+        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("answer_rollcall") && e.contains("rc1")));
+
+        teacher.emit("start_vote", "{\"voteId\":\"v1\",\"voteType\":0,\"voteCount\":4,\"publisherId\":\"t1\"}");
+        waitUntil(() -> classroom.getMVotePopup().isShowing());
+        choose(classroom.getMVotePopup(), 1);
+        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("reply_vote") && e.contains("\"voteOption\":1")));
+        teacher.emit("vote_result", "{\"voteId\":\"v1\",\"voteCount\":4,\"answerCount\":1,\"statisics\":[{\"option\":1,\"count\":1,\"percent\":\"100%\"}]}");
+        waitUntil(() -> classroom.getMVoteResultPopup().isShowing());
+        assertEquals("B  1  100%  ✓", classroom.getMVoteResultPopup().listView.getAdapter().getItem(0));
+
+        teacher.emit("router", "{\"action\":\"send_vote\",\"data\":{\"id\":\"b1\",\"type\":0,\"title\":\"最喜欢的题型\",\"content\":[\"选择\",\"填空\"]}}");
+        waitUntil(() -> classroom.getMBallotPopup().isShowing());
+        assertEquals("最喜欢的题型", classroom.getMBallotPopup().titleText.getText().toString());
+        choose(classroom.getMBallotPopup(), 0);
+        waitUntil(() -> heard.stream().anyMatch(e -> e.contains("\"action\":\"reply_vote\"") && e.contains("\"choices\":[0]")));
+        teacher.emit("router", "{\"action\":\"end_vote\",\"data\":{\"id\":\"b1\",\"count\":1,\"content\":[\"选择 1\",\"填空 0\"]}}");
+        waitUntil(() -> classroom.getMBallotResultPopup().isShowing());
+
+        teacher.emit("router", "{\"action\":\"send_brainstom\",\"data\":{\"id\":\"bs1\",\"title\":\"一次函数\",\"content\":\"举一个例子\"}}");
+        waitUntil(() -> classroom.getMBrainStomPopup().isShowing());
+        ((EditText) classroom.getMBrainStomPopup().contentView.findViewById(classroom.getResources()
+                .getIdentifier("cc_popup_input", "id", classroom.getPackageName()))).setText("y=2x+1");
+        classroom.getMBrainStomPopup().confirmButton.performClick();
+        waitUntil(() -> heard.stream().anyMatch(e -> e.contains("reply_brainstom") && e.contains("y=2x+1")));
+
+        teacher.emit("speak_context", "{\"time\":0,\"onlineUsers\":[{\"id\":\"" + client.getInteractBean().getUserId()
+                + "\",\"role\":\"talker\",\"status\":4}]}");
+        waitUntil(() -> classroom.getMInvitePopup().isShowing());
+        assertEquals("老师正邀请你连麦", classroom.getMInvitePopup().titleText.getText().toString());
+    }
+
+    /** The app's user store lives as long as the JVM: a user logged in by an earlier test is logged out. */
+    @Before
+    public void noOneLoggedIn() {
+        LogoutHelper.INSTANCE.logout(true);
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) idle();
+    }
+
+    /** Joins the lesson from the timetable: the intent of the classroom, once the room login succeeded. */
+    private Intent joinFromTimetable() {
         Activity main = loginAs("13800000001", "123456");
         view(main, "learnTab").performClick();
         TextView daily = (TextView) view(main, "dailyLessonTv");
@@ -69,8 +195,55 @@ public class CcClassroomTest extends ServerTest {
         Intent next = waitForStart();
         assertEquals(StudentActivity.class.getName(), next.getComponent().getClassName());
         waitUntil(() -> "进入课堂成功！".equals(ShadowToast.getTextOfLatestToast()));
-        Activity classroom = start(next);
-        assertTrue(texts(classroom).toString(), texts(classroom).contains("举手"));
+        return next;
+    }
+
+    /** The classroom, once it joined its room and its room socket is connected. */
+    private StudentActivity openRoom() {
+        Intent next = joinFromTimetable();
+        CCInteractBean before = CCAtlasClient.getInstance().getInteractBean();
+        StudentActivity classroom = (StudentActivity) start(next);
+        CCAtlasClient client = classroom.getMCCAtlasClient();
+        waitUntil(() -> client.getInteractBean() != before && client.mSocket != null && client.mSocket.connected());
+        rooms.add(classroom);
+        return classroom;
+    }
+
+    /** A second client in the classroom's room, as its teacher: the events it hears go to heard as "name payload". */
+    private static Socket teacher(CCAtlasClient student, List<String> heard) {
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        options.reconnection = false;
+        String room = student.getInteractBean().getRoom().getRoomId();
+        Socket socket = IO.socket(URI.create(student.getInteractBean().getChatURL() + "/" + room + "?sessionid=" + CcRoom.teacherSession(room)), options);
+        for (String event : new String[]{"room_context", "switch_user_settings", "answer_rollcall", "reply_vote", "router"}) {
+            socket.on(event, args -> {
+                synchronized (heard) {
+                    heard.add(event + " " + args[0]);
+                }
+            });
+        }
+        socket.connect();
+        waitUntil(socket::connected);
+        sockets.add(socket);
+        return socket;
+    }
+
+    /** Picks the option at that position and confirms. */
+    private static void choose(ChoicePopup popup, int position) {
+        popup.listView.performItemClick(null, position, position);
+        popup.confirmButton.performClick();
+    }
+
+    /** Screens and sockets of a test leave the room (the room's events go to the screens still subscribed), its live ended. */
+    @After
+    public void leave() {
+        for (StudentActivity room : rooms) EventBus.getDefault().unregister(room);
+        for (Socket socket : sockets) socket.emit("end_stream", "{}");
+        waitUntil(() -> !CCAtlasClient.getInstance().isRoomLive());
+        for (Socket socket : sockets) socket.disconnect();
+        rooms.clear();
+        sockets.clear();
     }
 
     /** The join button of the listed lesson of that name. */

@@ -1,0 +1,214 @@
+/*
+ * Stands in for the CC classroom's room service past the login (https://api.example/api/room/join, api/live/stat)
+ * and for its room socket (socket.io), which can't be had. A room session id that api/room/auth gave joins its
+ * lesson's room; the room socket (netty-socketio, one namespace a room, on its own localhost port) takes only
+ * known session ids, tells the room who is in it as users come and go, and relays each room event a socket sends
+ * to the room's other sockets; the user settings a socket changes (hand-up, ...) are kept and told to the whole
+ * room, and the teacher's publish_stream / end_stream set the room live or not.
+ */
+package stubserver;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIONamespace;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import static stubserver.StubServer.s;
+
+public final class CcRoom {
+    static final String[] ROLES = {"presenter", "talker", "auditor", "inspector", "assistant"};
+    /** The events a room's sockets send one another (the client's own handlers and sends). */
+    static final String[] EVENTS = {"chat_message", "media_chat", "publish_stream", "end_stream", "announcement",
+            "switch_settings", "kick_out", "speak_context", "start_rollcall", "rollcall_list", "answer_rollcall", "page_change",
+            "animation_change", "draw", "warn_teacher_selfdown", "room_timer", "start_vote", "stop_vote", "vote_result",
+            "reply_vote", "speak_lock", "device_fail", "router", "broadcast_msg", "switch_platform_to_talker", "switch_platform"};
+
+    private static CcRoom current;
+
+    final StubServer server;
+    final SocketIOServer socket;
+    final int port;
+    /** Tells the room of a user who came in once the user's socket has had its connect answer. */
+    final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor();
+    /** Live rooms: room id -> live id. */
+    final Map<String, String> live = new ConcurrentHashMap<>();
+    /** Each user's settings in the room, by session id. */
+    final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
+
+    static synchronized Object route(StubServer server, StubServer.Req q, String r) {
+        if (current == null || current.server != server) {
+            stop();
+            current = new CcRoom(server);
+        }
+        switch (r) {
+            case "GET api/room/join":
+                return current.join(q.query.get("sessionid"));
+            case "GET api/live/stat":
+                return current.o("result", "OK", "started", current.live.containsKey(q.query.get("roomid")),
+                        "liveid", current.live.get(q.query.get("roomid")));
+            default:
+                return StubServer.text(404, "no such endpoint: " + r);
+        }
+    }
+
+    static synchronized void stop() {
+        if (current != null) {
+            current.socket.stop();
+            current.later.shutdownNow();
+        }
+        current = null;
+    }
+
+    /** A room session id for the teacher of the lesson in that room, as a second client acting as the teacher needs. */
+    public static String teacherSession(String roomId) {
+        CcRoom current = CcRoom.current;
+        synchronized (current.server) {
+            for (JsonObject session : current.server.sessions.values()) {
+                if (!s(session, "room").equals(roomId)) continue;
+                String sessionId = StubServer.hex(current.server.sign("cc:teacher:" + roomId + ":" + System.nanoTime()));
+                current.server.ccLogins.put(sessionId, current.o("userId", s(current.server.course(session), "teacher"),
+                        "name", s(current.server.teachers.get(s(current.server.course(session), "teacher")), "name"),
+                        "role", "0", "mtgKey", s(session, "mtgKey")));
+                return sessionId;
+            }
+        }
+        throw new IllegalArgumentException("no such room: " + roomId);
+    }
+
+    CcRoom(StubServer server) {
+        this.server = server;
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        config.setPort(port);
+        config.setAuthorizationListener(data -> login(data.getSingleUrlParam("sessionid")) != null);
+        socket = new SocketIOServer(config);
+        Set<String> rooms = new HashSet<>();
+        for (JsonObject session : server.sessions.values()) rooms.add(s(session, "room"));
+        for (String room : rooms) {
+            SocketIONamespace ns = socket.addNamespace("/" + room);
+            ns.addConnectListener(client -> enter(ns, room, client));
+            ns.addDisconnectListener(client -> tellUsers(ns, room, "leave", client));
+            ns.addEventListener("room_user_count", Object.class, (client, data, ack) ->
+                    client.sendEvent("room_user_count", o("classCount", ns.getAllClients().size(), "audienceCount", 0).toString()));
+            ns.addEventListener("switch_user_settings", String.class, (client, data, ack) -> switchSetting(ns, client, data));
+            for (String event : EVENTS) {
+                ns.addEventListener(event, String.class, (client, data, ack) -> relay(ns, room, client, event, data));
+            }
+        }
+        socket.start();
+    }
+
+    JsonObject login(String sessionId) {
+        synchronized (server) {
+            return sessionId == null ? null : server.ccLogins.get(sessionId);
+        }
+    }
+
+    JsonObject o(Object... kv) {
+        return server.o(kv);
+    }
+
+    /** The room data of the session's lesson, its user and the room socket's URL. */
+    JsonObject join(String sessionId) {
+        JsonObject login = login(sessionId);
+        if (login == null) return o("result", "FAIL", "errorMsg", "房间会话无效，请重新进入");
+        JsonObject session = server.sessions.get(s(login, "mtgKey"));
+        String room = s(session, "room");
+        JsonObject data = o("roomid", room, "roomname", s(session, "name"), "roomdesc", s(server.course(session), "name"),
+                "userid", s(login, "userId"), "name", s(login, "name"), "role", ROLES[Integer.parseInt(s(login, "role"))],
+                "sessionid", sessionId, "chaturl", "http://127.0.0.1:" + port,
+                "docserver", "", "aid", 0, "streamid", "", "area_code", "", "liveid", live.get(room), "platform", 0,
+                "setting", o("allow_audio", true, "allow_chat", true, "classtype", 1, "video_mode", 1, "talker_audio", true));
+        return o("result", "OK", "data", withSetting(data, sessionId));
+    }
+
+    JsonObject setting(String sessionId) {
+        return settings.computeIfAbsent(sessionId, k -> o("allow_chat", true, "allow_video", true, "allow_audio", true,
+                "allow_draw", false, "setup_teacher", false, "hand_up", false));
+    }
+
+    /** The user's settings added to the object. */
+    JsonObject withSetting(JsonObject to, String sessionId) {
+        JsonObject setting = setting(sessionId);
+        synchronized (setting) {
+            for (Map.Entry<String, JsonElement> e : setting.entrySet()) to.add(e.getKey(), e.getValue().deepCopy());
+        }
+        return to;
+    }
+
+    /** A socket of a session of another room is put out. */
+    void enter(SocketIONamespace ns, String room, SocketIOClient client) {
+        JsonObject login = login(client.getHandshakeData().getSingleUrlParam("sessionid"));
+        if (login == null || !s(server.sessions.get(s(login, "mtgKey")), "room").equals(room)) {
+            client.disconnect();
+            return;
+        }
+        // the connect answer goes out after the connect listeners: what comes before it would reach the socket out of order
+        later.schedule(() -> tellUsers(ns, room, "join", null), 200, TimeUnit.MILLISECONDS);
+    }
+
+    /** Everyone in the room, to everyone in it. */
+    void tellUsers(SocketIONamespace ns, String room, String action, SocketIOClient gone) {
+        JsonArray users = new JsonArray();
+        for (SocketIOClient each : ns.getAllClients()) {
+            if (each == gone) continue;
+            String sessionId = each.getHandshakeData().getSingleUrlParam("sessionid");
+            JsonObject login = login(sessionId);
+            if (login == null) continue;
+            JsonObject user = o("id", s(login, "userId"), "name", s(login, "name"),
+                    "role", ROLES[Integer.parseInt(s(login, "role"))], "status", 0);
+            users.add(withSetting(user, sessionId));
+        }
+        String context = o("time", System.currentTimeMillis(), "roomid", room, "action", action,
+                "onlineUsers", users, "userCount", users.size()).toString();
+        for (SocketIOClient each : ns.getAllClients()) if (each != gone) each.sendEvent("room_context", context);
+    }
+
+    /** A user's setting changed ({changed, userId, value}) is kept and told to the whole room as the user's settings. */
+    void switchSetting(SocketIONamespace ns, SocketIOClient client, String data) {
+        JsonObject change = JsonParser.parseString(data).getAsJsonObject();
+        String target = s(change, "userId");
+        for (SocketIOClient each : ns.getAllClients()) {
+            String sessionId = each.getHandshakeData().getSingleUrlParam("sessionid");
+            JsonObject login = login(sessionId);
+            if (login == null || !s(login, "userId").equals(target)) continue;
+            JsonObject setting = setting(sessionId);
+            synchronized (setting) {
+                setting.addProperty(s(change, "changed"), Boolean.parseBoolean(s(change, "value")));
+            }
+            JsonObject result = withSetting(o("userid", target, "changed", s(change, "changed")), sessionId);
+            ns.getBroadcastOperations().sendEvent("switch_user_settings", result.toString());
+            return;
+        }
+    }
+
+    /** The event goes to the room's other sockets; the teacher's stream starting or ending sets the room live or not. */
+    void relay(SocketIONamespace ns, String room, SocketIOClient from, String event, String data) {
+        JsonObject login = login(from.getHandshakeData().getSingleUrlParam("sessionid"));
+        if (login != null && "0".equals(s(login, "role"))) {
+            if (event.equals("publish_stream")) live.put(room, s(login, "mtgKey"));
+            if (event.equals("end_stream")) live.remove(room);
+        }
+        ns.getBroadcastOperations().sendEvent(event, from, data);
+    }
+}
