@@ -28,6 +28,7 @@ import classroom.app.core.session.InteractSessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.audio.NetworkSpeedMonitor;
 import app.barley.BarLeyCallback;
@@ -103,6 +104,7 @@ public class StudentActivity extends ClassBaseActivity {
         getSupportFragmentManager().beginTransaction().replace(ResourceIds.id_student_content, currentFragment).commitNow();
         findViewById(ResourceIds.id_student_handup).setOnClickListener(v -> handUp());
         eventBus.register(this);
+        getMNetWorkStateReceiver().observers.computeIfAbsent(this, key -> new CopyOnWriteArrayList<>()).add(new NetworkStateListener(this));
         // the room login kept the room's session id (RoomState.avatarUrl), its room and user
         client.join(RoomState.avatarUrl, RoomState.roomId, RoomState.userId, false, new RoomJoinCallback(this));
     }

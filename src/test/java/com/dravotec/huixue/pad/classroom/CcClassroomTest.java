@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -48,7 +51,8 @@ import stubserver.StubServer;
 /**
  * The live class lesson's classroom (the CC class): joining the lesson from the timetable logs into its room on the
  * CC room service and opens the student's classroom, which joins the room and its socket; a second socket in the
- * room acts as the teacher (going live, roll call, vote, ballot, brainstorm, invitation) and hears the student.
+ * room acts as the teacher (going live, roll call, vote, ballot, brainstorm, invitation) and hears the student; a
+ * network lost for a while shows the network dialog.
  */
 public class CcClassroomTest extends ServerTest {
     private static final List<StudentActivity> rooms = new ArrayList<>();
@@ -172,6 +176,17 @@ public class CcClassroomTest extends ServerTest {
                 + "\",\"role\":\"talker\",\"status\":4}]}");
         waitUntil(() -> classroom.getMInvitePopup().isShowing());
         assertEquals("老师正邀请你连麦", classroom.getMInvitePopup().titleText.getText().toString());
+    }
+
+    @Test
+    public void aNetworkLostForTenSecondsShowsTheNetworkDialog() {
+        StudentActivity classroom = (StudentActivity) start(joinFromTimetable());
+        shadowOf(classroom.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        classroom.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertFalse(classroom.getMNetworkDialog().dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(classroom.getMNetworkDialog().dialog.isShowing());
     }
 
     /** The app's user store lives as long as the JVM: a user logged in by an earlier test is logged out. */
