@@ -59,8 +59,8 @@ public final class CcRoom {
             case "GET api/room/join":
                 return current.join(q.query.get("sessionid"));
             case "GET api/live/stat":
-                return current.o("result", "OK", "started", current.live.containsKey(q.query.get("roomid")),
-                        "liveid", current.live.get(q.query.get("roomid")));
+                String liveId = current.live.get(String.valueOf(q.query.get("roomid")));
+                return liveId == null ? current.o("result", "OK", "started", false) : current.o("result", "OK", "started", true, "liveid", liveId);
             default:
                 return StubServer.text(404, "no such endpoint: " + r);
         }
