@@ -73,6 +73,7 @@ public final class StubServer {
     }
 
     public static synchronized void stop() {
+        CcRoom.stop();
         if (http != null) {
             http.stop(0);
             http = null;
@@ -799,7 +800,7 @@ public final class StubServer {
             case "GET api/replay/login":
                 return ccReplay.login(q);
             default:
-                return text(404, "no such endpoint: " + r);
+                return CcRoom.route(this, q, r);
         }
     }
 
