@@ -68,7 +68,9 @@ public final class StubServer {
         http.createContext("/sdk_api/", state::handle);
         http.createContext("/api/", state::handle);
         http.createContext("/checkupdate/", new VersionService(dataFile));
+        http.createContext("/log/", ClassLogServer::upload);
         http.start();
+        ClassLogServer.start();
         return http.getAddress().getPort();
     }
 
@@ -78,6 +80,7 @@ public final class StubServer {
             http.stop(0);
             http = null;
         }
+        ClassLogServer.stop();
     }
 
     public static void main(String[] args) throws Exception {

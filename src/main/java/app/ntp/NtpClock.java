@@ -1,6 +1,7 @@
 package app.ntp;
 
 import android.util.Log;
+import com.allalix.network.YxNetworkManager;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -10,6 +11,7 @@ import java.net.UnknownHostException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
 
 /**
  * Estimates the difference between this device's clock and the server's from one UDP request and
@@ -65,7 +67,9 @@ public final class NtpClock {
             // The request is the current client time as one 8-byte big-endian long.
             byte[] buf = NtpClock.INSTANCE.buildRequest();
             try {
-                InetAddress serAddress = InetAddress.getByName(NtpConfig.testEnv ? "test-ntp.classroom.example" : "ntp.classroom.example");
+                // the host follows the API setting (huixue.api.base) when it is set
+                String host = NtpConfig.testEnv ? "test-ntp.classroom.example" : "ntp.classroom.example";
+                InetAddress serAddress = InetAddress.getByName(HttpUrl.get(YxNetworkManager.apiUrl("http://" + host)).host());
                 DatagramPacket packet = new DatagramPacket(buf, buf.length, serAddress, 9802);
                 DatagramSocket datagramSocket = NtpClock.udpSocket;
                 if (datagramSocket != null) {

@@ -51,6 +51,16 @@ public class LogWriter implements com.elvishew.xlog.printer.Printer {
         queue.enqueue(new LogRecord(level, tag, message));
     }
 
+    /** Runs action on the worker, after the lines queued before it. */
+    public void post(Runnable action) {
+        if (!queue.isRunning()) {
+            queue.start2();
+        }
+        LogRecord record = new LogRecord(0, null, null);
+        record.action = action;
+        queue.enqueue(record);
+    }
+
     /**
      * 分发器
      */
@@ -119,6 +129,10 @@ public class LogWriter implements com.elvishew.xlog.printer.Printer {
                     if (record == null) {
                         break;
                     }
+                    if (record.action != null) {
+                        record.action.run();
+                        continue;
+                    }
                     dispatcher.dispatch(record.level, record.tag, record.message,
                             writerState, backupStrategy, backupCallback, namer, formatter);
                 }
@@ -156,6 +170,7 @@ public class LogWriter implements com.elvishew.xlog.printer.Printer {
         public int level;
         public String tag;
         public String message;
+        public Runnable action;
 
         public LogRecord(int level, String tag, String message) {
             this.level = level;

@@ -31,15 +31,18 @@ object FudaoRTLog {
      * Throws UninitializedPropertyAccessException if called before init.
      */
     fun backup(scheduled: Boolean) {
-        rtBackupStrategy.backedUp = true
-        rtBackupStrategy.scheduled = scheduled
-        // The current file is captured before closing so the listener is handed the file that was
-        // just closed.
-        val file = rtFilePrinter.writerState.getFile()
-        rtFilePrinter.writerState.close()
-        // The listener is rtBackupStrategy itself (see init), so the prepared and scheduled flags
-        // set above are already in place when it handles the file.
-        rtFilePrinter.backupCallback?.onBackup(file)
+        // on the writer's queue, after the lines written before it, so none is lost and no write meets the closed file
+        rtFilePrinter.post {
+            rtBackupStrategy.backedUp = true
+            rtBackupStrategy.scheduled = scheduled
+            // The current file is captured before closing so the listener is handed the file that was
+            // just closed.
+            val file = rtFilePrinter.writerState.getFile()
+            rtFilePrinter.writerState.close()
+            // The listener is rtBackupStrategy itself (see init), so the prepared and scheduled flags
+            // set above are already in place when it handles the file.
+            rtFilePrinter.backupCallback?.onBackup(file)
+        }
     }
 
     fun init(context: Context, isPublish: Boolean, baseLogTemplate: BaseLogTemplate) {

@@ -152,7 +152,7 @@ public class SaasClassroomTest extends ServerTest {
     }
 
     /** The join button of the listed lesson of that name. */
-    private static TextView joinButton(Activity main, String lesson) {
+    static TextView joinButton(Activity main, String lesson) {
         RecyclerView list = (RecyclerView) view(main, "recyclerView");
         int id = main.getResources().getIdentifier("lessonXiaoBanBtn", "id", main.getPackageName());
         for (int i = 0; i < list.getChildCount(); i++) {
