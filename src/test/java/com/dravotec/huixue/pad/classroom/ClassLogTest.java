@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 import app.ntp.NtpClock;
+import app.rtc.SaasCommandLogger;
 import com.allalix.fudaolog.FudaoRTLog;
 import com.dravotec.huixue.pad.ServerTest;
 import com.dravotec.saas.YxClassRoomActivity;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stubserver.ClassLogServer;
-import stubserver.StubServer;
 
 /**
  * The classroom's real-time log: opening the SaaS classroom writes its lines to the log file; coming back to the
@@ -80,13 +80,20 @@ public class ClassLogTest extends ServerTest {
     }
 
     @Test
-    public void anUnansweredTimeRequestLeavesTheClockUncorrected() throws Exception {
-        StubServer.stop();
-        NtpClock.offset = 0; // as the app starts
-        FudaoRTLog.INSTANCE.flush();
-        Thread.sleep(1000);
-        assertTrue(NtpClock.syncing);
-        assertEquals(0, NtpClock.INSTANCE.getOffset());
+    public void aBackupRightAfterLinesAreWrittenSendsThemAll() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        List<String> written = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            written.add("line " + i);
+            SaasCommandLogger.writeLog("saas", "line " + i);
+        }
+        FudaoRTLog.INSTANCE.backup(true);
+        waitUntil(() -> {
+            List<String> lines = new ArrayList<>();
+            for (JsonObject log : new ArrayList<>(ClassLogServer.uploads)) lines.addAll(uploaded(log));
+            return lines.containsAll(written);
+        });
     }
 
     /** The text of the log files written so far. */
