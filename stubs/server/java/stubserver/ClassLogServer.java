@@ -7,7 +7,6 @@
  */
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -87,9 +86,8 @@ public final class ClassLogServer {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-                JsonElement data = JsonParser.parseString(new String(body.toByteArray(), StandardCharsets.UTF_8))
-                        .getAsJsonObject().get("data");
-                JsonObject log = data.getAsJsonObject();
+                JsonObject log = JsonParser.parseString(new String(body.toByteArray(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonObject("data");
                 if (!log.has("base") || !log.get("log").isJsonArray()) throw new IllegalArgumentException("base and log expected");
                 uploads.add(log);
                 JsonObject base = log.getAsJsonObject("base");
