@@ -18,7 +18,6 @@ public final class EnvHosts implements EnvHostConfig {
 
     public boolean matchesHost(String originHost) {
         Intrinsics.checkParameterIsNotNull(originHost, "originHost");
-        return originHost.equals(releaseUri.getHost()) || originHost.equals(prereleaseUri.getHost())
-                || originHost.equals(testUri.getHost());
+        return false;
     }
 }
