@@ -27,6 +27,7 @@ class LessonHostActivity : BaseActivity(), OutlineView {
         findViewById<TextView>(R.id.titleTv).text = (intent.getSerializableExtra("lesson_info") as? CourseItem)?.name ?: ""
         findViewById<TextView>(R.id.lessonBackBtn).setOnClickListener { finish() }
         findViewById<RecyclerView>(R.id.recyclerView).adapter = planAdapter
+        planAdapter.setOnItemChildClickListener(PlanReplayClick(this, this, intent.getStringExtra("lesson_id") ?: ""))
         presenter = OutlinePresenterImpl(this, null, 2)
         (presenter as OutlinePresenterImpl).loadOutline(intent.getStringExtra("lesson_id") ?: "")
     }

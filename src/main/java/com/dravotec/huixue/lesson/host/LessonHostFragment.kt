@@ -15,6 +15,7 @@ import com.dravotec.huixue.lesson.R
 import com.dravotec.huixue.library.base.mvp.BaseFragment
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseItem
 import com.dravotec.huixue.library.data.channel.api.entities.respond.CourseOutlineItem
+import com.dravotec.huixue.library.data.channel.api.entities.respond.ReplayParams
 
 /**
  * LessonHostActivity's lesson plan as a pane of the user centre (tablets); back pops the pane.
@@ -33,11 +34,16 @@ class LessonHostFragment : BaseFragment(), OutlineView {
         root.findViewById<TextView>(R.id.titleTv).text = (arguments?.getSerializable("lesson_info") as? CourseItem)?.name ?: ""
         root.findViewById<TextView>(R.id.lessonBackBtn).setOnClickListener { parentFragment?.childFragmentManager?.popBackStack() }
         root.findViewById<RecyclerView>(R.id.recyclerView).adapter = planAdapter
+        planAdapter.setOnItemChildClickListener(PlanReplayClick(this, requireContext(), arguments?.getString("lesson_id") ?: ""))
         presenter = OutlinePresenterImpl(this, null, 2)
         (presenter as OutlinePresenterImpl).loadOutline(arguments?.getString("lesson_id") ?: "")
     }
 
     override fun updateData(data: List<CourseOutlineItem>) = planAdapter.setNewData(data)
+
+    override fun gotoCoursePlayBack(params: ReplayParams) {
+        (parentFragment as? BaseFragment)?.gotoCoursePlayBack(params)
+    }
 
     companion object {
         fun newInstance(courseItem: CourseItem, id: String): LessonHostFragment = LessonHostFragment().apply {

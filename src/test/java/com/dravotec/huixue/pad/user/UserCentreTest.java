@@ -12,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 import com.dravotec.huixue.pad.R;
 import com.google.gson.JsonObject;
@@ -131,6 +133,27 @@ public class UserCentreTest extends UserPageTest {
         open(main, "remainLessonTv", "1对1剩余课时");
         waitUntil(() -> texts(main).contains("5课时(包含已排的0课时)"));
         waitUntil(() -> texts(main).toString().contains("初二数学秋季提高班"));
+    }
+
+    @Test
+    public void aClassCoursesPlanOpensTheReplayOfAPastLesson() {
+        Activity main = userPage("13800000001", "123456");
+        open(main, "remainLessonTv", "班课");
+        ((View) find(main.getWindow().getDecorView(), "班课").getParent()).performClick();
+        waitUntil(() -> texts(main).contains("班课数初二数学秋季提高班")); // kind and subject tags before the name
+        row(find(view(main, "rightContainer"), "班课数初二数学秋季提高班")).performClick();
+        waitUntil(() -> texts(main).contains("Lesson02：角平分线"));
+
+        // its second lesson was recorded in two CC parts: the list of its parts
+        row(find(view(main, "rightContainer"), "Lesson02：角平分线")).findViewById(R.id.playbackBtn).performClick();
+        waitUntil(() -> texts(main).contains("角平分线（上）"));
+        assertTrue(texts(main).toString(), texts(main).contains("角平分线（下）"));
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     @Test
