@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +49,21 @@ public abstract class ServerTest {
     @Before
     public void installProviders() {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.dravotec.huixue.pad.chuck.provider");
+    }
+
+    /**
+     * Android refuses to start an activity no app declares (Robolectric only when told to); the device's permission
+     * controller answers the app's permission requests.
+     */
+    @Before
+    public void checkActivities() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ResolveInfo controller = new ResolveInfo();
+        controller.activityInfo = new ActivityInfo();
+        controller.activityInfo.packageName = "com.android.permissioncontroller";
+        controller.activityInfo.name = "com.android.permissioncontroller.GrantPermissionsActivity";
+        shadowOf(pm).addResolveInfoForIntent(pm.buildRequestPermissionsIntent(new String[] {Manifest.permission.CAMERA}), controller);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @AfterClass
