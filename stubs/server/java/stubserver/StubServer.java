@@ -67,6 +67,7 @@ public final class StubServer {
         http.createContext("/sdk_api/", state::handle);
         http.createContext("/api/", state::handle);
         http.createContext("/checkupdate/", new VersionService(dataFile));
+        DocService.register(http, state, dataFile);
         http.start();
         return http.getAddress().getPort();
     }

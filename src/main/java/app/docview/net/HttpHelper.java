@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.allalix.network.YxNetworkManager;
 import com.bokecc.sskt.base.util.LogUtil;
 
 import java.io.IOException;
@@ -160,8 +161,9 @@ public class HttpHelper {
     }
 
     public static String toHttps(final String url) {
-        return url.startsWith("https://") || !url.startsWith("http:")
-                ? url : new StringBuilder().append("https").append(url.substring(url.indexOf(":"))).toString();
+        // the app's API setting (huixue.api.base) points the document hosts at the stand-in server
+        return YxNetworkManager.apiUrl(url.startsWith("https://") || !url.startsWith("http:")
+                ? url : new StringBuilder().append("https").append(url.substring(url.indexOf(":"))).toString());
     }
 
     /**
@@ -251,6 +253,7 @@ public class HttpHelper {
 
         List<ConnectionSpec> specs = new ArrayList<>();
         specs.add(modernTls);
+        specs.add(ConnectionSpec.CLEARTEXT);
         builder.connectionSpecs(specs);
         builder.retryOnConnectionFailure(true);
         httpClient = builder.build();

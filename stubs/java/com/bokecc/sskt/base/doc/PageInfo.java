@@ -25,7 +25,7 @@ public class PageInfo {
     }
 
     public void setHistoryPageInfo(JSONObject page) {
-        docId = page.optString("docId");
+        docId = page.optString("docId", page.optString("docid"));
         fileName = page.optString("fileName");
         pageUrl = page.optString("url");
         pageIndex = page.optInt("page");
