@@ -73,6 +73,7 @@ public final class StubServer {
     }
 
     public static synchronized void stop() {
+        CcRoom.stop();
         if (http != null) {
             http.stop(0);
             http = null;
@@ -796,7 +797,7 @@ public final class StubServer {
             case "GET api/room/auth":
                 return ccAuth(q);
             default:
-                return text(404, "no such endpoint: " + r);
+                return CcRoom.route(this, q, r);
         }
     }
 
