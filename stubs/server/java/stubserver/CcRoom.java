@@ -57,7 +57,7 @@ public final class CcRoom {
         }
         switch (r) {
             case "GET api/room/join":
-                return current.join(q.query.get("sessionid"));
+                return current.join(q.query.get("sessionid"), q.host);
             case "GET api/live/stat":
                 return current.o("result", "OK", "started", current.live.containsKey(q.query.get("roomid")),
                         "liveid", current.live.get(q.query.get("roomid")));
@@ -128,8 +128,8 @@ public final class CcRoom {
         return server.o(kv);
     }
 
-    /** The room data of the session's lesson, its user and the room socket's URL. */
-    JsonObject join(String sessionId) {
+    /** The room data of the session's lesson, its user, the room socket's URL and the document server (this one). */
+    JsonObject join(String sessionId, String host) {
         JsonObject login = login(sessionId);
         if (login == null) return o("result", "FAIL", "errorMsg", "房间会话无效，请重新进入");
         JsonObject session = server.sessions.get(s(login, "mtgKey"));
@@ -137,7 +137,7 @@ public final class CcRoom {
         JsonObject data = o("roomid", room, "roomname", s(session, "name"), "roomdesc", s(server.course(session), "name"),
                 "userid", s(login, "userId"), "name", s(login, "name"), "role", ROLES[Integer.parseInt(s(login, "role"))],
                 "sessionid", sessionId, "chaturl", "http://127.0.0.1:" + port,
-                "docserver", "", "aid", 0, "streamid", "", "area_code", "", "liveid", live.get(room), "platform", 0,
+                "docserver", "http://" + host, "aid", 0, "streamid", "", "area_code", "", "liveid", live.get(room), "platform", 0,
                 "setting", o("allow_audio", true, "allow_chat", true, "classtype", 1, "video_mode", 1, "talker_audio", true));
         return o("result", "OK", "data", withSetting(data, sessionId));
     }

@@ -3,7 +3,7 @@
  * "ccDocs": room, document, name, pages, the page the room starts on, page size) served as
  *   GET /servlet/doc?roomid=&docid=          the document ({result, picDomain, doc}),
  *   GET /image/<room>/<doc>/<n>.jpg          page n's image (a plain colour of its own),
- *   GET /api/view/info?roomid=&userid=&key=  the room's document so far for a user logged into it (its page;
+ *   GET /api/view/info?roomid=&userid=&key=  the room's document so far for a session of that room (its page;
  *                                            animation and drawing none yet).
  */
 package stubserver;
@@ -85,8 +85,12 @@ final class DocService {
                             "pageSize", doc.get("pageSize").getAsInt(), "roomId", doc.get("roomId").getAsString(), "mode", 0,
                             "useSDK", 0, "size", 0));
         } else if (path.equals("/api/view/info")) {
-            JsonObject login = state.ccLogins.get(query.get("key"));
-            if (login == null || !login.get("userId").getAsString().equals(query.get("userid"))) {
+            boolean inRoom;
+            synchronized (state) {
+                JsonObject login = state.ccLogins.get(query.get("key"));
+                inRoom = login != null && state.sessions.get(login.get("mtgKey").getAsString()).get("room").getAsString().equals(query.get("roomid"));
+            }
+            if (!inRoom) {
                 answer = state.o("result", "FAIL", "errorMsg", "请先登录房间");
             } else {
                 JsonArray pages = new JsonArray();

@@ -153,7 +153,7 @@ public class DocView extends View implements IDocView {
         List<JSONObject> shown = pageStrokes();
         for (int i = shown.size() - 1; i >= 0; i--) {
             JSONObject s = shown.get(i);
-            if (s.optString("viewerid").equals(client.getUserId())) {
+            if (s.optString("viewerid").equals(client.getInteractBean().getUserId())) {
                 strokes.remove(s);
                 invalidate();
                 client.undo(client.getmSessionId(), 2, s.optString("drawid"), s.toString());
@@ -168,7 +168,7 @@ public class DocView extends View implements IDocView {
         try {
             data.put("type", 0).put("docid", docId).put("page", page);
             drawContent(data);
-            CCAtlasClient.getInstance().sendDrawRecord(CCAtlasClient.getInstance().getUserId(), fileName, page, docId,
+            CCAtlasClient.getInstance().sendDrawRecord(CCAtlasClient.getInstance().getInteractBean().getUserId(), fileName, page, docId,
                     UUID.randomUUID().toString(), CCAtlasClient.getInstance().getLiveTime());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -199,14 +199,14 @@ public class DocView extends View implements IDocView {
 
     private void sendStroke(ArrayList<LinePoint> points) {
         CCAtlasClient client = CCAtlasClient.getInstance();
-        String name = client.getInteractBean() == null ? "" : client.getInteractBean().getUserName();
+        String name = client.getInteractBean().getUserName(), userId = client.getInteractBean().getUserId();
         String drawId = UUID.randomUUID().toString();
         try {
             JSONArray draw = new JSONArray();
             for (LinePoint p : points) draw.put(new JSONObject().put("x", p.x).put("y", p.y));
             drawContent(new JSONObject().put("type", 2).put("docid", docId).put("page", page).put("drawid", drawId)
-                    .put("viewerid", client.getUserId()).put("color", "#E53935").put("thickness", 3).put("draw", draw));
-            client.sendDrawEvent(name, client.getUserId(), fileName, page, docId, docWidth, docHeight, "#E53935", 3,
+                    .put("viewerid", userId).put("color", "#E53935").put("thickness", 3).put("draw", draw));
+            client.sendDrawEvent(name, userId, fileName, page, docId, docWidth, docHeight, "#E53935", 3,
                     points, drawId, null);
         } catch (JSONException e) {
             e.printStackTrace();

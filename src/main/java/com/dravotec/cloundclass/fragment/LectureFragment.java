@@ -67,9 +67,6 @@ public class LectureFragment extends ClassBaseFragment {
         click(ResourceIds.id_lecture_video_exit, new ExitVideoFullScreenClick(this)::invoke);
         click(ResourceIds.id_lecture_doc_area, new ToggleOperatingAreaClick(this)::invoke);
         mCCDocViewManager = DocManager.InstanceHolder.INSTANCE;
-        if (CCAtlasClient.getInstance().getInteractBean() != null) {
-            mCCDocViewManager.setDocViews(mDocView, mPptView);
-        }
         EventBus.getDefault().register(this);
         return root;
     }
@@ -88,12 +85,12 @@ public class LectureFragment extends ClassBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomEvent(InteractSessionManager.Event event) {
         switch (event.name) {
-            case "onConnect":
-                // joined: the document views take the room's document and drawing so far
+            case "onClassStart":
+                // the room live: the document views take the room's document and drawing so far
                 mCCDocViewManager.setDocViews(mDocView, mPptView);
                 break;
             case "onAuth":
-                if (CCAtlasClient.getInstance().getUserId().equals(event.args[0])) {
+                if (CCAtlasClient.getInstance().getInteractBean().getUserId().equals(event.args[0])) {
                     setPenAllowed((Boolean) event.args[1]);
                 }
                 break;

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import app.account.LogoutHelper;
 import app.ids.RoomState;
 import classroom.app.core.popup.ChoicePopup;
+import com.bokecc.ccdocview.DocView;
 import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.bean.CCInteractBean;
 import com.dravotec.cloundclass.activity.StudentActivity;
@@ -174,6 +177,68 @@ public class CcClassroomTest extends ServerTest {
         assertEquals("老师正邀请你连麦", classroom.getMInvitePopup().titleText.getText().toString());
     }
 
+    @Test
+    public void theTeachersDocumentPagesAndStrokesShowOnTheLectureAndItGoesFullScreen() {
+        StudentActivity classroom = openRoom();
+        CCAtlasClient client = classroom.getMCCAtlasClient();
+        Socket teacher = teacher(client, new ArrayList<>());
+        DocView doc = (DocView) view(classroom, "id_lecture_doc_display");
+        teacher.emit("publish_stream", "{}");
+        // the room's document so far: its first page
+        waitUntil(() -> doc.page == 0 && "d1013".equals(doc.docId) && doc.pageBitmap != null);
+
+        teacher.emit("page_change", "{\"action\":\"page_change\",\"value\":{\"docid\":\"d1013\",\"fileName\":\"一次函数.pdf\","
+                + "\"totalPage\":3,\"url\":\"" + System.getProperty("huixue.api.base") + "/image/r1013/d1013/1.jpg\",\"page\":1,"
+                + "\"width\":640,\"height\":480,\"currentTime\":" + System.currentTimeMillis() + "}}");
+        waitUntil(() -> doc.page == 1 && doc.pageBitmap != null && doc.pageUrl.endsWith("/1.jpg"));
+        teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":2,\"docid\":\"d1013\",\"page\":1,"
+                + "\"drawid\":\"t1\",\"viewerid\":\"teacher\",\"color\":\"#1E88E5\",\"thickness\":3,\"draw\":[{\"x\":0.1,\"y\":0.1},{\"x\":0.5,\"y\":0.4}]}}}");
+        waitUntil(() -> doc.pageStrokes().size() == 1);
+        teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":0,\"docid\":\"d1013\",\"page\":1,\"drawid\":\"t2\"}}}");
+        waitUntil(() -> doc.pageStrokes().isEmpty());
+
+        // the next page, with the room's document fetched for its pages
+        view(classroom, "id_lecture_doc_forward").performClick();
+        waitUntil(() -> doc.page == 2 && doc.pageUrl.endsWith("/2.jpg"));
+        assertEquals("3/3", ((TextView) view(classroom, "id_lecture_doc_index")).getText().toString());
+
+        view(classroom, "id_lecture_doc_fullscreen").performClick();
+        assertFalse(view(classroom, "id_student_bottom_layout").isShown());
+        assertFalse(view(classroom, "id_lecture_doc_bottom_layout").isShown());
+        assertTrue(view(classroom, "id_lecture_page_change_layout").isShown());
+        view(classroom, "id_lecture_doc_exit_fullscreen").performClick();
+        assertTrue(view(classroom, "id_student_bottom_layout").isShown());
+        assertTrue(view(classroom, "id_lecture_doc_bottom_layout").isShown());
+        assertFalse(view(classroom, "id_lecture_page_change_layout").isShown());
+    }
+
+    @Test
+    public void withThePenAllowedTheStudentsStrokeReachesTheTeacherAndUndoTakesItBack() {
+        StudentActivity classroom = openRoom();
+        CCAtlasClient client = classroom.getMCCAtlasClient();
+        List<String> heard = new ArrayList<>();
+        Socket teacher = teacher(client, heard);
+        DocView doc = (DocView) view(classroom, "id_lecture_doc_display");
+        teacher.emit("publish_stream", "{}");
+        waitUntil(() -> doc.pageBitmap != null);
+        assertFalse(view(classroom, "id_lecture_draw_paint").isShown());
+
+        teacher.emit("switch_user_settings", "{\"changed\":\"allow_draw\",\"userId\":\"" + client.getInteractBean().getUserId() + "\",\"value\":true}");
+        waitUntil(() -> view(classroom, "id_lecture_draw_paint").isShown());
+        view(classroom, "id_lecture_draw_paint").performClick();
+        long t = SystemClock.uptimeMillis();
+        doc.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        doc.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        doc.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 50, 0));
+        assertEquals(1, doc.pageStrokes().size());
+        String drawId = doc.pageStrokes().get(0).optString("drawid");
+        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("draw") && e.contains(drawId) && e.contains("\"type\":2")));
+
+        view(classroom, "id_lecture_draw_undo").performClick();
+        assertTrue(doc.pageStrokes().isEmpty());
+        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("draw") && e.contains("\"id\":\"" + drawId + "\"")));
+    }
+
     /** The app's user store lives as long as the JVM: a user logged in by an earlier test is logged out. */
     @Before
     public void noOneLoggedIn() {
@@ -216,7 +281,7 @@ public class CcClassroomTest extends ServerTest {
         options.reconnection = false;
         String room = student.getInteractBean().getRoom().getRoomId();
         Socket socket = IO.socket(URI.create(student.getInteractBean().getChatURL() + "/" + room + "?sessionid=" + CcRoom.teacherSession(room)), options);
-        for (String event : new String[]{"room_context", "switch_user_settings", "answer_rollcall", "reply_vote", "router"}) {
+        for (String event : new String[]{"room_context", "switch_user_settings", "answer_rollcall", "reply_vote", "router", "draw"}) {
             socket.on(event, args -> {
                 synchronized (heard) {
                     heard.add(event + " " + args[0]);
@@ -239,6 +304,7 @@ public class CcClassroomTest extends ServerTest {
     @After
     public void leave() {
         for (StudentActivity room : rooms) EventBus.getDefault().unregister(room);
+        for (StudentActivity room : rooms) EventBus.getDefault().unregister(room.currentFragment);
         for (Socket socket : sockets) socket.emit("end_stream", "{}");
         waitUntil(() -> !CCAtlasClient.getInstance().isRoomLive());
         for (Socket socket : sockets) socket.disconnect();
