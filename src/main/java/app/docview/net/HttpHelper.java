@@ -253,6 +253,7 @@ public class HttpHelper {
 
         List<ConnectionSpec> specs = new ArrayList<>();
         specs.add(modernTls);
+        // the setting's host (huixue.api.base) may be plain http
         specs.add(ConnectionSpec.CLEARTEXT);
         builder.connectionSpecs(specs);
         builder.retryOnConnectionFailure(true);

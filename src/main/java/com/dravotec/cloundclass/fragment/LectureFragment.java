@@ -107,12 +107,9 @@ public class LectureFragment extends ClassBaseFragment {
         }
     }
 
-    /** The pen and its undo and clear show while the teacher allows this user to draw. */
+    /** The drawing tools (pen, undo, clear) show while the teacher allows this user to draw. */
     public void setPenAllowed(boolean allowed) {
-        int visibility = allowed ? View.VISIBLE : View.GONE;
-        root.findViewById(ResourceIds.id_lecture_draw_paint).setVisibility(visibility);
-        root.findViewById(ResourceIds.id_lecture_draw_undo).setVisibility(visibility);
-        root.findViewById(ResourceIds.id_lecture_draw_clear).setVisibility(visibility);
+        root.findViewById(ResourceIds.drag_draw_view).setVisibility(allowed ? View.VISIBLE : View.GONE);
         if (getActivity() instanceof StudentActivity) {
             ((StudentActivity) getActivity()).drawEnabled = allowed;
         }
