@@ -69,7 +69,9 @@ public final class StubServer {
         http.createContext("/api/", state::handle);
         http.createContext("/checkupdate/", new VersionService(dataFile));
         DocService.register(http, state, dataFile);
+        http.createContext("/log/", ClassLogServer::upload);
         http.start();
+        ClassLogServer.start();
         return http.getAddress().getPort();
     }
 
@@ -79,6 +81,7 @@ public final class StubServer {
             http.stop(0);
             http = null;
         }
+        ClassLogServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
