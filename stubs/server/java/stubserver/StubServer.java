@@ -68,6 +68,7 @@ public final class StubServer {
         http.createContext("/sdk_api/", state::handle);
         http.createContext("/api/", state::handle);
         http.createContext("/checkupdate/", new VersionService(dataFile));
+        DocService.register(http, state, dataFile);
         http.createContext("/log/", ClassLogServer::upload);
         http.start();
         ClassLogServer.start();
