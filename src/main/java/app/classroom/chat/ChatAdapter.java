@@ -82,8 +82,8 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
             } else if (deviceInfo2.count == 4) {
                 spannableString.setSpan(new ImageSpan(this.tutorIcon, 0), 0, 5, 17);
             }
-            spannableString.setSpan(new ForegroundColorSpan(deviceInfo2.enabled ? Color.parseColor("") : Color.parseColor("")), 0, indexOf, 33);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), indexOf, str2.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(deviceInfo2.enabled ? Color.parseColor("#FFD54F") : Color.parseColor("#80D8FF")), 0, indexOf, 33);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), indexOf, str2.length(), 33);
             if (this.viewRole == 0 && !deviceInfo2.enabled) {
                 spannableString.setSpan(new UserMentionSpan(i), 0, indexOf, 33);
             } else if (this.viewRole == 4 && !deviceInfo2.enabled) {
@@ -122,9 +122,9 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
             return;
         }
         if (deviceInfo2.enabled) {
-            ((ImageHolder) baseViewHolder2).nameView.setTextColor(Color.parseColor(""));
+            ((ImageHolder) baseViewHolder2).nameView.setTextColor(Color.parseColor("#FFD54F"));
         } else {
-            ((ImageHolder) baseViewHolder2).nameView.setTextColor(Color.parseColor(""));
+            ((ImageHolder) baseViewHolder2).nameView.setTextColor(Color.parseColor("#80D8FF"));
         }
         String str3 = (deviceInfo2.count == 0 || deviceInfo2.count == 4) ? "" + deviceInfo2.url : deviceInfo2.url;
         SpannableString spannableString3 = new SpannableString(str3);
@@ -324,7 +324,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
 
         @Override
         public void updateDrawState(TextPaint textPaint) {
-            textPaint.setColor(Color.parseColor(""));
+            textPaint.setColor(Color.parseColor("#82B1FF"));
             textPaint.setUnderlineText(true);
         }
 

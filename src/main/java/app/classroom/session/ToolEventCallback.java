@@ -3,6 +3,7 @@ package app.classroom.session;
 import android.widget.ImageButton;
 
 import app.ids.ResourceIds;
+import app.rtc.RoomMemberRegistry;
 import app.classroom.ShowNamePopupTask;
 import com.dravotec.saas.YxClassRoomActivity;
 import com.dravotec.saas.ClassSessionListener;
@@ -180,7 +181,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         }
         final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // The cup event goes onto the bus before the reward animation starts.
-        activity.bus.post(new MessageEvent(MessageType.SET_CUP.getValue(), userId, true));
+        activity.bus.post(new MessageEvent(MessageType.SET_CUP.getValue(), userId, RoomMemberRegistry.INSTANCE.memberByUid(userId).getTrophyCount()));
         activity.playRewardAnimation(userId, nickName);
     }
 

@@ -10,6 +10,6 @@ public abstract class PacketListenerBase implements Session.SessionCallback {
   }
 
   public void onPacket(Packet packet) {
-    listener.onSent(packet);
+    listener.onError(packet);
   }
 }

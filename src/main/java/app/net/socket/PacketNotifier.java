@@ -7,7 +7,7 @@ public class PacketNotifier implements Runnable {
   @Override
   public void run() {
     if (attempt.connectTask.client.connectedFlag.get()) {
-      attempt.connectTask.client.listener.onError(packet);
+      attempt.connectTask.client.listener.onPacket(packet);
     }
   }
 

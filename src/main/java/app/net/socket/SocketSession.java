@@ -98,7 +98,7 @@ public class SocketSession implements Session {
               ((PacketListenerBase) callback).listener.onOpen();
             } else {
                 writer.write(packet);
-                ((PacketListenerBase) callback).listener.onPacket(packet);
+                ((PacketListenerBase) callback).listener.onSent(packet);
             }
           } else {
             SocketSession.sendPending(SocketSession.this, packet);

@@ -670,7 +670,7 @@ class YxClassRoomActivity : BaseActivity() {
     }
 
     fun startBlinkAnimation() {
-        findViewById<TextView>(R.id.id_student_timer_value).setTextColor(Color.parseColor(""))
+        findViewById<TextView>(R.id.id_student_timer_value).setTextColor(Color.parseColor("#FF5252"))
         val animator = ObjectAnimator.ofInt(1, 100).setDuration(1000)
         animator.repeatCount = ValueAnimator.INFINITE
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
@@ -685,9 +685,9 @@ class YxClassRoomActivity : BaseActivity() {
                     }
                     s2
                 }
-                var color = ""
+                var color = "#"
                 color += "$s"
-                color += ""
+                color += "FF5252"
 
                 val timerTextView = findViewById<TextView>(R.id.id_student_timer_value)
                 timerTextView?.setTextColor(Color.parseColor(color))
@@ -815,7 +815,7 @@ class YxClassRoomActivity : BaseActivity() {
             startBlinkAnimation()
         } else {
             findViewById<View>(R.id.id_student_timer).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.id_student_timer_value).setTextColor(Color.parseColor(""))
+            findViewById<TextView>(R.id.id_student_timer_value).setTextColor(Color.parseColor("#FFFFFF"))
             updateTimerText()
             if (!startTimer) {
                 startTimer = true

@@ -477,7 +477,7 @@ class RTMDataAdapter(
                     val header = rewardPub.card
                     if (header.title == RoomState.liveId) {
                         val member = RoomMemberRegistry.memberByUid(rewardPub.reward.key)
-                        member?.trophyCount?.plus(1)
+                        member?.apply { trophyCount = trophyCount.plus(1) }
 
                         presenterCallback?.onReward(
                             rewardPub.reward.key,
