@@ -56,6 +56,7 @@ public final class StubServer {
     final Map<String, JsonObject> ccLogins = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     int nextId = 1000;
+    final SaasRoom room = new SaasRoom(this);
 
     /** Starts the server on localhost (0 = a free port), seeded afresh; returns the bound port. */
     public static synchronized int start(int port) throws IOException {
@@ -67,10 +68,12 @@ public final class StubServer {
         http.createContext("/sdk_api/", state::handle);
         http.createContext("/api/", state::handle);
         http.start();
+        SaasGate.start(state);
         return http.getAddress().getPort();
     }
 
     public static synchronized void stop() {
+        SaasGate.stop();
         if (http != null) {
             http.stop(0);
             http = null;
@@ -121,6 +124,7 @@ public final class StubServer {
                 put(r.getAsJsonObject(), "createTime", time, "time", time);
             }
         }
+        room.seed(data);
     }
 
     long at(int day, String time) {
@@ -748,6 +752,7 @@ public final class StubServer {
 
     Object classroom(Req q, String r) {
         if (r.equals("POST sdk_api/login")) return roomLogin(q);
+        if (r.startsWith("POST sdk_api/teacher/")) return room.teacher(q, r);
         JsonObject login = roomLogins.get(String.valueOf(q.ex.getRequestHeaders().getFirst("token")));
         if (login == null) return fail(NOT_LOGGED_IN, "请先登录房间");
         JsonObject session = sessions.get(s(login, "mtgKey"));
@@ -758,12 +763,11 @@ public final class StubServer {
             case "POST sdk_api/heartbeat":
                 return ok(null);
             case "POST sdk_api/room/detail":
-                // no teacher has started a live here: the room has none
                 return ok(o("name", s(session, "name"), "desc", s(course(session), "name"), "status", 1, "classType", "1",
-                        "live", null, "videoMode", "1", "isFollow", null, "maxUsers", oneToOne(course(session)) ? 2 : 0,
+                        "live", room.lives.get(s(session, "room")), "videoMode", "1", "isFollow", null, "maxUsers", oneToOne(course(session)) ? 2 : 0,
                         "allowChat", true, "allowAudio", true, "allowSpeak", true));
             default:
-                return text(404, "no such endpoint: " + r);
+                return room.route(q, r, login, session);
         }
     }
 

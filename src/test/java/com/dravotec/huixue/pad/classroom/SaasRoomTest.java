@@ -1,0 +1,215 @@
+package com.dravotec.huixue.pad.classroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.dravotec.huixue.pad.ServerTest;
+import com.dravotec.saas.YxClassRoomActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import com.google.protobuf.CodedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/**
+ * What the 1v1 classroom's tests share: the lesson moved to now, the student entering its classroom from the
+ * timetable, and the teacher acting through a second RTM client in the room's channel and the room service's
+ * teacher side.
+ */
+public abstract class SaasRoomTest extends ServerTest {
+    static final String ROOM = "r1041";
+
+    /** The seed data with 初二数学一对一's 二次根式 (c104-1, room r1041) moved to now. */
+    @BeforeClass
+    public static void lessonOnNow() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement course : data.getAsJsonArray("courses")) {
+            for (JsonElement session : course.getAsJsonObject().getAsJsonArray("sessions")) {
+                if (!session.getAsJsonObject().get("mtgKey").getAsString().equals("c104-1")) continue;
+                session.getAsJsonObject().addProperty("day", 0);
+                session.getAsJsonObject().addProperty("at", LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).toLocalTime().toString());
+            }
+        }
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.data", file.getPath());
+        System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
+        System.clearProperty("stubserver.data");
+    }
+
+    /** What the teacher's RTM client saw in the room's channel. */
+    protected final List<String> teacherSaw = new ArrayList<>();
+    protected RtmChannel teacher;
+
+    /** The teacher in the room's channel, then u1 joining the lesson from the timetable into its classroom. */
+    protected Activity openClassroom() {
+        teacher = teacherIn(ROOM, teacherSaw);
+
+        Activity main = loginAs("13800000001", "123456");
+        view(main, "learnTab").performClick();
+        TextView daily = (TextView) view(main, "dailyLessonTv");
+        waitUntil(() -> daily.getText().toString().startsWith("共"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        joinButton(main, "数初二数学一对一").performClick();
+
+        Intent next = waitForStart();
+        assertEquals(YxClassRoomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("进入课堂成功~", ShadowToast.getTextOfLatestToast());
+        Activity classroom = start(next);
+        // the student joined the room's channel and announced itself there (control group 1, EnterRoom 130)
+        waitUntil(() -> teacherSaw.contains("u1 2/1/130"));
+        assertTrue(teacherSaw.toString(), teacherSaw.contains("joined u1"));
+        return classroom;
+    }
+
+    /** The teacher sends a room packet (service/group/type, then the body) over the channel. */
+    protected void send(int service, int group, int type, byte[] body) {
+        byte[] packet = ByteBuffer.allocate(8 + body.length).put((byte) service).put((byte) group).putShort((short) type)
+                .putInt(body.length).put(body).array();
+        RtmMessage message = teacherClient.createMessage();
+        message.setText(Base64.encodeToString(packet, Base64.NO_WRAP));
+        teacher.sendMessage(message, null);
+    }
+
+    /** A protobuf body of the given field numbers and values (strings, ints, booleans, nested bodies). */
+    protected static byte[] proto(Object... fieldValues) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            for (int k = 0; k < fieldValues.length; k += 2) {
+                int field = (Integer) fieldValues[k];
+                Object value = fieldValues[k + 1];
+                if (value instanceof String) out.writeString(field, (String) value);
+                else if (value instanceof Boolean) out.writeBool(field, (Boolean) value);
+                else if (value instanceof byte[]) out.writeByteArray(field, (byte[]) value);
+                else out.writeInt32(field, ((Number) value).intValue());
+            }
+            out.flush();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The room service's teacher side: POST sdk_api/teacher/{path} with the room and the teacher (t1 unless given). */
+    protected static JsonObject teacherSide(String path, String... more) {
+        JsonObject body = new JsonObject();
+        body.addProperty("roomId", ROOM);
+        body.addProperty("userId", "t1");
+        for (int k = 0; k < more.length; k += 2) body.addProperty(more[k], more[k + 1]);
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/sdk_api/teacher/" + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            JsonObject answer = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+            return answer.get("data").getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static View button(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = button(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected RtmClient teacherClient;
+
+    /** A teacher's RTM client of this process, logged in as t1 and joined to the room's channel; records what it sees. */
+    private RtmChannel teacherIn(String room, List<String> saw) {
+        RtmClient client = teacherClient = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { }
+            @Override public void onTokenExpired() { }
+        });
+        client.login("", "t1", null);
+        RtmChannel channel = client.createChannel(room, new RtmChannelListener() {
+            @Override public void onMemberCountUpdated(int memberCount) { }
+            @Override public void onAttributesUpdated(List<RtmChannelAttribute> attributes) { }
+            @Override public void onMemberJoined(RtmChannelMember member) {
+                saw.add("joined " + member.getUserId());
+            }
+            @Override public void onMemberLeft(RtmChannelMember member) { }
+            @Override public void onMessageReceived(RtmMessage message, RtmChannelMember from) {
+                byte[] packet = Base64.decode(message.getText(), Base64.NO_WRAP);
+                saw.add(from.getUserId() + " " + packet[0] + "/" + packet[1] + "/" + ByteBuffer.wrap(packet, 2, 2).getShort());
+            }
+        });
+        ResultCallback<Void> joined = new ResultCallback<Void>() {
+            @Override public void onSuccess(Void v) { saw.add("in"); }
+            @Override public void onFailure(ErrorInfo e) { throw new AssertionError(e.toString()); }
+        };
+        channel.join(joined);
+        waitUntil(() -> saw.contains("in"));
+        return channel;
+    }
+
+    /** The join button of the listed lesson of that name. */
+    private static TextView joinButton(Activity main, String lesson) {
+        RecyclerView list = (RecyclerView) view(main, "recyclerView");
+        int id = main.getResources().getIdentifier("lessonXiaoBanBtn", "id", main.getPackageName());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            collect(list.getChildAt(i), row);
+            if (row.contains(lesson)) return list.getChildAt(i).findViewById(id);
+        }
+        throw new AssertionError(lesson + " not listed: " + texts(main));
+    }
+
+    protected static List<String> texts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+    }
+}
