@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** A live in the 1v1 classroom: the teacher starts it on the room service and tells the room, later stops it. */
@@ -18,12 +17,9 @@ public class SaasLiveTest extends SaasRoomTest {
         Activity classroom = openClassroom();
         assertEquals(View.VISIBLE, view(classroom, "id_student_other_layout").getVisibility());
 
-        teacherSide("join");
-        JsonObject live = teacherSide("live/start");
-        send(2, 1, 100, proto(2, live.get("id").getAsString()));
+        String live = startLive(classroom);
 
-        // the waiting layer gives way to the live: the lesson's title, the room's users, the student's own video row
-        waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.GONE);
+        // the waiting layer gave way to the live: the lesson's title, the room's users, the teacher's video row
         assertEquals("二次根式", ((TextView) view(classroom, "id_top_class_name")).getText().toString());
         assertEquals("2", ((TextView) view(classroom, "id_top_class_users")).getText().toString());
         RecyclerView videos = (RecyclerView) view(classroom, "videos");
@@ -32,7 +28,7 @@ public class SaasLiveTest extends SaasRoomTest {
 
         // the teacher stops the live: the screen goes back to waiting
         teacherSide("live/stop");
-        send(2, 1, 101, proto(1, ROOM, 2, live.get("id").getAsString()));
+        send(2, 1, 101, proto(1, ROOM, 2, live));
         waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view(classroom, "id_student_class_user_list").getVisibility());
     }

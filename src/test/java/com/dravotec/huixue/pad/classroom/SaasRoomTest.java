@@ -27,7 +27,9 @@ import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
+import app.net.socket.Packet;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -99,6 +101,23 @@ public abstract class SaasRoomTest extends ServerTest {
         waitUntil(() -> teacherSaw.contains("u1 2/1/130"));
         assertTrue(teacherSaw.toString(), teacherSaw.contains("joined u1"));
         return classroom;
+    }
+
+    /** The teacher joins the room and starts a live, then tells the room (StartLive); the student's screen leaves waiting. */
+    protected String startLive(Activity classroom) {
+        teacherToken = teacherSide("join").get("token").getAsString();
+        String live = teacherSide("live/start").get("id").getAsString();
+        send(2, 1, 100, proto(2, live));
+        waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.GONE);
+        return live;
+    }
+
+    /** The teacher's room token for the chat gate, once joined. */
+    protected String teacherToken;
+
+    /** The teacher sends a packet the app's own packet code built. */
+    protected void send(Packet packet) {
+        send(packet.service, packet.group, packet.type, ((MessageLite) packet.body).toByteArray());
     }
 
     /** The teacher sends a room packet (service/group/type, then the body) over the channel. */
