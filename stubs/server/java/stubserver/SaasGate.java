@@ -81,9 +81,11 @@ final class SaasGate {
                     int service = in.readByte(), group = in.readByte(), type = in.readUnsignedShort(), length = in.readInt();
                     byte[] body = new byte[length];
                     in.readFully(body);
+                    StubServer.log("gate " + userId + " " + service + "/" + group + "/" + type + " (" + length + " bytes)");
                     handle(service, group, type, body);
                 }
             } catch (IOException closed) {
+                StubServer.log("gate " + userId + " closed: " + closed);
                 close();
             }
         }

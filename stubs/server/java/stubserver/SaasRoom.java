@@ -2,7 +2,7 @@
  * Stands in for the rest of the SaaS classroom's room service (https://api.example/sdk_api/...): a room's live,
  * started and stopped by the teacher's side, its members, RTC tokens, documents and whiteboard state.
  * The teacher's side is a path of this stand-in's own (POST /sdk_api/teacher/...), for a second client or a test
- * acting as the teacher: live/start, live/stop {roomId, userId}; join (answers a token for the chat gate), leave
+ * acting as the teacher: live/start, live/stop {roomId, userId}; join (answers a token and the chat gates), leave
  * {roomId, userId, role};
  * board {roomId, userId, docId, page}: the document and page the live's whiteboard shows.
  * Documents come from data.json's "documents"; their pages are plain images this server draws and serves under files/docs/.
@@ -95,7 +95,9 @@ final class SaasRoom {
                 who.put("room", room);
                 who.put("userId", userId);
                 teacherTokens.put(token, who);
-                return server.ok(server.o("token", token));
+                JsonArray gateList = new JsonArray();
+                gateList.add(SaasGate.address());
+                return server.ok(server.o("token", token, "gates", gateList));
             case "POST sdk_api/teacher/leave":
                 staff.getOrDefault(room, new HashMap<>()).remove(userId);
                 return server.ok(null);

@@ -278,7 +278,7 @@ class IMService(val context: Context) : PacketPayload {
             1001 -> {
                 // 收到消息发送失败
                 Log.i(TAG, "消息发送失败")
-                var msg = GroupMsgItem.parseFrom(packet.body as ByteArray)
+                var msg = packet.body as GroupMsgItem
                 if (pendingCallbacks.containsKey(msg.clientMsgID)) {
                     mainHandler.post {
                         val e = YxCPError(YxCPErrorCode.SendMsgError, YxCPErrorCode.SendMsgError.code + 32)

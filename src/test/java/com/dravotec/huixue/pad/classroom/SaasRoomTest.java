@@ -105,15 +105,15 @@ public abstract class SaasRoomTest extends ServerTest {
 
     /** The teacher joins the room and starts a live, then tells the room (StartLive); the student's screen leaves waiting. */
     protected String startLive(Activity classroom) {
-        teacherToken = teacherSide("join").get("token").getAsString();
+        teacherJoin = teacherSide("join");
         String live = teacherSide("live/start").get("id").getAsString();
         send(2, 1, 100, proto(2, live));
         waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.GONE);
         return live;
     }
 
-    /** The teacher's room token for the chat gate, once joined. */
-    protected String teacherToken;
+    /** The teacher's join: its room token and the chat gates. */
+    protected JsonObject teacherJoin;
 
     /** The teacher sends a packet the app's own packet code built. */
     protected void send(Packet packet) {
