@@ -1,18 +1,20 @@
 package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dravotec.saas.YxClassRoomActivity;
 import org.junit.Test;
 
-/** The teacher's classroom tools on the live: the roll call the student signs, the countdown. */
+/** The teacher's classroom tools on the live: the roll call the student signs, the vote the student answers, the countdown. */
 public class SaasInteractionsTest extends SaasRoomTest {
 
     @Test
-    public void theStudentSignsTheRollCallAndSeesTheTeachersCountdown() {
+    public void theStudentSignsTheRollCallAnswersTheVoteAndSeesTheTeachersCountdown() {
         Activity classroom = openClassroom();
         String live = startLive(classroom);
 
@@ -20,10 +22,19 @@ public class SaasInteractionsTest extends SaasRoomTest {
         send(2, 3, 320, proto(1, proto(2, live), 2, 3));
         View popup = ((YxClassRoomActivity) classroom).namePop.contentView;
         waitUntil(() -> popup.isShown());
-        assertEquals("3", ((TextView) popup.findViewById(classroom.getResources()
-                .getIdentifier("id_name_popup_count", "id", classroom.getPackageName()))).getText().toString());
-        popup.findViewById(classroom.getResources().getIdentifier("id_name_popup_sign", "id", classroom.getPackageName())).performClick();
+        assertEquals("3", ((TextView) popup.findViewById(id(classroom, "id_name_popup_count"))).getText().toString());
+        popup.findViewById(id(classroom, "id_name_popup_sign")).performClick();
         waitUntil(() -> teacherSaw.contains("u1 2/3/321"));
+
+        // the vote (VotePub, single choice): sent only once a choice is made, the student's reply reaches the teacher (VoteReply)
+        send(2, 3, 312, proto(1, proto(2, live), 3, "√12 化简得?", 5, 1, 6, 60, 7, "2√3", 7, "3√2"));
+        View vote = ((YxClassRoomActivity) classroom).votePopup.contentView;
+        waitUntil(() -> vote.isShown());
+        View commit = vote.findViewById(id(classroom, "id_vote_commit"));
+        assertFalse(commit.isEnabled());
+        ((ViewGroup) vote.findViewById(id(classroom, "id_vote_select_zone"))).getChildAt(0).performClick();
+        commit.performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/3/313"));
 
         // the countdown (TimeDown 90 s) shows until the teacher stops it (TimeDownStop)
         send(2, 3, 324, proto(1, 90));
@@ -31,5 +42,9 @@ public class SaasInteractionsTest extends SaasRoomTest {
         assertEquals("01:30", ((TextView) view(classroom, "id_student_timer_value")).getText().toString());
         send(2, 3, 325, new byte[0]);
         waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.GONE);
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 }
