@@ -2,19 +2,23 @@ package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.classroom.popup.BrainstomPopup;
 import com.dravotec.saas.YxClassRoomActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** The teacher's classroom tools on the live: the roll call the student signs, the vote the student answers, the countdown. */
+/** The teacher's classroom tools on the live: the roll call the student signs, the vote and the brainstorm the student
+ * answers, the countdown. */
 public class SaasInteractionsTest extends SaasRoomTest {
 
     @Test
-    public void theStudentSignsTheRollCallAnswersTheVoteAndSeesTheTeachersCountdown() {
+    public void theStudentSignsTheRollCallAnswersTheVoteAndTheBrainstormAndSeesTheTeachersCountdown() {
         Activity classroom = openClassroom();
         String live = startLive(classroom);
 
@@ -35,6 +39,18 @@ public class SaasInteractionsTest extends SaasRoomTest {
         ((ViewGroup) vote.findViewById(id(classroom, "id_vote_select_zone"))).getChildAt(0).performClick();
         commit.performClick();
         waitUntil(() -> teacherSaw.contains("u1 2/3/313"));
+
+        // the brainstorm (BrainstomPub): a blank reply is refused, a written one reaches the teacher (BrainstomReply)
+        BrainstomPopup brainstorm = ((YxClassRoomActivity) classroom).brainStomPopup;
+        for (String reply : new String[] {"   ", "配方法"}) {
+            send(2, 3, 310, proto(1, proto(2, live), 2, "b1", 3, "化简根式", 4, "说说你的方法"));
+            waitUntil(() -> brainstorm.contentView.isShown());
+            brainstorm.inputEdit.setText(reply);
+            brainstorm.commitButton.performClick();
+        }
+        waitUntil(() -> teacherSaw.contains("u1 2/3/311"));
+        assertEquals(1, teacherSaw.stream().filter("u1 2/3/311"::equals).count());
+        assertTrue(ShadowToast.showedToast("禁止发送空消息"));
 
         // the countdown (TimeDown 90 s) shows until the teacher stops it (TimeDownStop)
         send(2, 3, 324, proto(1, 90));
