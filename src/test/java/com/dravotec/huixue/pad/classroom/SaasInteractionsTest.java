@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,6 +59,24 @@ public class SaasInteractionsTest extends SaasRoomTest {
         assertEquals("01:30", ((TextView) view(classroom, "id_student_timer_value")).getText().toString());
         send(2, 3, 325, new byte[0]);
         waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theTeacherAgreesToTheStudentsHandUpThenTakesTheStudentOffTheMic() {
+        Activity classroom = openClassroom();
+        startLive(classroom);
+        RecyclerView videos = (RecyclerView) view(classroom, "videos");
+        waitUntil(() -> videos.getAdapter().getItemCount() == 1);
+
+        // the student asks to speak (Handsup), the teacher agrees (HandsupAck): the student's video joins the teacher's
+        view(classroom, "id_student_lianmaistyle").performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/1/105"));
+        send(2, 1, 106, proto(1, "u1", 2, 2));
+        waitUntil(() -> videos.getAdapter().getItemCount() == 2);
+
+        // the teacher takes the student off the mic (KickUserFromSpeak)
+        send(2, 1, 108, proto(1, "u1"));
+        waitUntil(() -> videos.getAdapter().getItemCount() == 1);
     }
 
     private static int id(Activity activity, String name) {
