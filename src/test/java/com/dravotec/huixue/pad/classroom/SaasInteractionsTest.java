@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.classroom.popup.BrainstomPopup;
 import com.dravotec.saas.YxClassRoomActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The teacher's classroom tools on the live: the roll call the student signs, the vote and the brainstorm the student
@@ -77,6 +78,24 @@ public class SaasInteractionsTest extends SaasRoomTest {
         // the teacher takes the student off the mic (KickUserFromSpeak)
         send(2, 1, 108, proto(1, "u1"));
         waitUntil(() -> videos.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theStudentAcceptsTheTeachersInviteToTheMicAndIsMuted() {
+        Activity classroom = openClassroom();
+        startLive(classroom);
+        RecyclerView videos = (RecyclerView) view(classroom, "videos");
+
+        // the teacher invites the student to the mic (TeacherInvite); accepted, the student's video joins the row
+        send(2, 1, 110, proto(1, "u1"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("老师邀请上麦"));
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/1/111"));
+        waitUntil(() -> videos.getAdapter().getItemCount() == 2);
+
+        // the teacher mutes the student's microphone (Mute, audio)
+        send(2, 1, 117, proto(1, "u1", 2, 1));
+        waitUntil(() -> "老师已关闭了你的麦克风".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static int id(Activity activity, String name) {
