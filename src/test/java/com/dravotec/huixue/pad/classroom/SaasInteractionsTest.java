@@ -9,18 +9,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.classroom.popup.AnswerCardPopup;
 import app.classroom.popup.BrainstomPopup;
 import com.dravotec.saas.YxClassRoomActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The teacher's classroom tools on the live: the roll call the student signs, the vote and the brainstorm the student
- * answers, the countdown. */
+/** The teacher's classroom tools on the live: the roll call the student signs, the vote, the answer card and the
+ * brainstorm the student answers, the countdown; the student on the mic. */
 public class SaasInteractionsTest extends SaasRoomTest {
 
     @Test
-    public void theStudentSignsTheRollCallAnswersTheVoteAndTheBrainstormAndSeesTheTeachersCountdown() {
+    public void theStudentSignsTheRollCallAnswersTheVoteTheAnswerCardAndTheBrainstormAndSeesTheTeachersCountdown() {
         Activity classroom = openClassroom();
         String live = startLive(classroom);
 
@@ -41,6 +42,15 @@ public class SaasInteractionsTest extends SaasRoomTest {
         ((ViewGroup) vote.findViewById(id(classroom, "id_vote_select_zone"))).getChildAt(0).performClick();
         commit.performClick();
         waitUntil(() -> teacherSaw.contains("u1 2/3/313"));
+
+        // the answer card (AnswercardPub, single choice of four): the student's answer reaches the teacher (AnswercardStuAnswer)
+        send(2, 3, 316, proto(1, proto(2, live), 3, "q1", 4, 1, 5, 4));
+        AnswerCardPopup card = ((YxClassRoomActivity) classroom).answerCardPopup;
+        waitUntil(() -> card.contentView.isShown());
+        assertFalse(card.commitButton.isEnabled());
+        card.choiceButtons[1].performClick();
+        card.commitButton.performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/3/317"));
 
         // the brainstorm (BrainstomPub): a blank reply is refused, a written one reaches the teacher (BrainstomReply)
         BrainstomPopup brainstorm = ((YxClassRoomActivity) classroom).brainStomPopup;
