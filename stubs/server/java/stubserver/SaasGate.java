@@ -107,10 +107,9 @@ final class SaasGate {
                     send(IM, MESSAGE, 1002, Proto.encode(1, MSG_NO_PERMISSION, 3, clientId, 5, time));
                     return;
                 }
-                // the room's others get the message as sent, with the server's id and time, without the sender's token
+                // the room's others get the message as sent, with the server's id and time
                 in.put(5, time);
                 in.put(6, "s" + nextMessage++);
-                in.remove(20);
                 byte[] push = Proto.encode(in);
                 for (Client other : clients) {
                     if (other != this && other.chatting && room.equals(other.room)) other.send(IM, MESSAGE, 1001, push);

@@ -1,6 +1,7 @@
 /*
  * Stands in for the rest of the SaaS classroom's room service (https://api.example/sdk_api/...): a room's live,
- * started and stopped by the teacher's side, its members, RTC tokens, documents and whiteboard state.
+ * started and stopped by the teacher's side, its members, RTC tokens, documents and whiteboard state, chat images
+ * (image/policy, the upload it names, image/urls: the upload kept and served back under files/).
  * The teacher's side is a path of this stand-in's own (POST /sdk_api/teacher/...), for a second client or a test
  * acting as the teacher: live/start, live/stop {roomId, userId}; join (answers a token and the chat gates), leave
  * {roomId, userId, role};
@@ -15,17 +16,23 @@ import static stubserver.StubServer.s;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 final class SaasRoom {
@@ -68,6 +75,12 @@ final class SaasRoom {
                 server.fileTypes.put("docs/" + s(e, "id") + "/" + page + ".png", "image/png");
             }
         }
+    }
+
+    /** What needs no room login: the chat image upload, and the teacher's side. */
+    Object open(StubServer.Req q, String r) {
+        if (r.equals("POST sdk_api/image/upload")) return upload(q);
+        return teacher(q, r);
     }
 
     /** The teacher's side: a known teacher starts or stops the room's live, or joins or leaves the room. */
@@ -131,6 +144,19 @@ final class SaasRoom {
                 JsonArray gates = new JsonArray();
                 gates.add(SaasGate.address());
                 return server.ok(gates);
+            case "POST sdk_api/image/policy":
+                // a signed post policy for one chat image of this room, posted to sdk_api/image/upload
+                String prefix = "chat/" + room + "/", key = prefix + server.nextId++ + "-" + s(q.body, "filename");
+                JsonObject terms = server.o("expiration", System.currentTimeMillis() + 30 * StubServer.MINUTE, "keyPrefix", prefix);
+                String policy = Base64.getEncoder().encodeToString(server.gson.toJson(terms).getBytes(StandardCharsets.UTF_8));
+                return server.ok(server.o("host", server.baseUrl(q).replace("/v1/", "/sdk_api/image/upload"), "key", key, "policy", policy,
+                        "OSSAccessKeyId", server.accessKey, "signature", Base64.getEncoder().encodeToString(server.sign(policy))));
+            case "POST sdk_api/image/urls":
+                JsonArray urls = new JsonArray();
+                for (JsonElement each : q.body.getAsJsonArray("keys")) {
+                    if (server.files.containsKey(each.getAsString())) urls.add(server.baseUrl(q) + "files/" + each.getAsString());
+                }
+                return server.ok(server.o("urls", urls));
             case "POST sdk_api/room/sync-whiteboard":
                 if (live(room) == null || !s(q.body, "liveId").equals(s(live(room), "id"))) return server.fail(StubServer.FAILED, "直播未开始");
                 return server.ok(boards.computeIfAbsent(s(live(room), "id"), k -> server.o("docId", "null", "page", 1, "ops", new JsonArray())));
@@ -148,6 +174,34 @@ final class SaasRoom {
             default:
                 return StubServer.text(404, "no such endpoint: " + r);
         }
+    }
+
+    /** A multipart post of key, OSSAccessKeyId, signature, policy and file; kept (204) when the policy allows it. */
+    Object upload(StubServer.Req q) {
+        Map<String, byte[]> fields = new HashMap<>();
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(q.contentType);
+        if (!b.find()) return StubServer.text(400, "multipart body expected");
+        byte[] boundary = ("--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1), blank = {'\r', '\n', '\r', '\n'};
+        for (int at = StubServer.indexOf(q.raw, boundary, 0), next; at >= 0; at = next) {
+            int headStart = at + boundary.length + 2, headEnd = StubServer.indexOf(q.raw, blank, headStart);
+            next = StubServer.indexOf(q.raw, boundary, headStart);
+            if (headEnd < 0 || next < 0) break;
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(new String(q.raw, headStart, headEnd - headStart, StandardCharsets.UTF_8));
+            if (name.find()) fields.put(name.group(1), Arrays.copyOfRange(q.raw, headEnd + 4, next - 2));
+        }
+        String key = StubServer.field(fields, "key"), policy = StubServer.field(fields, "policy");
+        if (!server.accessKey.equals(StubServer.field(fields, "OSSAccessKeyId"))
+                || !Base64.getEncoder().encodeToString(server.sign(policy)).equals(StubServer.field(fields, "signature"))) {
+            return StubServer.text(403, "signature does not match");
+        }
+        JsonObject terms = JsonParser.parseString(new String(Base64.getDecoder().decode(policy), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!key.startsWith(s(terms, "keyPrefix")) || key.contains("..") || System.currentTimeMillis() > StubServer.l(terms, "expiration")
+                || !fields.containsKey("file")) {
+            return StubServer.text(403, "policy does not allow this upload");
+        }
+        server.files.put(key, fields.get("file"));
+        server.fileTypes.put(key, "image/jpeg");
+        return new StubServer.Raw(204, "text/plain", new byte[0]);
     }
 
     /** Whose room token this is, a student's or a teacher's: {room, userId}; null if none. */

@@ -752,7 +752,7 @@ public final class StubServer {
 
     Object classroom(Req q, String r) {
         if (r.equals("POST sdk_api/login")) return roomLogin(q);
-        if (r.startsWith("POST sdk_api/teacher/")) return room.teacher(q, r);
+        if (r.startsWith("POST sdk_api/teacher/") || r.equals("POST sdk_api/image/upload")) return room.open(q, r);
         JsonObject login = roomLogins.get(String.valueOf(q.ex.getRequestHeaders().getFirst("token")));
         if (login == null) return fail(NOT_LOGGED_IN, "请先登录房间");
         JsonObject session = sessions.get(s(login, "mtgKey"));

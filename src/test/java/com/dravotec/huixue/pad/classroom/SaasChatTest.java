@@ -3,23 +3,43 @@ package com.dravotec.huixue.pad.classroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
+import java.awt.image.BufferedImage;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.Socket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The live's chat, through the room's chat gate: the student and the teacher message each other; an empty message isn't sent. */
+/**
+ * The live's chat, through the room's chat gate: the student and the teacher message each other, the student sends a
+ * picture; an empty message isn't sent.
+ */
 public class SaasChatTest extends SaasRoomTest {
 
     @Test
-    public void theStudentAndTheTeacherChatThroughTheGateAndAnEmptyMessageIsRefused() throws Exception {
+    public void theStudentAndTheTeacherChatThroughTheGateWithTextAndPicturesAndAnEmptyMessageIsRefused() throws Exception {
         Activity classroom = openClassroom();
         startLive(classroom);
         String[] gate = teacherJoin.get("gates").getAsJsonArray().get(0).getAsString().split(":");
@@ -53,6 +73,23 @@ public class SaasChatTest extends SaasRoomTest {
             waitUntil(() -> teacherGot.stream().anyMatch(m -> m.startsWith("3/2/1001 ") && m.contains("老师好")));
             waitUntil(() -> input.getText().length() == 0 && texts(classroom).toString().contains("老师好"));
 
+            // a picture from the gallery is uploaded to the room service and reaches the teacher as the picture's address
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            ResolveInfo gallery = new ResolveInfo();
+            gallery.activityInfo = new ActivityInfo();
+            gallery.activityInfo.packageName = "com.example.gallery";
+            gallery.activityInfo.name = "com.example.gallery.PickActivity";
+            shadowOf(classroom.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
+            File photo = new File(classroom.getCacheDir(), "photo.jpg");
+            ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            view(classroom, "id_student_chat_open_img").performClick();
+            idle();
+            ShadowActivity.IntentForResult pick = shadowOf(classroom).getNextStartedActivityForResult();
+            shadowOf(classroom).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            waitUntil(() -> picture(teacherGot) != null);
+            assertTrue(picture(teacherGot), picture(teacherGot).contains("/v1/files/chat/" + ROOM + "/"));
+            assertEquals(200, ((HttpURLConnection) new URL(picture(teacherGot)).openConnection()).getResponseCode());
+
             // an empty message is refused: nothing goes out
             int toasts = ShadowToast.shownToastCount(), sent = teacherGot.size();
             view(classroom, "id_student_chat_send").performClick();
@@ -73,6 +110,15 @@ public class SaasChatTest extends SaasRoomTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The address of the picture a chat message carries (its text: base64 name#base64 address), or null. */
+    private static String picture(List<String> got) {
+        for (String m : got) {
+            Matcher address = Pattern.compile("#([A-Za-z0-9+/=]+)").matcher(m);
+            if (m.startsWith("3/2/1001 ") && address.find()) return new String(Base64.getDecoder().decode(address.group(1)), StandardCharsets.UTF_8);
+        }
+        return null;
     }
 
     /** Records each frame the teacher's socket gets as "service/group/type body-as-text". */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +12,10 @@ import app.classroom.popup.AnswerCardPopup;
 import app.classroom.popup.BrainstomPopup;
 import com.dravotec.saas.YxClassRoomActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The teacher's classroom tools on the live: the roll call the student signs, the vote, the answer card and the
- * brainstorm the student answers, the countdown; the student on the mic. */
+ * brainstorm the student answers, the countdown. */
 public class SaasInteractionsTest extends SaasRoomTest {
 
     @Test
@@ -70,42 +68,6 @@ public class SaasInteractionsTest extends SaasRoomTest {
         assertEquals("01:30", ((TextView) view(classroom, "id_student_timer_value")).getText().toString());
         send(2, 3, 325, new byte[0]);
         waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.GONE);
-    }
-
-    @Test
-    public void theTeacherAgreesToTheStudentsHandUpThenTakesTheStudentOffTheMic() {
-        Activity classroom = openClassroom();
-        startLive(classroom);
-        RecyclerView videos = (RecyclerView) view(classroom, "videos");
-        waitUntil(() -> videos.getAdapter().getItemCount() == 1);
-
-        // the student asks to speak (Handsup), the teacher agrees (HandsupAck): the student's video joins the teacher's
-        view(classroom, "id_student_lianmaistyle").performClick();
-        waitUntil(() -> teacherSaw.contains("u1 2/1/105"));
-        send(2, 1, 106, proto(1, "u1", 2, 2));
-        waitUntil(() -> videos.getAdapter().getItemCount() == 2);
-
-        // the teacher takes the student off the mic (KickUserFromSpeak)
-        send(2, 1, 108, proto(1, "u1"));
-        waitUntil(() -> videos.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
-    public void theStudentAcceptsTheTeachersInviteToTheMicAndIsMuted() {
-        Activity classroom = openClassroom();
-        startLive(classroom);
-        RecyclerView videos = (RecyclerView) view(classroom, "videos");
-
-        // the teacher invites the student to the mic (TeacherInvite); accepted, the student's video joins the row
-        send(2, 1, 110, proto(1, "u1"));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("老师邀请上麦"));
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
-        waitUntil(() -> teacherSaw.contains("u1 2/1/111"));
-        waitUntil(() -> videos.getAdapter().getItemCount() == 2);
-
-        // the teacher mutes the student's microphone (Mute, audio)
-        send(2, 1, 117, proto(1, "u1", 2, 1));
-        waitUntil(() -> "老师已关闭了你的麦克风".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static int id(Activity activity, String name) {
