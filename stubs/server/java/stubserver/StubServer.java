@@ -57,6 +57,7 @@ public final class StubServer {
     final Map<String, byte[]> files = new HashMap<>();
     final CcReplay ccReplay;
     int nextId = 1000;
+    final SaasRoom room = new SaasRoom(this);
 
     /** Starts the server on localhost (0 = a free port), seeded afresh; returns the bound port. */
     public static synchronized int start(int port) throws IOException {
@@ -72,11 +73,13 @@ public final class StubServer {
         http.createContext("/log/", ClassLogServer::upload);
         http.start();
         ClassLogServer.start();
+        SaasGate.start(state);
         return http.getAddress().getPort();
     }
 
     public static synchronized void stop() {
         CcRoom.stop();
+        SaasGate.stop();
         if (http != null) {
             http.stop(0);
             http = null;
@@ -129,6 +132,7 @@ public final class StubServer {
             }
         }
         ccReplay = new CcReplay(this, data);
+        room.seed(data);
     }
 
     long at(int day, String time) {
@@ -756,6 +760,7 @@ public final class StubServer {
 
     Object classroom(Req q, String r) {
         if (r.equals("POST sdk_api/login")) return roomLogin(q);
+        if (r.startsWith("POST sdk_api/teacher/") || r.equals("POST sdk_api/image/upload")) return room.open(q, r);
         JsonObject login = roomLogins.get(String.valueOf(q.ex.getRequestHeaders().getFirst("token")));
         if (login == null) return fail(NOT_LOGGED_IN, "请先登录房间");
         JsonObject session = sessions.get(s(login, "mtgKey"));
@@ -766,12 +771,11 @@ public final class StubServer {
             case "POST sdk_api/heartbeat":
                 return ok(null);
             case "POST sdk_api/room/detail":
-                // no teacher has started a live here: the room has none
                 return ok(o("name", s(session, "name"), "desc", s(course(session), "name"), "status", 1, "classType", "1",
-                        "live", null, "videoMode", "1", "isFollow", null, "maxUsers", oneToOne(course(session)) ? 2 : 0,
+                        "live", room.lives.get(s(session, "room")), "videoMode", "1", "isFollow", null, "maxUsers", oneToOne(course(session)) ? 2 : 0,
                         "allowChat", true, "allowAudio", true, "allowSpeak", true));
             default:
-                return text(404, "no such endpoint: " + r);
+                return room.route(q, r, login, session);
         }
     }
 

@@ -1,0 +1,76 @@
+package com.dravotec.huixue.pad.classroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.classroom.popup.AnswerCardPopup;
+import app.classroom.popup.BrainstomPopup;
+import com.dravotec.saas.YxClassRoomActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The teacher's classroom tools on the live: the roll call the student signs, the vote, the answer card and the
+ * brainstorm the student answers, the countdown. */
+public class SaasInteractionsTest extends SaasRoomTest {
+
+    @Test
+    public void theStudentSignsTheRollCallAnswersTheVoteTheAnswerCardAndTheBrainstormAndSeesTheTeachersCountdown() {
+        Activity classroom = openClassroom();
+        String live = startLive(classroom);
+
+        // the roll call (CallName): the student signs it, the teacher gets the sign-in (CallNameAck)
+        send(2, 3, 320, proto(1, proto(2, live), 2, 3));
+        View popup = ((YxClassRoomActivity) classroom).namePop.contentView;
+        waitUntil(() -> popup.isShown());
+        assertEquals("3", ((TextView) popup.findViewById(id(classroom, "id_name_popup_count"))).getText().toString());
+        popup.findViewById(id(classroom, "id_name_popup_sign")).performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/3/321"));
+
+        // the vote (VotePub, single choice): sent only once a choice is made, the student's reply reaches the teacher (VoteReply)
+        send(2, 3, 312, proto(1, proto(2, live), 3, "√12 化简得?", 5, 1, 6, 60, 7, "2√3", 7, "3√2"));
+        View vote = ((YxClassRoomActivity) classroom).votePopup.contentView;
+        waitUntil(() -> vote.isShown());
+        View commit = vote.findViewById(id(classroom, "id_vote_commit"));
+        assertFalse(commit.isEnabled());
+        ((ViewGroup) vote.findViewById(id(classroom, "id_vote_select_zone"))).getChildAt(0).performClick();
+        commit.performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/3/313"));
+
+        // the answer card (AnswercardPub, single choice of four): the student's answer reaches the teacher (AnswercardStuAnswer)
+        send(2, 3, 316, proto(1, proto(2, live), 3, "q1", 4, 1, 5, 4));
+        AnswerCardPopup card = ((YxClassRoomActivity) classroom).answerCardPopup;
+        waitUntil(() -> card.contentView.isShown());
+        assertFalse(card.commitButton.isEnabled());
+        card.choiceButtons[1].performClick();
+        card.commitButton.performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/3/317"));
+
+        // the brainstorm (BrainstomPub): a blank reply is refused, a written one reaches the teacher (BrainstomReply)
+        BrainstomPopup brainstorm = ((YxClassRoomActivity) classroom).brainStomPopup;
+        for (String reply : new String[] {"   ", "配方法"}) {
+            send(2, 3, 310, proto(1, proto(2, live), 2, "b1", 3, "化简根式", 4, "说说你的方法"));
+            waitUntil(() -> brainstorm.contentView.isShown());
+            brainstorm.inputEdit.setText(reply);
+            brainstorm.commitButton.performClick();
+        }
+        waitUntil(() -> teacherSaw.contains("u1 2/3/311"));
+        assertEquals(1, teacherSaw.stream().filter("u1 2/3/311"::equals).count());
+        assertTrue(ShadowToast.showedToast("禁止发送空消息"));
+
+        // the countdown (TimeDown 90 s) shows until the teacher stops it (TimeDownStop)
+        send(2, 3, 324, proto(1, 90));
+        waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.VISIBLE);
+        assertEquals("01:30", ((TextView) view(classroom, "id_student_timer_value")).getText().toString());
+        send(2, 3, 325, new byte[0]);
+        waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.GONE);
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+}
