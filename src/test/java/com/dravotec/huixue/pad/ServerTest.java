@@ -11,14 +11,26 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.dravotec.huixue.pad.main.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
@@ -70,6 +82,26 @@ public abstract class ServerTest {
     public static void stopServer() {
         StubServer.stop();
         System.clearProperty("huixue.api.base");
+    }
+
+    /** Restarts the stand-in server with the seed data's lessons of these keys moved to this minute. */
+    protected static void startServerWithLessonsNow(String... mtgKeys) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        String now = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).toLocalTime().toString();
+        for (JsonElement course : data.getAsJsonArray("courses")) {
+            for (JsonElement session : course.getAsJsonObject().getAsJsonArray("sessions")) {
+                if (!Arrays.asList(mtgKeys).contains(session.getAsJsonObject().get("mtgKey").getAsString())) continue;
+                session.getAsJsonObject().addProperty("day", 0);
+                session.getAsJsonObject().addProperty("at", now);
+            }
+        }
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.data", file.getPath());
+        System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
+        System.clearProperty("stubserver.data");
     }
 
     /** Main with no one logged in: its user page's login link opens the login screen. */
@@ -129,6 +161,18 @@ public abstract class ServerTest {
         if (!v.isShown()) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+    }
+
+    /** The timetable's join button of the listed lesson of that name. */
+    protected static TextView joinButton(Activity main, String lesson) {
+        RecyclerView list = (RecyclerView) view(main, "recyclerView");
+        int id = main.getResources().getIdentifier("lessonXiaoBanBtn", "id", main.getPackageName());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            collect(list.getChildAt(i), row);
+            if (row.contains(lesson)) return list.getChildAt(i).findViewById(id);
+        }
+        throw new AssertionError(lesson + " not listed: " + texts(main));
     }
 
     protected static Intent waitForStart() {

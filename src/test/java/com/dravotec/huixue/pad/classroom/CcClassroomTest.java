@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.account.LogoutHelper;
@@ -26,19 +24,10 @@ import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.bean.CCInteractBean;
 import com.dravotec.cloundclass.activity.StudentActivity;
 import com.dravotec.huixue.pad.ServerTest;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import java.io.File;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -49,7 +38,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.CcRoom;
-import stubserver.StubServer;
 
 /**
  * The live class lesson's classroom (the CC class): joining the lesson from the timetable logs into its room on the
@@ -64,21 +52,7 @@ public class CcClassroomTest extends ServerTest {
     /** The seed data with 初二数学秋季提高班's 一次函数 (c101-3) moved to now. */
     @BeforeClass
     public static void lessonOnNow() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement course : data.getAsJsonArray("courses")) {
-            for (JsonElement session : course.getAsJsonObject().getAsJsonArray("sessions")) {
-                if (!session.getAsJsonObject().get("mtgKey").getAsString().equals("c101-3")) continue;
-                session.getAsJsonObject().addProperty("day", 0);
-                session.getAsJsonObject().addProperty("at", LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).toLocalTime().toString());
-            }
-        }
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.data", file.getPath());
-        System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
-        System.clearProperty("stubserver.data");
+        startServerWithLessonsNow("c101-3");
     }
 
     @Test
@@ -325,22 +299,5 @@ public class CcClassroomTest extends ServerTest {
         for (Socket socket : sockets) socket.disconnect();
         rooms.clear();
         sockets.clear();
-    }
-
-    /** The join button of the listed lesson of that name. */
-    private static TextView joinButton(Activity main, String lesson) {
-        RecyclerView list = (RecyclerView) view(main, "recyclerView");
-        int id = main.getResources().getIdentifier("lessonXiaoBanBtn", "id", main.getPackageName());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> row = new ArrayList<>();
-            collect(list.getChildAt(i), row);
-            if (row.contains(lesson)) return list.getChildAt(i).findViewById(id);
-        }
-        throw new AssertionError(lesson + " not listed: " + texts(main));
-    }
-
-    private static void collect(View v, List<String> texts) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
     }
 }

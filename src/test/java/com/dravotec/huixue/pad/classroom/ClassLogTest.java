@@ -58,7 +58,7 @@ public class ClassLogTest extends ServerTest {
         view(main, "learnTab").performClick();
         TextView daily = (TextView) view(main, "dailyLessonTv");
         waitUntil(() -> daily.getText().toString().startsWith("共"));
-        SaasRoomTest.joinButton(main, "数初二数学一对一").performClick();
+        joinButton(main, "数初二数学一对一").performClick();
         ActivityController<YxClassRoomActivity> classroom = Robolectric.buildActivity(YxClassRoomActivity.class, waitForStart()).setup();
         File dir = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "saasLog");
         waitUntil(() -> logged(dir).contains("￥r1041￥@￥@￥classroom open\n"));

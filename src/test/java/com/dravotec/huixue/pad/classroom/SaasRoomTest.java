@@ -8,14 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dravotec.huixue.pad.ServerTest;
 import com.dravotec.saas.YxClassRoomActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import io.agora.rtm.ErrorInfo;
@@ -31,23 +29,17 @@ import app.net.socket.Packet;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /**
  * What the 1v1 classroom's tests share: the lesson moved to now, the student entering its classroom from the
@@ -60,21 +52,7 @@ public abstract class SaasRoomTest extends ServerTest {
     /** The seed data with 初二数学一对一's 二次根式 (c104-1, room r1041) moved to now. */
     @BeforeClass
     public static void lessonOnNow() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement course : data.getAsJsonArray("courses")) {
-            for (JsonElement session : course.getAsJsonObject().getAsJsonArray("sessions")) {
-                if (!session.getAsJsonObject().get("mtgKey").getAsString().equals("c104-1")) continue;
-                session.getAsJsonObject().addProperty("day", 0);
-                session.getAsJsonObject().addProperty("at", LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).toLocalTime().toString());
-            }
-        }
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.data", file.getPath());
-        System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
-        System.clearProperty("stubserver.data");
+        startServerWithLessonsNow("c104-1");
     }
 
     /** What the teacher's RTM client saw in the room's channel. */
@@ -207,18 +185,6 @@ public abstract class SaasRoomTest extends ServerTest {
         channel.join(joined);
         waitUntil(() -> saw.contains("in"));
         return channel;
-    }
-
-    /** The join button of the listed lesson of that name. */
-    static TextView joinButton(Activity main, String lesson) {
-        RecyclerView list = (RecyclerView) view(main, "recyclerView");
-        int id = main.getResources().getIdentifier("lessonXiaoBanBtn", "id", main.getPackageName());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> row = new ArrayList<>();
-            collect(list.getChildAt(i), row);
-            if (row.contains(lesson)) return list.getChildAt(i).findViewById(id);
-        }
-        throw new AssertionError(lesson + " not listed: " + texts(main));
     }
 
     protected static List<String> texts(Dialog dialog) {

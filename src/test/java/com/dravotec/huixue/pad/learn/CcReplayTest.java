@@ -55,13 +55,14 @@ public class CcReplayTest extends ServerTest {
         assertTrue(player.isPlaying());
         view(replay, "play_state").performClick();
         assertFalse(player.isPlaying());
-        view(replay, "play_state").performClick();
-        assertTrue(player.isPlaying());
+        // seeks while paused, so the position holds still
         SeekBar seekBar = (SeekBar) view(replay, "progress_bar");
         seekBar.setProgress(3000);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         idle();
         assertEquals(3000, player.getCurrentPosition());
+        view(replay, "play_state").performClick();
+        assertTrue(player.isPlaying());
         view(replay, "speedTv").performClick();
         idle();
         List<View> speeds = new ArrayList<>();

@@ -7,22 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dravotec.cloundclass.activity.StudentActivity;
 import com.dravotec.huixue.pad.ServerTest;
 import com.dravotec.saas.YxClassRoomActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /**
  * Joining a lesson that is on now from the timetable: the app asks the server for the lesson's room
@@ -45,23 +34,7 @@ public class LiveLessonTest extends ServerTest {
      */
     @BeforeClass
     public static void lessonOnNow() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        LocalDateTime start = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
-        for (JsonElement course : data.getAsJsonArray("courses")) {
-            for (JsonElement session : course.getAsJsonObject().getAsJsonArray("sessions")) {
-                JsonObject s = session.getAsJsonObject();
-                if (!s.get("mtgKey").getAsString().equals("c101-3") && !s.get("mtgKey").getAsString().equals("c104-1")) continue;
-                s.addProperty("day", 0);
-                s.addProperty("at", start.toLocalTime().toString());
-            }
-        }
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.data", file.getPath());
-        System.setProperty("huixue.api.base", "http://127.0.0.1:" + StubServer.start(0));
-        System.clearProperty("stubserver.data");
+        startServerWithLessonsNow("c101-3", "c104-1");
     }
 
     @Test
@@ -89,18 +62,6 @@ public class LiveLessonTest extends ServerTest {
         assertEquals(StudentActivity.class.getName(), waitForStart().getComponent().getClassName());
         waitUntil(() -> "进入课堂成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The join button of the listed lesson of that name. */
-    private static TextView joinButton(Activity main, String lesson) {
-        RecyclerView list = (RecyclerView) view(main, "recyclerView");
-        int id = main.getResources().getIdentifier("lessonXiaoBanBtn", "id", main.getPackageName());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> row = new ArrayList<>();
-            collect(list.getChildAt(i), row);
-            if (row.contains(lesson)) return list.getChildAt(i).findViewById(id);
-        }
-        throw new AssertionError(lesson + " not listed: " + texts(main));
     }
 
     private static List<String> texts(Dialog dialog) {
