@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -238,13 +237,7 @@ public class CcClassroomTest extends ServerTest {
 
     /** Joins the lesson from the timetable: the intent of the classroom, once the room login succeeded. */
     private Intent joinFromTimetable() {
-        Activity main = loginAs("13800000001", "123456");
-        view(main, "learnTab").performClick();
-        TextView daily = (TextView) view(main, "dailyLessonTv");
-        waitUntil(() -> daily.getText().toString().startsWith("共"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        joinButton(main, "数初二数学秋季提高班-一次函数").performClick();
+        joinOnTimetable("数初二数学秋季提高班-一次函数");
 
         Intent next = waitForStart();
         assertEquals(StudentActivity.class.getName(), next.getComponent().getClassName());

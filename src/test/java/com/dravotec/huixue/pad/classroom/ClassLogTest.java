@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 import app.ntp.NtpClock;
 import app.rtc.SaasCommandLogger;
 import com.allalix.fudaolog.FudaoRTLog;
@@ -52,13 +50,7 @@ public class ClassLogTest extends ServerTest {
     public void theClassroomsLogReachesTheLogServerWithEveryLineWhenTheStudentComesBack() throws Exception {
         System.setProperty("stubserver.clockAhead", String.valueOf(HOUR)); // the time server runs an hour ahead
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        Activity main = loginAs("13800000001", "123456");
-        view(main, "learnTab").performClick();
-        TextView daily = (TextView) view(main, "dailyLessonTv");
-        waitUntil(() -> daily.getText().toString().startsWith("共"));
-        joinButton(main, "数初二数学一对一").performClick();
+        joinOnTimetable("数初二数学一对一");
         ActivityController<YxClassRoomActivity> classroom = Robolectric.buildActivity(YxClassRoomActivity.class, waitForStart()).setup();
         File dir = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "saasLog");
         waitUntil(() -> logged(dir).contains("￥r1041￥@￥@￥classroom open\n"));

@@ -2,9 +2,7 @@ package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,13 +61,7 @@ public abstract class SaasRoomTest extends ServerTest {
     protected Activity openClassroom() {
         teacher = teacherIn(ROOM, teacherSaw);
 
-        Activity main = loginAs("13800000001", "123456");
-        view(main, "learnTab").performClick();
-        TextView daily = (TextView) view(main, "dailyLessonTv");
-        waitUntil(() -> daily.getText().toString().startsWith("共"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        joinButton(main, "数初二数学一对一").performClick();
+        joinOnTimetable("数初二数学一对一");
 
         Intent next = waitForStart();
         assertEquals(YxClassRoomActivity.class.getName(), next.getComponent().getClassName());
