@@ -1,13 +1,20 @@
 // Stands in for the lianmai (link-mic) manager of the CC classroom SDK (com.bokecc), which can't be had.
-// No lianmai server stands behind it: each request is answered as accepted, on the main looper; a hand-up
-// goes over the room socket and is answered by the room telling the user's hand changed.
+// A hand-up goes over the room socket and is answered by the room telling the user's hand changed; a
+// lianmai request patches the user's speak status on the room service, which tells the room. The other
+// requests have no server behind them and are answered as accepted, on the main looper.
 package app.barley;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.bokecc.sskt.base.CCAtlasClient;
+import com.bokecc.sskt.base.bean.CCUser;
 import com.bokecc.sskt.base.callback.OnBarLeyListener;
+import com.bokecc.sskt.base.net.EasyCall;
+import com.bokecc.sskt.base.net.EasyCallback;
+import com.bokecc.sskt.base.net.EasyResponse;
+
+import org.json.JSONObject;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -97,8 +104,28 @@ public class BarLeyManager {
             BarLeyManager.this.handler.post(() -> handler.onResult(null));
         }
 
+        /** An invited user (status 4) accepts and gets ready to speak (2); any other asks to speak (1). */
         public void requestLianmai(String userId, String roomId, LianmaiRequestCallback handler) {
-            BarLeyManager.this.handler.post(() -> handler.onResult(null));
+            int status = 1;
+            for (CCUser user : atlasClient.getUserList()) {
+                if (user.getUserId().equals(userId) && user.getLianmaiStatus() == 4) status = 2;
+            }
+            atlasClient.apiClient.updateSpeakStatus(roomId, userId, status, null, new EasyCallback() {
+                @Override
+                public void onFailure(EasyCall call, Throwable t) {
+                    handler.onResult(String.valueOf(t.getMessage()));
+                }
+
+                @Override
+                public void onResponse(EasyCall call, EasyResponse response) {
+                    try {
+                        JSONObject answer = new JSONObject(response.string());
+                        handler.onResult("OK".equals(answer.optString("result")) ? null : answer.optString("errorMsg"));
+                    } catch (Exception e) {
+                        handler.onResult(String.valueOf(e.getMessage()));
+                    }
+                }
+            });
         }
     }
 }

@@ -3,8 +3,9 @@
  * and for its room socket (socket.io), which can't be had. A room session id that api/room/auth gave joins its
  * lesson's room; the room socket (netty-socketio, one namespace a room, on its own localhost port) takes only
  * known session ids, tells the room who is in it as users come and go, and relays each room event a socket sends
- * to the room's other sockets; the user settings a socket changes (hand-up, ...) are kept and told to the whole
- * room, and the teacher's publish_stream / end_stream set the room live or not.
+ * to the room's other sockets; the user settings a socket changes (hand-up, ...) and the speak status a user
+ * patches (api/user/speak/patch) are kept and told to the whole room, and the teacher's publish_stream /
+ * end_stream set the room live or not.
  */
 package stubserver;
 
@@ -49,6 +50,8 @@ public final class CcRoom {
     final Map<String, String> live = new ConcurrentHashMap<>();
     /** Each user's settings in the room, by session id. */
     final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
+    /** Each user's speak (lianmai) status in the room, by session id. */
+    final Map<String, Integer> speaking = new ConcurrentHashMap<>();
 
     static synchronized Object route(StubServer server, StubServer.Req q, String r) {
         if (current == null || current.server != server) {
@@ -61,6 +64,9 @@ public final class CcRoom {
             case "GET api/live/stat":
                 String liveId = current.live.get(String.valueOf(q.query.get("roomid")));
                 return liveId == null ? current.o("result", "OK", "started", false) : current.o("result", "OK", "started", true, "liveid", liveId);
+            case "GET api/user/speak/patch":
+                return current.speak(String.valueOf(q.query.get("roomid")), String.valueOf(q.query.get("userid")),
+                        Integer.parseInt(String.valueOf(q.query.get("status"))));
             default:
                 return StubServer.text(404, "no such endpoint: " + r);
         }
@@ -169,6 +175,14 @@ public final class CcRoom {
 
     /** Everyone in the room, to everyone in it. */
     void tellUsers(SocketIONamespace ns, String room, String action, SocketIOClient gone) {
+        JsonArray users = users(ns, gone);
+        String context = o("time", System.currentTimeMillis(), "roomid", room, "action", action,
+                "onlineUsers", users, "userCount", users.size()).toString();
+        for (SocketIOClient each : ns.getAllClients()) if (each != gone) each.sendEvent("room_context", context);
+    }
+
+    /** The room's users, with their speak status and settings. */
+    JsonArray users(SocketIONamespace ns, SocketIOClient gone) {
         JsonArray users = new JsonArray();
         for (SocketIOClient each : ns.getAllClients()) {
             if (each == gone) continue;
@@ -176,12 +190,25 @@ public final class CcRoom {
             JsonObject login = login(sessionId);
             if (login == null) continue;
             JsonObject user = o("id", s(login, "userId"), "name", s(login, "name"),
-                    "role", ROLES[Integer.parseInt(s(login, "role"))], "status", 0);
+                    "role", ROLES[Integer.parseInt(s(login, "role"))], "status", speaking.getOrDefault(sessionId, 0));
             users.add(withSetting(user, sessionId));
         }
-        String context = o("time", System.currentTimeMillis(), "roomid", room, "action", action,
-                "onlineUsers", users, "userCount", users.size()).toString();
-        for (SocketIOClient each : ns.getAllClients()) if (each != gone) each.sendEvent("room_context", context);
+        return users;
+    }
+
+    /** The user's speak status in the room is kept and the room told its speakers (speak_context). */
+    JsonObject speak(String room, String userId, int status) {
+        SocketIONamespace ns = socket.getNamespace("/" + room);
+        for (SocketIOClient each : ns == null ? new HashSet<SocketIOClient>() : ns.getAllClients()) {
+            String sessionId = each.getHandshakeData().getSingleUrlParam("sessionid");
+            JsonObject login = login(sessionId);
+            if (login == null || !s(login, "userId").equals(userId)) continue;
+            speaking.put(sessionId, status);
+            ns.getBroadcastOperations().sendEvent("speak_context",
+                    o("time", System.currentTimeMillis(), "onlineUsers", users(ns, null)).toString());
+            return o("result", "OK");
+        }
+        return o("result", "FAIL", "errorMsg", "用户不在房间");
     }
 
     /** A user's setting changed ({changed, userId, value}) is kept and told to the whole room as the user's settings. */

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import app.account.LogoutHelper;
 import app.ids.RoomState;
@@ -152,6 +153,10 @@ public class CcClassroomTest extends ServerTest {
                 + "\",\"role\":\"talker\",\"status\":4}]}");
         waitUntil(() -> classroom.getMInvitePopup().isShowing());
         assertEquals("老师正邀请你连麦", classroom.getMInvitePopup().titleText.getText().toString());
+        // accepted: the room service tells the room the student is getting ready to speak
+        classroom.getMInvitePopup().confirmButton.performClick();
+        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("speak_context") && e.contains("\"status\":2")));
+        waitUntil(() -> !classroom.getMLoadingPopup().isShowing());
     }
 
     @Test
@@ -178,6 +183,19 @@ public class CcClassroomTest extends ServerTest {
         view(classroom, "id_lecture_doc_forward").performClick();
         waitUntil(() -> doc.page == 2 && doc.pageUrl.endsWith("/2.jpg"));
         assertEquals("3/3", ((TextView) view(classroom, "id_lecture_doc_index")).getText().toString());
+        // the page grid: the first page chosen
+        view(classroom, "id_lecture_doc_img_grid").performClick();
+        GridView grid = (GridView) view(classroom, "lecture_doc_grid");
+        waitUntil(() -> grid.isShown() && grid.getAdapter().getCount() == 3);
+        grid.performItemClick(null, 0, 0);
+        assertFalse(grid.isShown());
+        waitUntil(() -> doc.page == 0 && doc.pageUrl.endsWith("/0.jpg"));
+        assertEquals("1/3", ((TextView) view(classroom, "id_lecture_doc_index")).getText().toString());
+        // a tap on the document hides the toolbar, another shows it
+        view(classroom, "id_lecture_doc_area").performClick();
+        assertFalse(view(classroom, "id_lecture_doc_bottom_layout").isShown());
+        view(classroom, "id_lecture_doc_area").performClick();
+        assertTrue(view(classroom, "id_lecture_doc_bottom_layout").isShown());
 
         view(classroom, "id_lecture_doc_fullscreen").performClick();
         assertFalse(view(classroom, "id_student_bottom_layout").isShown());
@@ -263,7 +281,7 @@ public class CcClassroomTest extends ServerTest {
         options.reconnection = false;
         String room = student.getInteractBean().getRoom().getRoomId();
         Socket socket = IO.socket(URI.create(student.getInteractBean().getChatURL() + "/" + room + "?sessionid=" + CcRoom.teacherSession(room)), options);
-        for (String event : new String[]{"room_context", "switch_user_settings", "answer_rollcall", "reply_vote", "router", "draw"}) {
+        for (String event : new String[]{"room_context", "switch_user_settings", "speak_context", "answer_rollcall", "reply_vote", "router", "draw"}) {
             socket.on(event, args -> {
                 synchronized (heard) {
                     heard.add(event + " " + args[0]);
