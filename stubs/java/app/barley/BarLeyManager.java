@@ -1,6 +1,7 @@
 // Stands in for the lianmai (link-mic) manager of the CC classroom SDK (com.bokecc), which can't be had.
 // A hand-up goes over the room socket and is answered by the room telling the user's hand changed; a
-// lianmai request patches the user's speak status on the room service, which tells the room. The other
+// lianmai request patches the user's speak status on the room service, which tells the room. The client's
+// remote streams are offered to the screen with their users' names and settings. The other
 // requests have no server behind them and are answered as accepted, on the main looper.
 package app.barley;
 
@@ -8,7 +9,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bokecc.sskt.base.CCAtlasClient;
+import com.bokecc.sskt.base.bean.CCStream;
 import com.bokecc.sskt.base.bean.CCUser;
+import com.bokecc.sskt.base.bean.SubscribeRemoteStream;
+import com.bokecc.sskt.base.callback.OnBarLeyClientObserver;
 import com.bokecc.sskt.base.callback.OnBarLeyListener;
 import com.bokecc.sskt.base.net.EasyCall;
 import com.bokecc.sskt.base.net.EasyCallback;
@@ -33,6 +37,8 @@ public class BarLeyManager {
     }
 
     public BarLeyManager() {
+        atlasClient.setOnBarLeyClientObserver(new StreamObserver());
+        atlasClient.isBarLeyClass(true);
         // the client's lianmai events go to every listener added
         atlasClient.setOnBarLeyListener((OnBarLeyListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{OnBarLeyListener.class}, (proxy, method, args) -> {
@@ -91,6 +97,36 @@ public class BarLeyManager {
             atlasClient.kickOut(userId);
         } catch (Exception e) {
             // the client could not build the message; nothing was sent
+        }
+    }
+
+    /** Offers each remote stream the client finds (and tells each that ends) to the screen's stream listener. */
+    class StreamObserver implements OnBarLeyClientObserver {
+        @Override
+        public void onStreamAdded(CCStream stream) {
+            if (atlasClient.mClientObserver != null) atlasClient.mClientObserver.onStreamAllowSub(subscribable(stream));
+        }
+
+        @Override
+        public void onStreamRemoved(CCStream stream) {
+            if (atlasClient.mClientObserver != null) atlasClient.mClientObserver.onStreamRemoved(subscribable(stream));
+        }
+
+        /** The stream with its user as the room lists it. */
+        SubscribeRemoteStream subscribable(CCStream stream) {
+            SubscribeRemoteStream subscribable = new SubscribeRemoteStream();
+            subscribable.setRemoteStream(stream);
+            subscribable.setUserId(stream.userid);
+            List<CCUser> users = atlasClient.getUserList();
+            for (CCUser user : users == null ? new ArrayList<CCUser>() : users) {
+                if (!user.getUserId().equals(stream.userid)) continue;
+                subscribable.setUserName(user.getUserName());
+                subscribable.setUserRole(user.getUserRole());
+                subscribable.setAllowAudio(user.getUserSetting().isAllowAudio());
+                subscribable.setAllowVideo(user.getUserSetting().isAllowVideo());
+                subscribable.setAllowDraw(user.getUserSetting().isAllowDraw());
+            }
+            return subscribable;
         }
     }
 

@@ -143,7 +143,8 @@ public final class CcRoom {
         JsonObject data = o("roomid", room, "roomname", s(session, "name"), "roomdesc", s(server.course(session), "name"),
                 "userid", s(login, "userId"), "name", s(login, "name"), "role", ROLES[Integer.parseInt(s(login, "role"))],
                 "sessionid", sessionId, "chaturl", "http://127.0.0.1:" + port,
-                "docserver", "http://" + host, "aid", 0, "streamid", "", "area_code", "", "liveid", live.get(room), "platform", 0,
+                "docserver", "http://" + host, "aid", 0, "streamid", "", "area_code", "", "liveid", live.get(room), "platform", 2,
+                "zego_appid", 1013, "zego_appsign", StubServer.hex(server.sign("zego:" + room)),
                 "setting", o("allow_audio", true, "allow_chat", true, "classtype", 1, "video_mode", 1, "talker_audio", true));
         return o("result", "OK", "data", withSetting(data, sessionId));
     }

@@ -4,6 +4,8 @@ import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.CCAtlasClientApiCallback;
 import com.bokecc.sskt.base.bean.CCInteractBean;
 import com.bokecc.sskt.base.bean.Room;
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
+import com.bokecc.sskt.base.callback.OnCCJoinCallBack;
 import com.bokecc.sskt.base.net.EasyCall;
 import com.bokecc.sskt.base.net.EasyCallback;
 import com.bokecc.sskt.base.net.EasyResponse;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Reply of api/room/join: the user's room data (and own settings) becomes the client's interact bean, the role and
  * media platform (0 atlas, 1 agora, 2 zego) are taken from it and the room socket is opened before
- * the join is reported.
+ * the join is reported; on zego the media room is logged in to first, with the app id and sign the reply gives.
  */
 public class AtlasApiCallback implements EasyCallback {
     public final CCAtlasClientApiCallback join;
@@ -55,9 +57,39 @@ public class AtlasApiCallback implements EasyCallback {
             join.client.engineType = data.optInt("platform");
             join.client.setRole(bean.getUserRole());
             join.client.initSocket(join.client.getChatUrl());
+            if (join.client.engineType == 2) {
+                joinZego(bean, data.optLong("zego_appid"), data.optString("zego_appsign").getBytes());
+                return;
+            }
             CCAtlasClient.notifyCallbackSuccess(join.client, join.callback, bean);
         } catch (Exception e) {
             CCAtlasClient.reportFailure(join.client, 260, e.getMessage(), join.callback);
         }
+    }
+
+    /** Sets up the zego engine and logs in to the room's media room; the join is reported once in. */
+    private void joinZego(final CCInteractBean bean, long appId, byte[] appSign) {
+        final CCAtlasClient client = join.client;
+        CCAtlasClient.uploadBytes(client, bean.getUserId(), appId, appSign, new CCAtlasCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                CCAtlasClient.joinChannel2(client, bean.getRoom().getRoomId(), bean.getUserId(), client.getRole(), new OnCCJoinCallBack() {
+                    @Override
+                    public void onSuccess() {
+                        CCAtlasClient.notifyCallbackSuccess(client, join.callback, bean);
+                    }
+
+                    @Override
+                    public void onFailure(int errCode, String errMsg) {
+                        CCAtlasClient.reportFailure(client, errCode, errMsg, join.callback);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(int errCode, String errMsg) {
+                CCAtlasClient.reportFailure(client, errCode, errMsg, join.callback);
+            }
+        });
     }
 }

@@ -3,17 +3,22 @@ package com.dravotec.cloundclass.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.bean.Ballot;
 import com.bokecc.sskt.base.bean.BallotResult;
 import com.bokecc.sskt.base.bean.BrainStom;
 import com.bokecc.sskt.base.bean.CCInteractBean;
+import com.bokecc.sskt.base.bean.CCStream;
 import com.bokecc.sskt.base.bean.CCUser;
+import com.bokecc.sskt.base.bean.SubscribeRemoteStream;
 import com.bokecc.sskt.base.bean.Vote;
 import com.bokecc.sskt.base.bean.VoteResult;
 import com.bokecc.sskt.base.callback.CCAtlasCallBack;
 import com.bokecc.sskt.base.drm.DWDRMServer;
+import com.bokecc.sskt.base.exception.StreamException;
 import com.bokecc.sskt.base.renderer.CCSurfaceRenderer;
 import com.bokecc.sskt.base.util.ParseUtil;
 import com.dravotec.cloundclass.fragment.ClassBaseFragment;
@@ -36,6 +41,8 @@ import app.chat.base.BaseRecyclerAdapter;
 import app.chat.model.DeviceInfo2;
 import app.chat.model.RemoteStreamView;
 import app.classroom.callback.HandUpToggleCallback;
+import app.classroom.callback.RemoteStreamAttachTask;
+import app.classroom.callback.ShareScreenCallback;
 import app.classroom.callback.StudentLiveStatusChecker;
 import app.classroom.callback.StudentMediaSyncListener;
 import app.classroom.callback.StudentRecyclerScrollListener;
@@ -100,6 +107,7 @@ public class StudentActivity extends ClassBaseActivity {
         NetworkSpeedMonitor.Holder.INSTANCE.handler.sendEmptyMessage(1);
         CCAtlasClient client = getMCCAtlasClient();
         client.setOnMediaSyncListener(new StudentMediaSyncListener(this));
+        adapter = new VideoAdapter(this);
         currentFragment = new LectureFragment();
         getSupportFragmentManager().beginTransaction().replace(ResourceIds.id_student_content, currentFragment).commitNow();
         findViewById(ResourceIds.id_student_handup).setOnClickListener(v -> handUp());
@@ -169,6 +177,12 @@ public class StudentActivity extends ClassBaseActivity {
             case "onBrainStomStop":
                 dismissBrainStomPopup((String) args[0]);
                 break;
+            case "onStreamAllowSub":
+                subscribe((SubscribeRemoteStream) args[0]);
+                break;
+            case "onStreamRemoved":
+                removeStreamView((SubscribeRemoteStream) args[0]);
+                break;
             case "onQueueMai":
                 // the teacher's invitation: the own lianmai status 4 in the room's speak list
                 try {
@@ -185,6 +199,45 @@ public class StudentActivity extends ClassBaseActivity {
                 }
                 break;
             default:
+        }
+    }
+
+    /** A stream the room offers: the shared screen to its place, any other to the video row. */
+    public final void subscribe(SubscribeRemoteStream stream) {
+        CCAtlasCallBack callback;
+        if (stream.getRemoteStream().isScreenStream()) {
+            callback = new ShareScreenCallback(this, stream);
+        } else {
+            RemoteStreamView view = new RemoteStreamView();
+            view.stream = stream;
+            view.renderer = new CCSurfaceRenderer(this);
+            callback = new VideoStreamCallback(new VideoStreamHolder(this, view));
+        }
+        try {
+            getMCCAtlasClient().SubscribeStream(stream.getRemoteStream(), callback);
+        } catch (StreamException e) {
+            showToast(e.getMessage());
+        }
+    }
+
+    /**
+     * A stream that ended leaves its place: the shared screen hides, a row leaves the video row (without the
+     * teacher's, the teacher-gone view shows again).
+     */
+    public final void removeStreamView(SubscribeRemoteStream stream) {
+        if (stream.getRemoteStream().isScreenStream()) {
+            findViewById(ResourceIds.id_student_share_screen_container).setVisibility(View.GONE);
+            return;
+        }
+        for (int i = 0; i < videoStreamViews.size(); i++) {
+            RemoteStreamView view = videoStreamViews.get(i);
+            if (!view.stream.getStreamId().equals(stream.getStreamId())) continue;
+            videoStreamViews.remove(i);
+            currentFragment.notifyItemChanged(view, i, false);
+            if (view.stream.getUserRole() == 0 || view.stream.getUserRole() == 4) {
+                findViewById(ResourceIds.id_student_teacher_gone_layout).setVisibility(View.VISIBLE);
+            }
+            return;
         }
     }
 
@@ -263,6 +316,56 @@ public class StudentActivity extends ClassBaseActivity {
         public VideoStreamHolder(StudentActivity activity, RemoteStreamView videoStreamView) {
             this.activity = activity;
             this.videoStreamView = videoStreamView;
+        }
+    }
+
+    /** A video row's stream subscribed: it is put in the row on the UI thread (RemoteStreamAttachTask). */
+    public static final class VideoStreamCallback implements CCAtlasCallBack<CCStream> {
+        public final VideoStreamHolder holder;
+
+        public VideoStreamCallback(VideoStreamHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onSuccess(CCStream stream) {
+            holder.activity.runOnUiThread(new RemoteStreamAttachTask(holder, stream));
+        }
+
+        @Override
+        public void onFailure(int code, String message) {
+            holder.activity.toastOnUiThread(message);
+        }
+    }
+
+    /** The video row: each stream's view with its user's name. */
+    public static final class VideoAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2, RemoteStreamView> {
+        public VideoAdapter(StudentActivity activity) {
+            super(activity);
+            items = activity.videoStreamViews;
+        }
+
+        @Override
+        public int getItemLayoutId(int viewType) {
+            return R.layout.item_little_video;
+        }
+
+        @Override
+        public BaseViewHolder2 createViewHolder(View itemView, int viewType) {
+            return new BaseViewHolder2(itemView);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            RemoteStreamView item = items.get(position);
+            SurfaceView video = item.surfaceView != null ? item.surfaceView : item.renderer;
+            ViewGroup root = holder.itemView.findViewById(ResourceIds.id_little_video_item_root);
+            root.removeAllViews();
+            if (video.getParent() != null) {
+                ((ViewGroup) video.getParent()).removeView(video);
+            }
+            root.addView(video);
+            ((TextView) holder.itemView.findViewById(ResourceIds.id_little_video_item_username)).setText(item.stream.getUserName());
         }
     }
 

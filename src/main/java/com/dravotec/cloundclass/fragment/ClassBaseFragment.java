@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dravotec.cloundclass.activity.StudentActivity;
+
 import app.chat.model.RemoteStreamView;
 
-/** Base of the fragments of the CC class screen: the row of the room's videos. */
+/** Base of the fragments of the CC class screen: the row of the room's videos (the screen's adapter). */
 public abstract class ClassBaseFragment extends Fragment {
     public RecyclerView recyclerView;
 
@@ -18,6 +20,9 @@ public abstract class ClassBaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        if (getActivity() instanceof StudentActivity) {
+            recyclerView.setAdapter(((StudentActivity) getActivity()).adapter);
+        }
         return recyclerView;
     }
 

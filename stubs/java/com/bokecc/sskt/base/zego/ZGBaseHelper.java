@@ -10,11 +10,10 @@ import com.zego.zegoliveroom.ZegoLiveRoom;
 import com.zego.zegoliveroom.callback.IZegoInitSDKCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
-import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 /**
- * The Zego engine of the room: set up, log in and out of a room. No media service stands behind
- * it: set-up and login answer at once (on the main looper) with success and an empty stream list.
+ * The Zego engine of the room: set up, log in and out of a room. Set-up answers at once (on the main
+ * looper) with success; the room, its streams and their updates are the engine's (ZegoLiveRoom).
  */
 public class ZGBaseHelper {
     private static ZGBaseHelper instance;
@@ -22,7 +21,6 @@ public class ZGBaseHelper {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ZegoLiveRoom zegoLiveRoom;
-    private IZegoRoomCallback roomCallback;
     private CCLiveEventCallBack liveEventCallBack;
     private String roomId;
 
@@ -54,31 +52,29 @@ public class ZGBaseHelper {
         return true;
     }
 
+    /** Logs in to the room, out of the one the engine was in (one room at a time). */
     public boolean loginRoom(String roomId, String roomName, int role, final IZegoLoginCompletionCallback callback) {
-        if (zegoLiveRoom == null || this.roomId != null) {
+        if (zegoLiveRoom == null) {
             return false;
         }
+        if (this.roomId != null) {
+            zegoLiveRoom.logoutRoom();
+        }
         this.roomId = roomId;
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onLoginCompletion(0, new ZegoStreamInfo[0]);
-            }
-        });
-        return true;
+        return zegoLiveRoom.loginRoom(roomId, roomName, role, callback);
     }
 
     public boolean loginOutRoom() {
         roomId = null;
-        return true;
+        return zegoLiveRoom == null || zegoLiveRoom.logoutRoom();
     }
 
     public void setZegoRoomCallback(IZegoRoomCallback callback) {
-        roomCallback = callback;
+        getZegoLiveRoom().setZegoRoomCallback(callback);
     }
 
     public void releaseZegoRoomCallback() {
-        roomCallback = null;
+        getZegoLiveRoom().setZegoRoomCallback(null);
     }
 
     public void setZegoLiveEventCallBack(CCLiveEventCallBack callBack) {
@@ -90,7 +86,6 @@ public class ZGBaseHelper {
     }
 
     public void release() {
-        roomCallback = null;
         liveEventCallBack = null;
         roomId = null;
     }

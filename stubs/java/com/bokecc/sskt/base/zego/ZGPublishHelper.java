@@ -8,8 +8,8 @@ import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
 import java.util.HashMap;
 
 /**
- * Previews the camera and publishes the local Zego stream. No media service stands behind it: a
- * started publish is reported (state 0, on the main looper) and nothing is captured or sent.
+ * Previews the camera and publishes the local Zego stream in the engine's room: a started publish is
+ * reported (state 0, on the main looper) and nothing is captured or sent.
  */
 public class ZGPublishHelper {
     private static ZGPublishHelper instance;
@@ -56,6 +56,7 @@ public class ZGPublishHelper {
             return false;
         }
         publishingStreamId = streamId;
+        ZGBaseHelper.sharedInstance().getZegoLiveRoom().startPublishing(streamId, title, flag);
         ZGBaseHelper.MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -69,5 +70,6 @@ public class ZGPublishHelper {
 
     public void stopPublishing() {
         publishingStreamId = null;
+        ZGBaseHelper.sharedInstance().getZegoLiveRoom().stopPublishing();
     }
 }

@@ -11,19 +11,23 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import app.account.LogoutHelper;
+import app.ids.ResourceIds;
 import app.ids.RoomState;
 import classroom.app.core.popup.ChoicePopup;
 import com.bokecc.ccdocview.DocView;
 import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.bean.CCInteractBean;
+import com.bokecc.sskt.base.bean.CCUser;
 import com.dravotec.cloundclass.activity.StudentActivity;
 import com.dravotec.huixue.pad.ServerTest;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import java.net.URI;
@@ -42,12 +46,14 @@ import stubserver.CcRoom;
 /**
  * The live class lesson's classroom (the CC class): joining the lesson from the timetable logs into its room on the
  * CC room service and opens the student's classroom, which joins the room and its socket; a second socket in the
- * room acts as the teacher (going live, roll call, vote, ballot, brainstorm, invitation) and hears the student; a
- * network lost for a while shows the network dialog.
+ * room acts as the teacher (going live, roll call, vote, ballot, brainstorm, invitation, the document) and hears the
+ * student, and its engines in the room's media room publish the teacher's camera and screen; a network lost for a
+ * while shows the network dialog.
  */
 public class CcClassroomTest extends ServerTest {
     private static final List<StudentActivity> rooms = new ArrayList<>();
     private static final List<Socket> sockets = new ArrayList<>();
+    private static final List<ZegoLiveRoom> medias = new ArrayList<>();
 
     /** The seed data with 初二数学秋季提高班's 一次函数 (c101-3) moved to now. */
     @BeforeClass
@@ -57,12 +63,12 @@ public class CcClassroomTest extends ServerTest {
 
     @Test
     public void joiningTheClassLessonOpensTheStudentsClassroom() {
-        Activity classroom = start(joinFromTimetable());
+        Activity classroom = classroom(joinFromTimetable());
         assertTrue(texts(classroom).toString(), texts(classroom).contains("举手"));
     }
 
     @Test
-    public void theClassroomJoinsItsRoomAndShowsTheLessonLiveWhenTheTeacherStarts() {
+    public void theClassroomJoinsItsRoomAndShowsTheLessonLiveAndTheTeachersVideoWhenTheTeacherStarts() {
         StudentActivity classroom = openRoom();
         CCAtlasClient client = classroom.getMCCAtlasClient();
         assertEquals(1, client.getRole());
@@ -73,6 +79,23 @@ public class CcClassroomTest extends ServerTest {
         teacher(client, new ArrayList<>()).emit("publish_stream", "{}");
         waitUntil(() -> waiting.getVisibility() == View.GONE);
         assertTrue(client.isRoomLive());
+
+        // the teacher's camera and shared screen in the room's media room
+        waitUntil(() -> client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
+        CCUser teacher = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
+        ZegoLiveRoom camera = media(client, teacher), screen = media(client, teacher);
+        camera.startPublishing(teacher.getUserId() + "-0", "", 0);
+        RecyclerView row = classroom.currentFragment.recyclerView;
+        waitUntil(() -> row.getChildCount() == 1);
+        assertEquals(teacher.getUserName(), ((TextView) row.getChildAt(0).findViewById(ResourceIds.id_little_video_item_username)).getText().toString());
+        assertFalse(view(classroom, "id_student_teacher_gone_layout").isShown());
+        screen.startPublishing(teacher.getUserId() + "-1", "", 0);
+        waitUntil(() -> view(classroom, "id_student_share_screen_container").isShown());
+        screen.stopPublishing();
+        waitUntil(() -> !view(classroom, "id_student_share_screen_container").isShown());
+        camera.stopPublishing();
+        waitUntil(() -> row.getChildCount() == 0);
+        assertTrue(view(classroom, "id_student_teacher_gone_layout").isShown());
 
         // the room socket takes only sessions the service gave
         IO.Options options = new IO.Options();
@@ -91,7 +114,7 @@ public class CcClassroomTest extends ServerTest {
         Intent next = joinFromTimetable();
         RoomState.avatarUrl = "00000000";
         CCInteractBean before = CCAtlasClient.getInstance().getInteractBean();
-        start(next);
+        classroom(next);
         waitUntil(() -> "房间会话无效，请重新进入".equals(ShadowToast.getTextOfLatestToast()));
         assertSame(before, CCAtlasClient.getInstance().getInteractBean());
     }
@@ -236,7 +259,7 @@ public class CcClassroomTest extends ServerTest {
 
     @Test
     public void aNetworkLostForTenSecondsShowsTheNetworkDialog() {
-        StudentActivity classroom = (StudentActivity) start(joinFromTimetable());
+        StudentActivity classroom = classroom(joinFromTimetable());
         shadowOf(classroom.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         classroom.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
@@ -267,9 +290,15 @@ public class CcClassroomTest extends ServerTest {
     private StudentActivity openRoom() {
         Intent next = joinFromTimetable();
         CCInteractBean before = CCAtlasClient.getInstance().getInteractBean();
-        StudentActivity classroom = (StudentActivity) start(next);
+        StudentActivity classroom = classroom(next);
         CCAtlasClient client = classroom.getMCCAtlasClient();
         waitUntil(() -> client.getInteractBean() != before && client.mSocket != null && client.mSocket.connected());
+        return classroom;
+    }
+
+    /** The classroom started, to leave the room after the test. */
+    private static StudentActivity classroom(Intent intent) {
+        StudentActivity classroom = (StudentActivity) start(intent);
         rooms.add(classroom);
         return classroom;
     }
@@ -294,6 +323,14 @@ public class CcClassroomTest extends ServerTest {
         return socket;
     }
 
+    /** An engine of the user's in the client's media room, as the teacher's camera or screen needs. */
+    private static ZegoLiveRoom media(CCAtlasClient client, CCUser user) {
+        ZegoLiveRoom media = new ZegoLiveRoom();
+        media.loginRoom(client.getInteractBean().getRoom().getRoomId(), user.getUserId(), 1, (code, streams) -> { });
+        medias.add(media);
+        return media;
+    }
+
     /** Picks the option at that position and confirms. */
     private static void choose(ChoicePopup popup, int position) {
         popup.listView.performItemClick(null, position, position);
@@ -308,6 +345,8 @@ public class CcClassroomTest extends ServerTest {
         for (Socket socket : sockets) socket.emit("end_stream", "{}");
         waitUntil(() -> !CCAtlasClient.getInstance().isRoomLive());
         for (Socket socket : sockets) socket.disconnect();
+        for (ZegoLiveRoom media : medias) media.logoutRoom();
+        medias.clear();
         rooms.clear();
         sockets.clear();
     }
