@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.EditText;
-import java.awt.image.BufferedImage;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -26,10 +22,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -74,14 +68,7 @@ public class SaasChatTest extends SaasRoomTest {
             waitUntil(() -> input.getText().length() == 0 && texts(classroom).toString().contains("老师好"));
 
             // a picture from the gallery is uploaded to the room service and reaches the teacher as the picture's address
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-            ResolveInfo gallery = new ResolveInfo();
-            gallery.activityInfo = new ActivityInfo();
-            gallery.activityInfo.packageName = "com.example.gallery";
-            gallery.activityInfo.name = "com.example.gallery.PickActivity";
-            shadowOf(classroom.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
-            File photo = new File(classroom.getCacheDir(), "photo.jpg");
-            ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            File photo = galleryWithPhoto(classroom);
             view(classroom, "id_student_chat_open_img").performClick();
             idle();
             ShadowActivity.IntentForResult pick = shadowOf(classroom).getNextStartedActivityForResult();

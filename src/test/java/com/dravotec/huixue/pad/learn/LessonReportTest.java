@@ -103,12 +103,6 @@ public class LessonReportTest extends ServerTest {
         return n;
     }
 
-    private static List<String> texts(Dialog dialog) {
-        List<String> out = new ArrayList<>();
-        find(dialog.getWindow().getDecorView(), null, out);
-        return out;
-    }
-
     @SuppressWarnings("unchecked")
     private static void find(View v, String text, List<?> found) {
         if (!v.isShown()) return;

@@ -53,7 +53,7 @@ public class LiveLessonTest extends ServerTest {
         join.performClick();
         assertEquals(YxClassRoomActivity.class.getName(), waitForStart().getComponent().getClassName());
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertEquals(Collections.singletonList("正在进入课堂"), texts(progress));
+        assertEquals(Collections.singletonList("正在进入课堂"), textsEvenHidden(progress));
         assertFalse(progress.isShowing());
         assertEquals("进入课堂成功~", ShadowToast.getTextOfLatestToast());
 
@@ -64,7 +64,8 @@ public class LiveLessonTest extends ServerTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static List<String> texts(Dialog dialog) {
+    /** The dialog's texts, hidden ones too (those of a dismissed dialog). */
+    private static List<String> textsEvenHidden(Dialog dialog) {
         List<String> out = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), out);
         return out;
