@@ -45,14 +45,27 @@ public class BarLeyManager {
                     if (method.getDeclaringClass() == Object.class) {
                         return method.invoke(this, args);
                     }
+                    Runnable relay = () -> {
+                        for (OnBarLeyListener listener : new ArrayList<>(listeners)) {
+                            try {
+                                method.invoke(listener, args);
+                            } catch (ReflectiveOperationException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                    };
                     if (method.getName().equals("onHandup") && handupCallback != null
                             && args[0].equals(atlasClient.getInteractBean().getUserId())) {
-                        answer(handupCallback);
+                        // the own hand-up answered first, then the listeners told, in that order
+                        BarLeyCallback<Void> answered = handupCallback;
                         handupCallback = null;
+                        handler.post(() -> {
+                            answered.onSuccess(null);
+                            relay.run();
+                        });
+                        return null;
                     }
-                    for (OnBarLeyListener listener : new ArrayList<>(listeners)) {
-                        method.invoke(listener, args);
-                    }
+                    relay.run();
                     return null;
                 }));
     }

@@ -46,8 +46,12 @@ public final class CcRoom {
     final int port;
     /** Tells the room of a user who came in once the user's socket has had its connect answer. */
     final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor();
-    /** Live rooms: room id -> live id. */
+    /** Live rooms: room id -> live id, and when each live started (epoch ms). */
     final Map<String, String> live = new ConcurrentHashMap<>();
+    final Map<String, Long> liveTime = new ConcurrentHashMap<>();
+    /** Each live room's document so far, as its teacher sent it: the page shown (a page history entry) and the drawing. */
+    final Map<String, JsonObject> page = new ConcurrentHashMap<>();
+    final Map<String, JsonArray> drawn = new ConcurrentHashMap<>();
     /** Each user's settings in the room, by session id. */
     final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
     /** Each user's speak (lianmai) status in the room, by session id. */
@@ -69,6 +73,15 @@ public final class CcRoom {
                         Integer.parseInt(String.valueOf(q.query.get("status"))));
             default:
                 return StubServer.text(404, "no such endpoint: " + r);
+        }
+    }
+
+    /** The room's document so far ({page, draw}: the page its teacher shows, or null, and the drawing), as the document service answers it. */
+    static synchronized JsonObject document(StubServer server, String room) {
+        if (current == null || current.server != server) return server.o("page", null, "draw", new JsonArray());
+        JsonArray drawn = current.drawn.computeIfAbsent(room, k -> new JsonArray());
+        synchronized (drawn) {
+            return server.o("page", current.page.get(room), "draw", drawn.deepCopy());
         }
     }
 
@@ -143,7 +156,8 @@ public final class CcRoom {
         JsonObject data = o("roomid", room, "roomname", s(session, "name"), "roomdesc", s(server.course(session), "name"),
                 "userid", s(login, "userId"), "name", s(login, "name"), "role", ROLES[Integer.parseInt(s(login, "role"))],
                 "sessionid", sessionId, "chaturl", "http://127.0.0.1:" + port,
-                "docserver", "http://" + host, "aid", 0, "streamid", "", "area_code", "", "liveid", live.get(room), "platform", 2,
+                "docserver", "http://" + host, "aid", 0, "streamid", "", "area_code", "", "liveid", live.get(room),
+                "livetime", liveTime.get(room), "platform", 2,
                 "zego_appid", 1013, "zego_appsign", StubServer.hex(server.sign("zego:" + room)),
                 "setting", o("allow_audio", true, "allow_chat", true, "classtype", 1, "video_mode", 1, "talker_audio", true));
         return o("result", "OK", "data", withSetting(data, sessionId));
@@ -230,12 +244,30 @@ public final class CcRoom {
         }
     }
 
-    /** The event goes to the room's other sockets; the teacher's stream starting or ending sets the room live or not. */
+    /**
+     * The event goes to the room's other sockets; the teacher's stream starting or ending sets the room live or not,
+     * and the teacher's page changes and drawing are kept as the live's document.
+     */
     void relay(SocketIONamespace ns, String room, SocketIOClient from, String event, String data) {
         JsonObject login = login(from.getHandshakeData().getSingleUrlParam("sessionid"));
         if (login != null && "0".equals(s(login, "role"))) {
-            if (event.equals("publish_stream")) live.put(room, s(login, "mtgKey"));
-            if (event.equals("end_stream")) live.remove(room);
+            if (event.equals("publish_stream") && live.put(room, s(login, "mtgKey")) == null) liveTime.put(room, System.currentTimeMillis());
+            if (event.equals("end_stream") && live.remove(room) != null) {
+                liveTime.remove(room);
+                page.remove(room);
+                drawn.remove(room);
+            }
+            if (event.equals("page_change")) {
+                JsonObject shown = JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("value").deepCopy();
+                shown.add("docTotalPage", shown.get("totalPage"));
+                page.put(room, shown);
+            }
+            if (event.equals("draw")) {
+                JsonArray roomDrawn = drawn.computeIfAbsent(room, k -> new JsonArray());
+                synchronized (roomDrawn) {
+                    roomDrawn.add(JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("value").get("data"));
+                }
+            }
         }
         ns.getBroadcastOperations().sendEvent(event, from, data);
     }

@@ -3,8 +3,9 @@
  * "ccDocs": room, document, name, pages, the page the room starts on, page size) served as
  *   GET /servlet/doc?roomid=&docid=          the document ({result, picDomain, doc}),
  *   GET /image/<room>/<doc>/<n>.jpg          page n's image (a plain colour of its own),
- *   GET /api/view/info?roomid=&userid=&key=  the room's document so far for a session of that room (its page;
- *                                            animation and drawing none yet).
+ *   GET /api/view/info?roomid=&userid=&key=  the room's document so far for a session of that room: the page its
+ *                                            teacher shows (at first the room's start page) and the teacher's
+ *                                            drawing (CcRoom keeps both); animation none.
  */
 package stubserver;
 
@@ -94,7 +95,10 @@ final class DocService {
                 answer = state.o("result", "FAIL", "errorMsg", "请先登录房间");
             } else {
                 JsonArray pages = new JsonArray();
-                if (doc != null) {
+                JsonObject soFar = CcRoom.document(state, query.get("roomid"));
+                if (!soFar.get("page").isJsonNull()) {
+                    pages.add(soFar.get("page"));
+                } else if (doc != null) {
                     String docId = doc.get("docId").getAsString();
                     int page = doc.get("page").getAsInt();
                     pages.add(state.o("docId", docId, "fileName", doc.get("name").getAsString(),
@@ -105,7 +109,7 @@ final class DocService {
                             "mode", 0, "time", 0));
                 }
                 answer = state.o("result", "OK", "data", state.o("pageChange", pages, "animation", new JsonArray(),
-                        "draw", new JsonArray()));
+                        "draw", soFar.get("draw")));
             }
         } else {
             send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));

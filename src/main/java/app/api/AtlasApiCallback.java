@@ -14,9 +14,10 @@ import com.bokecc.sskt.base.util.ParseUtil;
 import org.json.JSONObject;
 
 /**
- * Reply of api/room/join: the user's room data (and own settings) becomes the client's interact bean, the role and
- * media platform (0 atlas, 1 agora, 2 zego) are taken from it and the room socket is opened before
- * the join is reported; on zego the media room is logged in to first, with the app id and sign the reply gives.
+ * Reply of api/room/join: the user's room data (and own settings) becomes the client's interact bean (with the live's
+ * start time when the room is live, which marks the client live), the role and media platform (0 atlas, 1 agora,
+ * 2 zego) are taken from it and the room socket is opened before the join is reported; on zego the media room is
+ * logged in to first, with the app id and sign the reply gives.
  */
 public class AtlasApiCallback implements EasyCallback {
     public final CCAtlasClientApiCallback join;
@@ -51,6 +52,9 @@ public class AtlasApiCallback implements EasyCallback {
             bean.setZegoStreamId(data.optString("streamid"));
             bean.setAreaCode(data.optString("area_code"));
             bean.setLiveId(data.isNull("liveid") ? null : data.optString("liveid"));
+            // a room already live: the live's start time (epoch ms), and the client live from the join on
+            if (!data.isNull("livetime")) bean.setLiveTime(data.optString("livetime"));
+            CCAtlasClient.setLiveStatus(join.client, data.isNull("livetime") ? 0 : 1);
             ParseUtil.parseSetting(result, bean);
             bean.setUserSetting(ParseUtil.parseUserSetting(result).getUserSetting());
             CCAtlasClient.setInteractBean(join.client, bean);

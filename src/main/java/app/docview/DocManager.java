@@ -205,6 +205,8 @@ public class DocManager {
      * 房间翻页活动监听
      */
     public interface PageListener {
+        /** The room's page shown changed: its document and page. */
+        void onPageChange(DocInfo docInfo, int page);
     }
 
     public void setTalkerAuthListener(TalkerAuthListener listener) {
@@ -570,7 +572,7 @@ public class DocManager {
                 docView.setDocBackground(pageInfo);
 
                 if(mPageListener != null) {
-
+                    mPageListener.onPageChange(mDocInfo, pageInfo.getPageIndex());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

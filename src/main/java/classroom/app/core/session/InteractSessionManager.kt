@@ -76,6 +76,7 @@ class InteractSessionManager {
         override fun onDocPage(docInfo: DocInfo?, page: Int) = post("onDocPage", docInfo, page)
         override fun onPageChanged(pageIndex: Int) = post("onPageChanged", pageIndex)
     }
+    @JvmField val pageListener = DocManager.PageListener { docInfo, page -> post("onDocPage", docInfo, page) }
     @JvmField val userCountUpdateListener = OnUserCountUpdateListener { classCount, audienceCount -> post("onUserCountUpdate", classCount, audienceCount) }
     @JvmField val mediaListener = object : OnMediaListener {
         override fun onAudio(userId: String?, open: Boolean, self: Boolean) = post("onAudio", userId, open, self)

@@ -7510,7 +7510,7 @@ public final class CCAtlasClient extends SocketEvent {
             return false;
         }
         try {
-            sendRollCallAnswer(namedInfo.getPublisherId(), namedInfo.getRollcallId(),
+            sendRollCallAnswer(namedInfo.getRollcallId(), namedInfo.getPublisherId(),
                     interactBean.getUserId(), interactBean.getUserName());
             return true;
         } catch (JSONException e) {

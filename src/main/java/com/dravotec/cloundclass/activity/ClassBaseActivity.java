@@ -524,6 +524,7 @@ public class ClassBaseActivity extends YxBaseActivity {
         session.barLeyManager.addListener(session.barLeyStatusListener);
         session.chatManager.addListener(session.gagListener);
         session.docViewManager.setTalkerAuthListener(session.docListener);
+        session.docViewManager.mPageListener = session.pageListener;
         session.atlasClient.setOnMediaListener(session.mediaListener);
         session.barLeyManager.addListener(session.barLeyModeListener);
         session.barLeyManager.addListener(session.barLeyInviteListener);

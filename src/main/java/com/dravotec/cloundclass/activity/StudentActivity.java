@@ -117,7 +117,10 @@ public class StudentActivity extends ClassBaseActivity {
         client.join(RoomState.avatarUrl, RoomState.roomId, RoomState.userId, false, new RoomJoinCallback(this));
     }
 
-    /** The room joined (its socket opening): the streams and the live state are asked for; a refusal is shown. */
+    /**
+     * The room joined (its socket opening): the streams and the live state are asked for, and a room already live is
+     * taken up as its class starting (the document shows the room's so far); a refusal is shown.
+     */
     public static final class RoomJoinCallback implements CCAtlasCallBack<CCInteractBean> {
         public final StudentActivity activity;
 
@@ -129,6 +132,7 @@ public class StudentActivity extends ClassBaseActivity {
         public void onSuccess(CCInteractBean bean) {
             activity.handler.post(new StudentStreamSubscriber(activity));
             activity.handler.post(new StudentLiveStatusChecker(activity));
+            if (activity.getMCCAtlasClient().isRoomLive()) activity.interactSessionManager.post("onClassStart");
         }
 
         @Override
@@ -152,6 +156,25 @@ public class StudentActivity extends ClassBaseActivity {
         switch (event.name) {
             case "onClassStart":
                 handler.post(new StudentLiveStatusChecker(this));
+                break;
+            case "onClassStop":
+                liveStarted = false;
+                findViewById(ResourceIds.id_student_other_layout).setVisibility(View.VISIBLE);
+                break;
+            case "onHandup":
+                // the teacher putting this user's hand down (or up): the button follows
+                if (getMCCAtlasClient().getInteractBean().getUserId().equals(args[0]) && (Boolean) args[1] != isHandUp) {
+                    new HandUpToggleCallback(new HandUpHolder(this)).onSuccess(null);
+                }
+                break;
+            case "onKickOut":
+                try {
+                    if (!getMCCAtlasClient().getInteractBean().getUserId().equals(new JSONObject((String) args[0]).optString("userId"))) break;
+                } catch (JSONException e) {
+                    break;
+                }
+                showToast("您已被老师踢出房间");
+                finish();
                 break;
             case "onReceiveNamed":
                 showNamedPopup((Integer) args[0]);
@@ -221,10 +244,13 @@ public class StudentActivity extends ClassBaseActivity {
     }
 
     /**
-     * A stream that ended leaves its place: the shared screen hides, a row leaves the video row (without the
-     * teacher's, the teacher-gone view shows again).
+     * A stream that ended is unsubscribed (so it shows again when it starts again) and leaves its place: the shared
+     * screen hides, a row leaves the video row (without the teacher's, the teacher-gone view shows again).
      */
     public final void removeStreamView(SubscribeRemoteStream stream) {
+        for (CCStream held : getMCCAtlasClient().localStreams) {
+            if (held.getStreamId().equals(stream.getStreamId())) getMCCAtlasClient().unSubscribeStream(held, null);
+        }
         if (stream.getRemoteStream().isScreenStream()) {
             findViewById(ResourceIds.id_student_share_screen_container).setVisibility(View.GONE);
             return;
@@ -285,8 +311,11 @@ public class StudentActivity extends ClassBaseActivity {
         }
     }
 
+    /** The screen closed leaves the room (its socket and media room); the client is in no live room. */
     @Override
     public void onDestroy() {
+        getMCCAtlasClient().leave(null);
+        CCAtlasClient.setLiveStatus(getMCCAtlasClient(), 0);
         eventBus.unregister(this);
         NetworkSpeedMonitor.Holder.INSTANCE.handler.removeMessages(1);
         NetworkSpeedMonitor.Holder.INSTANCE.listener = null;

@@ -145,8 +145,9 @@ public class LectureFragment extends ClassBaseFragment {
         });
     }
 
+    /** The next page; the callbacks step from the document's current animation step, none (0) on a picture document. */
     public void docForward() {
-        withDoc(() -> new NextPageCallback<String>(1, this).onReceiveValue(String.valueOf(animationStep)));
+        withDoc(() -> new NextPageCallback<String>(1, this).onReceiveValue("0"));
     }
 
     public void barDocForward() {
@@ -154,7 +155,7 @@ public class LectureFragment extends ClassBaseFragment {
     }
 
     public void docBack() {
-        withDoc(() -> new PrevPageCallback<String>(1, this).onReceiveValue(String.valueOf(animationStep)));
+        withDoc(() -> new PrevPageCallback<String>(1, this).onReceiveValue("0"));
     }
 
     /** The page shown changed: its number of the document's pages. */

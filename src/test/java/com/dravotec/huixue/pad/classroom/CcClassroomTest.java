@@ -2,7 +2,7 @@ package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +22,6 @@ import app.ids.RoomState;
 import classroom.app.core.popup.ChoicePopup;
 import com.bokecc.ccdocview.DocView;
 import com.bokecc.sskt.base.CCAtlasClient;
-import com.bokecc.sskt.base.bean.CCInteractBean;
 import com.bokecc.sskt.base.bean.CCUser;
 import com.dravotec.cloundclass.activity.StudentActivity;
 import com.zego.zegoliveroom.ZegoLiveRoom;
@@ -58,12 +57,13 @@ public class CcClassroomTest extends CcRoomTest {
         assertTrue(waiting.isShown());
         assertFalse(client.isRoomLive());
 
-        teacher(client, new ArrayList<>()).emit("publish_stream", "{}");
+        Socket teacherSocket = teacher(client, new ArrayList<>());
+        teacherSocket.emit("publish_stream", "{}");
         waitUntil(() -> waiting.getVisibility() == View.GONE);
         assertTrue(client.isRoomLive());
 
         // the teacher's camera and shared screen in the room's media room
-        waitUntil(() -> client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
+        waitUntil(() -> client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
         CCUser teacher = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
         ZegoLiveRoom camera = media(client, teacher), screen = media(client, teacher);
         camera.startPublishing(teacher.getUserId() + "-0", "", 0);
@@ -78,6 +78,12 @@ public class CcClassroomTest extends CcRoomTest {
         camera.stopPublishing();
         waitUntil(() -> row.getChildCount() == 0);
         assertTrue(view(classroom, "id_student_teacher_gone_layout").isShown());
+        // the camera on again shows again
+        camera.startPublishing(teacher.getUserId() + "-0", "", 0);
+        waitUntil(() -> row.getChildCount() == 1);
+        // the class ended: the waiting layout again
+        teacherSocket.emit("end_stream", "{}");
+        waitUntil(waiting::isShown);
 
         // the room socket takes only sessions the service gave
         IO.Options options = new IO.Options();
@@ -95,17 +101,16 @@ public class CcClassroomTest extends CcRoomTest {
     public void aRoomSessionTheServiceDoesNotKnowIsRefused() {
         Intent next = joinFromTimetable();
         RoomState.avatarUrl = "00000000";
-        CCInteractBean before = CCAtlasClient.getInstance().getInteractBean();
         classroom(next);
         waitUntil(() -> "房间会话无效，请重新进入".equals(ShadowToast.getTextOfLatestToast()));
-        assertSame(before, CCAtlasClient.getInstance().getInteractBean());
+        assertNull(CCAtlasClient.getInstance().getInteractBean().getRoom());
     }
 
     @Test
     public void handUpIsToldToTheRoomAndTheButtonFlipsOnItsAnswer() {
         StudentActivity classroom = openRoom();
         List<String> heard = new ArrayList<>();
-        teacher(classroom.getMCCAtlasClient(), heard);
+        Socket teacher = teacher(classroom.getMCCAtlasClient(), heard);
         TextView label = (TextView) view(classroom, "id_student_handup_des");
 
         view(classroom, "id_student_handup").performClick();
@@ -113,6 +118,13 @@ public class CcClassroomTest extends CcRoomTest {
         assertTrue(heard.toString(), heard.stream().anyMatch(e -> e.startsWith("switch_user_settings") && e.contains("\"hand_up\":true")));
 
         view(classroom, "id_student_handup").performClick();
+        waitUntil(() -> "举手".equals(label.getText().toString()));
+        assertFalse(classroom.isHandUp);
+
+        // the teacher puts the hand down
+        view(classroom, "id_student_handup").performClick();
+        waitUntil(() -> "取消".equals(label.getText().toString()));
+        teacher.emit("switch_user_settings", "{\"changed\":\"hand_up\",\"userId\":\"" + classroom.getMCCAtlasClient().getInteractBean().getUserId() + "\",\"value\":false}");
         waitUntil(() -> "举手".equals(label.getText().toString()));
         assertFalse(classroom.isHandUp);
     }
@@ -129,7 +141,8 @@ public class CcClassroomTest extends CcRoomTest {
         teacher.emit("start_rollcall", "{\"duration\":60,\"publisherId\":\"t1\",\"rollcallId\":\"rc1\"}");
         waitUntil(() -> classroom.getMNamedPopup().isShowing());
         classroom.getMNamedPopup().confirmButton.performClick();
-        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("answer_rollcall") && e.contains("rc1")));
+        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("answer_rollcall")));
+        assertTrue(heard.toString(), heard.stream().anyMatch(e -> e.contains("\"rollcallId\":\"rc1\"") && e.contains("\"publisherId\":\"t1\"")));
 
         teacher.emit("start_vote", "{\"voteId\":\"v1\",\"voteType\":0,\"voteCount\":4,\"publisherId\":\"t1\"}");
         waitUntil(() -> classroom.getMVotePopup().isShowing());
@@ -168,7 +181,8 @@ public class CcClassroomTest extends CcRoomTest {
     public void theTeachersDocumentPagesAndStrokesShowOnTheLectureAndItGoesFullScreen() {
         StudentActivity classroom = openRoom();
         CCAtlasClient client = classroom.getMCCAtlasClient();
-        Socket teacher = teacher(client, new ArrayList<>());
+        List<String> heard = new ArrayList<>();
+        Socket teacher = teacher(client, heard);
         DocView doc = (DocView) view(classroom, "id_lecture_doc_display");
         teacher.emit("publish_stream", "{}");
         // the room's document so far: its first page
@@ -178,6 +192,8 @@ public class CcClassroomTest extends CcRoomTest {
                 + "\"totalPage\":3,\"url\":\"" + System.getProperty("huixue.api.base") + "/image/r1013/d1013/1.jpg\",\"page\":1,"
                 + "\"width\":640,\"height\":480,\"currentTime\":" + System.currentTimeMillis() + "}}");
         waitUntil(() -> doc.page == 1 && doc.pageBitmap != null && doc.pageUrl.endsWith("/1.jpg"));
+        TextView index = (TextView) view(classroom, "id_lecture_doc_index");
+        waitUntil(() -> "2/3".equals(index.getText().toString()));
         teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":2,\"docid\":\"d1013\",\"page\":1,"
                 + "\"drawid\":\"t1\",\"viewerid\":\"teacher\",\"color\":\"#1E88E5\",\"thickness\":3,\"draw\":[{\"x\":0.1,\"y\":0.1},{\"x\":0.5,\"y\":0.4}]}}}");
         waitUntil(() -> doc.pageStrokes().size() == 1);
@@ -187,7 +203,12 @@ public class CcClassroomTest extends CcRoomTest {
         // the next page, with the room's document fetched for its pages
         view(classroom, "id_lecture_doc_forward").performClick();
         waitUntil(() -> doc.page == 2 && doc.pageUrl.endsWith("/2.jpg"));
-        assertEquals("3/3", ((TextView) view(classroom, "id_lecture_doc_index")).getText().toString());
+        assertEquals("3/3", index.getText().toString());
+        // on the last page: the next page stays, the previous one shows
+        view(classroom, "id_lecture_doc_forward").performClick();
+        view(classroom, "id_lecture_doc_back").performClick();
+        assertEquals(1, doc.page);
+        assertEquals("2/3", index.getText().toString());
         // the page grid: the first page chosen
         view(classroom, "id_lecture_doc_img_grid").performClick();
         GridView grid = (GridView) view(classroom, "lecture_doc_grid");
@@ -195,7 +216,7 @@ public class CcClassroomTest extends CcRoomTest {
         grid.performItemClick(null, 0, 0);
         assertFalse(grid.isShown());
         waitUntil(() -> doc.page == 0 && doc.pageUrl.endsWith("/0.jpg"));
-        assertEquals("1/3", ((TextView) view(classroom, "id_lecture_doc_index")).getText().toString());
+        assertEquals("1/3", index.getText().toString());
         // a tap on the document hides the toolbar, another shows it
         view(classroom, "id_lecture_doc_area").performClick();
         assertFalse(view(classroom, "id_lecture_doc_bottom_layout").isShown());
@@ -210,6 +231,53 @@ public class CcClassroomTest extends CcRoomTest {
         assertTrue(view(classroom, "id_student_bottom_layout").isShown());
         assertTrue(view(classroom, "id_lecture_doc_bottom_layout").isShown());
         assertFalse(view(classroom, "id_lecture_page_change_layout").isShown());
+        assertFalse(heard.toString(), heard.stream().anyMatch(e -> e.startsWith("animation_change")));
+    }
+
+    @Test
+    public void backLeavesTheRoomAndJoiningAgainWhileLiveShowsTheRoomsDocumentAndVideoAndAnswersABallot() {
+        Intent intent = joinFromTimetable();
+        StudentActivity first = openRoom(intent);
+        CCAtlasClient client = first.getMCCAtlasClient();
+        List<String> heard = new ArrayList<>();
+        Socket teacher = teacher(client, heard);
+        teacher.emit("publish_stream", "{}");
+        DocView firstDoc = (DocView) view(first, "id_lecture_doc_display");
+        waitUntil(() -> firstDoc.pageBitmap != null);
+        teacher.emit("page_change", "{\"action\":\"page_change\",\"value\":{\"docid\":\"d1013\",\"fileName\":\"一次函数.pdf\","
+                + "\"totalPage\":3,\"url\":\"" + System.getProperty("huixue.api.base") + "/image/r1013/d1013/1.jpg\",\"page\":1,"
+                + "\"width\":640,\"height\":480,\"currentTime\":" + System.currentTimeMillis() + "}}");
+        teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":2,\"docid\":\"d1013\",\"page\":1,"
+                + "\"drawid\":\"t1\",\"viewerid\":\"teacher\",\"color\":\"#1E88E5\",\"thickness\":3,\"draw\":[{\"x\":0.1,\"y\":0.1},{\"x\":0.5,\"y\":0.4}]}}}");
+        waitUntil(() -> firstDoc.page == 1 && firstDoc.pageStrokes().size() == 1);
+        waitUntil(() -> client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
+        CCUser teacherUser = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
+        media(client, teacherUser).startPublishing(teacherUser.getUserId() + "-0", "", 0);
+        waitUntil(() -> first.currentFragment.recyclerView.getChildCount() == 1);
+
+        first.onBackPressed();
+        close(first);
+        waitUntil(() -> heard.stream().anyMatch(e -> e.startsWith("room_context") && e.contains("\"action\":\"leave\"")));
+        assertFalse(client.isRoomLive());
+
+        StudentActivity late = openRoom(intent);
+        assertTrue(client.isRoomLive());
+        DocView doc = (DocView) view(late, "id_lecture_doc_display");
+        waitUntil(() -> doc.page == 1 && doc.pageStrokes().size() == 1);
+        waitUntil(() -> late.currentFragment.recyclerView.getChildCount() == 1);
+        teacher.emit("router", "{\"action\":\"send_vote\",\"data\":{\"id\":\"b2\",\"type\":0,\"title\":\"最喜欢的题型\",\"content\":[\"选择\",\"填空\"]}}");
+        waitUntil(() -> late.getMBallotPopup().isShowing());
+        choose(late.getMBallotPopup(), 1);
+        waitUntil(() -> heard.stream().anyMatch(e -> e.contains("\"action\":\"reply_vote\"") && e.contains("\"choices\":[1]")));
+    }
+
+    @Test
+    public void theTeachersKickOutClosesTheClassroomWithAToast() {
+        StudentActivity classroom = openRoom();
+        CCAtlasClient client = classroom.getMCCAtlasClient();
+        teacher(client, new ArrayList<>()).emit("kick_out", "{\"userId\":\"" + client.getInteractBean().getUserId() + "\"}");
+        waitUntil(classroom::isFinishing);
+        assertEquals("您已被老师踢出房间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

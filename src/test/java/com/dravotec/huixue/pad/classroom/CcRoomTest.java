@@ -1,6 +1,7 @@
 package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,12 +16,15 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.CcRoom;
 
@@ -29,7 +33,7 @@ import stubserver.CcRoom;
  * its classroom, and the teacher acting through a second socket in the room and engines in its media room.
  */
 public abstract class CcRoomTest extends ServerTest {
-    private static final List<StudentActivity> rooms = new ArrayList<>();
+    private static final Map<StudentActivity, ActivityController<StudentActivity>> rooms = new LinkedHashMap<>();
     private static final List<Socket> sockets = new ArrayList<>();
     private static final List<ZegoLiveRoom> medias = new ArrayList<>();
 
@@ -59,7 +63,11 @@ public abstract class CcRoomTest extends ServerTest {
 
     /** The classroom, once it joined its room and its room socket is connected. */
     protected StudentActivity openRoom() {
-        Intent next = joinFromTimetable();
+        return openRoom(joinFromTimetable());
+    }
+
+    /** The classroom of that intent, once it joined its room and its room socket is connected. */
+    protected static StudentActivity openRoom(Intent next) {
         CCInteractBean before = CCAtlasClient.getInstance().getInteractBean();
         StudentActivity classroom = classroom(next);
         CCAtlasClient client = classroom.getMCCAtlasClient();
@@ -67,11 +75,17 @@ public abstract class CcRoomTest extends ServerTest {
         return classroom;
     }
 
-    /** The classroom started, to leave the room after the test. */
+    /** The classroom started, to be closed after the test. */
     protected static StudentActivity classroom(Intent intent) {
-        StudentActivity classroom = (StudentActivity) start(intent);
-        rooms.add(classroom);
-        return classroom;
+        ActivityController<StudentActivity> classroom = Robolectric.buildActivity(StudentActivity.class, intent).setup();
+        rooms.put(classroom.get(), classroom);
+        return classroom.get();
+    }
+
+    /** The finished classroom is closed, as the system closes a finished screen. */
+    protected static void close(StudentActivity classroom) {
+        assertTrue(classroom.isFinishing());
+        rooms.get(classroom).pause().stop().destroy();
     }
 
     /** A second client in the classroom's room, as its teacher: the events it hears go to heard as "name payload". */
@@ -81,7 +95,7 @@ public abstract class CcRoomTest extends ServerTest {
         options.reconnection = false;
         String room = student.getInteractBean().getRoom().getRoomId();
         Socket socket = IO.socket(URI.create(student.getInteractBean().getChatURL() + "/" + room + "?sessionid=" + CcRoom.teacherSession(room)), options);
-        for (String event : new String[]{"room_context", "switch_user_settings", "speak_context", "answer_rollcall", "reply_vote", "router", "draw"}) {
+        for (String event : new String[]{"room_context", "switch_user_settings", "speak_context", "answer_rollcall", "reply_vote", "router", "draw", "animation_change"}) {
             socket.on(event, args -> {
                 synchronized (heard) {
                     heard.add(event + " " + args[0]);
@@ -102,15 +116,18 @@ public abstract class CcRoomTest extends ServerTest {
         return media;
     }
 
-    /** Screens and sockets of a test leave the room (the room's events go to the screens still subscribed), its live ended. */
+    /** The live of a test ended, its screens closed (they leave the room) and its sockets and media engines gone. */
     @After
     public void leave() {
-        for (StudentActivity room : rooms) EventBus.getDefault().unregister(room);
-        for (StudentActivity room : rooms) EventBus.getDefault().unregister(room.currentFragment);
         for (Socket socket : sockets) socket.emit("end_stream", "{}");
         waitUntil(() -> !CCAtlasClient.getInstance().isRoomLive());
+        for (ActivityController<StudentActivity> room : rooms.values()) {
+            if (!room.get().isDestroyed()) room.pause().stop().destroy();
+        }
         for (Socket socket : sockets) socket.disconnect();
         for (ZegoLiveRoom media : medias) media.logoutRoom();
+        // what the closing queued runs now: the event bus's poster left queued would stay stuck for the next test
+        idle();
         medias.clear();
         rooms.clear();
         sockets.clear();
