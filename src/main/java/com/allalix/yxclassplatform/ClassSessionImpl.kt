@@ -40,6 +40,7 @@ import com.allalix.cp.base.YxCPError
 import com.allalix.cp.base.YxCPErrorCode
 import com.allalix.cp.base.yxrtc.YxRTC
 import com.allalix.cp.base.yxrtm.YxRTM
+import com.allalix.cp.base.yxrtm.YxRTMImpl
 import com.allalix.cp.dataadapter.RTMDataAdapter
 import com.allalix.cp.dataadapter.YxMediaDataAdapter
 import com.allalix.cp.document.DocumentContainerView
@@ -220,6 +221,9 @@ class ClassSessionImpl(
     }
 
     rtmDataAdapter.clearStatuses()
+
+    // The app-wide RTM hands channel messages to its first transport: this closed classroom's leaves the queue.
+    (rtm as YxRTMImpl).messageListeners.remove(rtmDataAdapter.transport)
 
     // 卸载文档的监听
     documentImpl.manager.pageChangeListener = null

@@ -139,8 +139,8 @@ public abstract class ServerTest {
         return main;
     }
 
-    /** u1 logged in, the timetable's lessons of the day listed: taps the join button of the lesson of that name. */
-    protected void joinOnTimetable(String lesson) {
+    /** u1 logged in, the timetable's lessons of the day listed: taps the join button of the lesson of that name; gives main. */
+    protected Activity joinOnTimetable(String lesson) {
         Activity main = loginAs("13800000001", "123456");
         view(main, "learnTab").performClick();
         TextView daily = (TextView) view(main, "dailyLessonTv");
@@ -148,6 +148,7 @@ public abstract class ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         joinButton(main, lesson).performClick();
+        return main;
     }
 
     /** Starts the activity an intent names, as Android would. */

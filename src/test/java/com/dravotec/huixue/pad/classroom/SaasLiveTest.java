@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A live in the 1v1 classroom: the teacher starts it on the room service and tells the room, later stops it. */
 public class SaasLiveTest extends SaasRoomTest {
@@ -31,5 +32,13 @@ public class SaasLiveTest extends SaasRoomTest {
         send(2, 1, 101, proto(1, ROOM, 2, live));
         waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view(classroom, "id_student_class_user_list").getVisibility());
+
+        // the student leaves and enters again: the teacher's next live reaches the new classroom
+        view(classroom, "id_student_close").performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> teacherSaw.contains("u1 2/1/131"));
+        teacherSaw.clear();
+        joinButton(main, "数初二数学一对一").performClick();
+        startLive(entered());
     }
 }

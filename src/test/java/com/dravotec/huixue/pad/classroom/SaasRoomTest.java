@@ -56,12 +56,18 @@ public abstract class SaasRoomTest extends ServerTest {
     protected final List<String> teacherSaw = new ArrayList<>();
     protected RtmChannel teacher;
 
+    /** Main, where u1 joined the lesson from the timetable. */
+    protected Activity main;
+
     /** The teacher in the room's channel, then u1 joining the lesson from the timetable into its classroom. */
     protected Activity openClassroom() {
         teacher = teacherIn(ROOM, teacherSaw);
+        main = joinOnTimetable("数初二数学一对一");
+        return entered();
+    }
 
-        joinOnTimetable("数初二数学一对一");
-
+    /** The classroom the timetable's join button opened, once the student is in the room's channel. */
+    protected Activity entered() {
         Intent next = waitForStart();
         assertEquals(YxClassRoomActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("进入课堂成功~", ShadowToast.getTextOfLatestToast());
