@@ -26,6 +26,8 @@ public interface UserCacheSource {
 
     String getAvatar();
 
+    int getSex();
+
     boolean getNeedVideo();
 
     void setNeedVideo(boolean value);

@@ -37,7 +37,7 @@ import stubserver.StubServer;
 public class UserCentreTest extends UserPageTest {
 
     @Test
-    public void myInfoShowsNameAndGradeAndAChosenGradeIsSaved() {
+    public void myInfoShowsNameAndGradeAndAChosenGradeIsSaved() throws IOException {
         Activity main = userPage("13800000001", "123456");
         assertEquals("小明", ((TextView) view(main, "nameTv")).getText().toString());
         List<String> shown = texts(main);
@@ -56,6 +56,7 @@ public class UserCentreTest extends UserPageTest {
         open(main, "remainCoinTv", "学币余额");
         open(main, "myInfoTv", "年级");
         waitUntil(() -> texts(main).contains("三年级"));
+        assertEquals("the user's sex is kept", 1, get("user-center/basic-info", sid("13800000001", "123456")).getAsJsonObject("data").get("sex").getAsInt());
     }
 
     @Test

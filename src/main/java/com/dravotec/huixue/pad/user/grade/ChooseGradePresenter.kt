@@ -27,7 +27,7 @@ class ChooseGradePresenter(
     override fun saveGrade(grade: Int) {
         view.showProgress()
         (userDataSource as UserRepository).userCenterService.updateBasicInfo(UserBasicInfoData(
-                avatar = userInfoCache.getAvatar(), name = userInfoCache.getName(), grade = grade))
+                avatar = userInfoCache.getAvatar(), name = userInfoCache.getName(), sex = userInfoCache.getSex(), grade = grade))
                 .filterResult(false, SetBasicInfoResult)
                 .uiSubscribeBy(
                         onError = {

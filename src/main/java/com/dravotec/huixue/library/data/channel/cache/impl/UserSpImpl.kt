@@ -18,6 +18,7 @@ private const val KEY_ID = "key_id"
 private const val KEY_NAME = "key_name"
 private const val KEY_AVATAR = "key_avatar"
 private const val KEY_GRADE = "key_grade"
+private const val KEY_SEX = "key_sex"
 private const val KEY_NEED_VIDEO = "key_need_video"
 
 class UserSpImpl : UserCacheSource {
@@ -56,6 +57,8 @@ class UserSpImpl : UserCacheSource {
         yxSp.putString(KEY_NAME, basicInfoData.name)
 
         yxSp.putString(KEY_AVATAR, basicInfoData.avatar)
+
+        yxSp.putInt(KEY_SEX, basicInfoData.sex)
 
         setGrade(basicInfoData.grade)
 
@@ -98,6 +101,10 @@ class UserSpImpl : UserCacheSource {
 
     override fun getAvatar(): String {
         return yxSp.getString(KEY_AVATAR, "")
+    }
+
+    override fun getSex(): Int {
+        return yxSp.getInt(KEY_SEX, 0)
     }
 
     override fun getNeedVideo(): Boolean {
