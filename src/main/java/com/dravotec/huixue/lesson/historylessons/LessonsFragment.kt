@@ -51,6 +51,8 @@ class LessonsFragment : BaseFragment() {
                 View.GONE
             }
 
+        historylessonTitle.yxSwitchButton.setLeftPartText("班课")
+        historylessonTitle.yxSwitchButton.setRightPartText("1对1")
         historylessonTitle.yxSwitchButton.buttonClickListener = { isClassOnly ->
             CommonUtils.showTabFragment(this, if (isClassOnly) fragmentClass else fragment1v1, R.id.frameLayoutlesson)
         }

@@ -36,6 +36,8 @@ public class ReplayTabTest extends ServerTest {
         assertEquals(Arrays.asList("数学", angle, "数学", triangle), texts(page(main)));
         List<String> shown = texts(main);
         assertEquals(shown.toString(), Arrays.asList("全部", "数学"), shown.subList(shown.indexOf("全部"), shown.indexOf("全部") + 2));
+        // the class / 1v1 switch's two sides
+        assertEquals(shown.toString(), Arrays.asList("班课", "1对1"), shown.subList(shown.indexOf("班课"), shown.indexOf("班课") + 2));
 
         // one session with one CC replay: the CC replay screen (CcReplayTest follows it further)
         page(main).get(1).performClick();
