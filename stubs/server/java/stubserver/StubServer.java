@@ -926,6 +926,11 @@ public final class StubServer {
             params.put("timeStamp", time);
             params.put("sign", hex(sign(params.get("prepayId") + nonce + time)));
             if (payThrough == 29) params.put("mweb_url", baseUrl(q) + "payments/" + id + "/h5");
+            if (payThrough == 21) { // the rest of WeChat's app pay request: this stand-in's merchant app and account
+                params.put("appId", "wx1a2b3c4d5e6f7a8b");
+                params.put("partnerId", "1900000001");
+                params.put("package", "Sign=WXPay");
+            }
         }
         return ok(o("complete", i(order, "status") == PAID, "paymentId", id, "params", params));
     }

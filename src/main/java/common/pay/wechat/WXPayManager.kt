@@ -27,7 +27,6 @@ object WXPayManager {
             timeStamp = params["timeStamp"]
             sign = params["sign"]
         }
-        handlers.add(handler)
-        return api.sendReq(request)
+        return api.sendReq(request).also { if (it) handlers.add(handler) }
     }
 }

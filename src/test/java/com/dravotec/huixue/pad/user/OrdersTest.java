@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
@@ -16,14 +22,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.account.LogoutHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravotec.huixue.library.data.channel.api.entities.request.GoodsInfo;
 import com.dravotec.huixue.pad.R;
 import com.dravotec.huixue.pad.ServerTest;
+import com.dravotec.huixue.pay.ui.result.PayResultActivity;
+import com.dravotec.huixue.wxapi.WXEntryActivity;
+import com.dravotec.huixue.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,12 +51,13 @@ import java.util.List;
 import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The order list of the user page (tabs all / pending / paid / cancelled), cancelling a pending order, and the
- * order detail opened from the list.
+ * The order list of the user page (tabs all / pending / paid / cancelled), cancelling a pending order, the
+ * order detail opened from the list, and paying an order through WeChat on the payment screen.
  */
 public class OrdersTest extends ServerTest {
 
@@ -213,6 +231,56 @@ public class OrdersTest extends ServerTest {
             return seen.size() == 12;
         });
         assertEquals(made, seen);
+    }
+
+    @Test
+    public void anOrderPaidThroughWeChatReachesWeChatAndItsAnswerPaidOpensThePayResult() throws Exception {
+        // WeChat installed: its package, signed as WeChat (the OpenSDK checks), naming its screen that takes pay requests
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName(weChat.packageName, "com.tencent.mm.PayActivity"));
+
+        // the pad's order screens refuse to pay (above); a phone's open the payment screen by its route with the order
+        String order = pendingOrder("13800000001", "123456", "g103", 1003);
+        loginAs("13800000001", "123456");
+        ARouter.getInstance().build("/hx_pay/paymentActivity").withParcelable("payGoodsInfo",
+                new GoodsInfo("高一物理力学专题", 2, 29900, -1, GoodsInfo.GoodsFrom.ORDER_LIST, order, 29900, 0)).navigation();
+        Activity payment = start(waitForStart());
+        view(payment, "payImmTv").performClick(); // WeChat is the channel chosen first
+
+        Intent request = waitForStart();
+        assertEquals("com.tencent.mm.PayActivity", request.getComponent().getClassName());
+        PayReq sent = new PayReq();
+        sent.fromBundle(request.getExtras());
+        assertEquals("pay-21-" + order, sent.prepayId);
+
+        // WeChat answers paid (0) to the app's pay screen: the pay result opens for the order
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(paid)).setup().get().isFinishing());
+        Intent result = waitForStart();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(order, result.getStringExtra("goodsOrderId"));
+
+        // its answer to the app's other WeChat screen reaches it too, which closes
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(new SubscribeMessage.Resp())).setup().get().isFinishing());
+    }
+
+    /** WeChat's answer as it starts the app's screen: the answer's fields, WeChat's token and the OpenSDK's checksum. */
+    private static Intent fromWeChat(BaseResp answer) {
+        Bundle fields = new Bundle();
+        answer.toBundle(fields);
+        return new Intent().putExtras(fields).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, Build.SDK_INT, "com.tencent.mm"));
     }
 
     private static RecyclerView recycler(View root) {
