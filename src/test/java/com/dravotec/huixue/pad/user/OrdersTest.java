@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The order list of the user page (tabs all / pending / paid / cancelled), cancelling a pending order, the
@@ -245,8 +246,9 @@ public class OrdersTest extends ServerTest {
         weChat.applicationInfo.packageName = weChat.packageName;
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName(weChat.packageName, "com.tencent.mm.PayActivity"));
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(weChat);
+        packages.addActivityIfNotPresent(new ComponentName(weChat.packageName, "com.tencent.mm.PayActivity"));
 
         // the pad's order screens refuse to pay (above); a phone's open the payment screen by its route with the order
         String order = pendingOrder("13800000001", "123456", "g103", 1003);
