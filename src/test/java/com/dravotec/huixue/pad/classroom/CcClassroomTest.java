@@ -188,14 +188,10 @@ public class CcClassroomTest extends CcRoomTest {
         // the room's document so far: its first page
         waitUntil(() -> doc.page == 0 && "d1013".equals(doc.docId) && doc.pageBitmap != null);
 
-        teacher.emit("page_change", "{\"action\":\"page_change\",\"value\":{\"docid\":\"d1013\",\"fileName\":\"一次函数.pdf\","
-                + "\"totalPage\":3,\"url\":\"" + System.getProperty("huixue.api.base") + "/image/r1013/d1013/1.jpg\",\"page\":1,"
-                + "\"width\":640,\"height\":480,\"currentTime\":" + System.currentTimeMillis() + "}}");
+        turnToSecondPageAndDraw(teacher);
         waitUntil(() -> doc.page == 1 && doc.pageBitmap != null && doc.pageUrl.endsWith("/1.jpg"));
         TextView index = (TextView) view(classroom, "id_lecture_doc_index");
         waitUntil(() -> "2/3".equals(index.getText().toString()));
-        teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":2,\"docid\":\"d1013\",\"page\":1,"
-                + "\"drawid\":\"t1\",\"viewerid\":\"teacher\",\"color\":\"#1E88E5\",\"thickness\":3,\"draw\":[{\"x\":0.1,\"y\":0.1},{\"x\":0.5,\"y\":0.4}]}}}");
         waitUntil(() -> doc.pageStrokes().size() == 1);
         teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":0,\"docid\":\"d1013\",\"page\":1,\"drawid\":\"t2\"}}}");
         waitUntil(() -> doc.pageStrokes().isEmpty());
@@ -244,11 +240,7 @@ public class CcClassroomTest extends CcRoomTest {
         teacher.emit("publish_stream", "{}");
         DocView firstDoc = (DocView) view(first, "id_lecture_doc_display");
         waitUntil(() -> firstDoc.pageBitmap != null);
-        teacher.emit("page_change", "{\"action\":\"page_change\",\"value\":{\"docid\":\"d1013\",\"fileName\":\"一次函数.pdf\","
-                + "\"totalPage\":3,\"url\":\"" + System.getProperty("huixue.api.base") + "/image/r1013/d1013/1.jpg\",\"page\":1,"
-                + "\"width\":640,\"height\":480,\"currentTime\":" + System.currentTimeMillis() + "}}");
-        teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":2,\"docid\":\"d1013\",\"page\":1,"
-                + "\"drawid\":\"t1\",\"viewerid\":\"teacher\",\"color\":\"#1E88E5\",\"thickness\":3,\"draw\":[{\"x\":0.1,\"y\":0.1},{\"x\":0.5,\"y\":0.4}]}}}");
+        turnToSecondPageAndDraw(teacher);
         waitUntil(() -> firstDoc.page == 1 && firstDoc.pageStrokes().size() == 1);
         waitUntil(() -> client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
         CCUser teacherUser = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
@@ -316,6 +308,15 @@ public class CcClassroomTest extends CcRoomTest {
         assertFalse(classroom.getMNetworkDialog().dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(classroom.getMNetworkDialog().dialog.isShowing());
+    }
+
+    /** The teacher turns to the document's second page and draws a stroke on it. */
+    private static void turnToSecondPageAndDraw(Socket teacher) {
+        teacher.emit("page_change", "{\"action\":\"page_change\",\"value\":{\"docid\":\"d1013\",\"fileName\":\"一次函数.pdf\","
+                + "\"totalPage\":3,\"url\":\"" + System.getProperty("huixue.api.base") + "/image/r1013/d1013/1.jpg\",\"page\":1,"
+                + "\"width\":640,\"height\":480,\"currentTime\":" + System.currentTimeMillis() + "}}");
+        teacher.emit("draw", "{\"action\":\"draw\",\"value\":{\"page\":1,\"data\":{\"type\":2,\"docid\":\"d1013\",\"page\":1,"
+                + "\"drawid\":\"t1\",\"viewerid\":\"teacher\",\"color\":\"#1E88E5\",\"thickness\":3,\"draw\":[{\"x\":0.1,\"y\":0.1},{\"x\":0.5,\"y\":0.4}]}}}");
     }
 
     /** Picks the option at that position and confirms. */
