@@ -3,9 +3,9 @@
  * and for its room socket (socket.io), which can't be had. A room session id that api/room/auth gave joins its
  * lesson's room; the room socket (netty-socketio, one namespace a room, on its own localhost port) takes only
  * known session ids, tells the room who is in it as users come and go, and relays each room event a socket sends
- * to the room's other sockets; the user settings a socket changes (hand-up, ...) and the speak status a user
- * patches (api/user/speak/patch) are kept and told to the whole room, and the teacher's publish_stream /
- * end_stream set the room live or not.
+ * to the room's other sockets (a chat message with its sender); the user settings a socket changes (hand-up, ...)
+ * and the speak status a user patches (api/user/speak/patch) are kept and told to the whole room, and the teacher's
+ * publish_stream / end_stream set the room live or not.
  */
 package stubserver;
 
@@ -34,7 +34,7 @@ import static stubserver.StubServer.s;
 public final class CcRoom {
     static final String[] ROLES = {"presenter", "talker", "auditor", "inspector", "assistant"};
     /** The events a room's sockets send one another (the client's own handlers and sends). */
-    static final String[] EVENTS = {"chat_message", "media_chat", "publish_stream", "end_stream", "announcement",
+    static final String[] EVENTS = {"publish_stream", "end_stream", "announcement",
             "switch_settings", "kick_out", "speak_context", "start_rollcall", "rollcall_list", "answer_rollcall", "page_change",
             "animation_change", "draw", "warn_teacher_selfdown", "room_timer", "start_vote", "stop_vote", "vote_result",
             "reply_vote", "speak_lock", "device_fail", "router", "broadcast_msg", "switch_platform_to_talker", "switch_platform"};
@@ -120,6 +120,11 @@ public final class CcRoom {
             for (String event : EVENTS) {
                 ns.addEventListener(event, String.class, (client, data, ack) -> relay(ns, room, client, event, data));
             }
+            for (String event : new String[]{"chat_message", "media_chat"}) {
+                ns.addEventListener(event, String.class, (client, data, ack) -> chat(ns, client, event, data));
+            }
+            ns.addEventListener("router", String.class, (client, data, ack) ->
+                    server.ccMedia.router(room, login(client.getHandshakeData().getSingleUrlParam("sessionid")), data));
         }
         socket.start();
     }
@@ -195,6 +200,18 @@ public final class CcRoom {
             users.add(withSetting(user, sessionId));
         }
         return users;
+    }
+
+    /**
+     * A chat message (its text) or image ({type, content}) goes to the room's other sockets with its sender:
+     * {userid, username, userrole, msg (the text or the image's address), time}.
+     */
+    void chat(SocketIONamespace ns, SocketIOClient from, String event, String data) {
+        JsonObject login = login(from.getHandshakeData().getSingleUrlParam("sessionid"));
+        if (login == null) return;
+        String msg = event.equals("media_chat") ? s(JsonParser.parseString(data), "content") : data;
+        ns.getBroadcastOperations().sendEvent(event, from, o("userid", s(login, "userId"), "username", s(login, "name"),
+                "userrole", Integer.parseInt(s(login, "role")), "msg", msg, "time", System.currentTimeMillis()).toString());
     }
 
     /** The user's speak status in the room is kept and the room told its speakers (speak_context). */

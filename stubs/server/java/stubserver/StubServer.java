@@ -56,6 +56,7 @@ public final class StubServer {
     final Map<String, JsonObject> ccLogins = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final CcReplay ccReplay;
+    final CcMedia ccMedia;
     int nextId = 1000;
     final SaasRoom room = new SaasRoom(this);
 
@@ -132,6 +133,7 @@ public final class StubServer {
             }
         }
         ccReplay = new CcReplay(this, data);
+        ccMedia = new CcMedia(this, data);
         room.seed(data);
     }
 
@@ -807,6 +809,10 @@ public final class StubServer {
                 return ccAuth(q);
             case "GET api/replay/login":
                 return ccReplay.login(q);
+            case "GET api/room/join":
+                return ccMedia.join(q, CcRoom.route(this, q, r));
+            case "GET api/v1/serve/video/playurl":
+                return ccMedia.playUrl(q);
             default:
                 return CcRoom.route(this, q, r);
         }

@@ -53,6 +53,9 @@ public class AtlasApiCallback implements EasyCallback {
             bean.setLiveId(data.isNull("liveid") ? null : data.optString("liveid"));
             ParseUtil.parseSetting(result, bean);
             bean.setUserSetting(ParseUtil.parseUserSetting(result).getUserSetting());
+            // the room's video (the warm-up before class): its media id and {src, status}
+            bean.setMediaId(data.isNull("mediaid") ? null : data.optString("mediaid"));
+            bean.setVideo(data.optJSONObject("video"));
             CCAtlasClient.setInteractBean(join.client, bean);
             join.client.engineType = data.optInt("platform");
             join.client.setRole(bean.getUserRole());

@@ -1,5 +1,5 @@
 // Stands in for the chat manager of the CC classroom SDK (com.bokecc), which can't be had:
-// it hands the client's chat events to every listener added.
+// it hands the client's chat events to every listener added, once each.
 package classroom.sdk.chat;
 
 import com.bokecc.sskt.base.CCAtlasClient;
@@ -29,7 +29,8 @@ public class CCChatManager {
                 }));
     }
 
+    /** A listener added again (each class screen adds the session's) is kept once. */
     public void addListener(OnChatManagerListener listener) {
-        listeners.add(listener);
+        if (!listeners.contains(listener)) listeners.add(listener);
     }
 }

@@ -77,10 +77,11 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
             // Length of the sender prefix; the message body starts here.
             int indexOf = (deviceInfo2.count == 0 || deviceInfo2.count == 4) ? ("" + deviceInfo2.url + "").length() : (deviceInfo2.url + "").length();
             SpannableString spannableString = new SpannableString(str2);
+            // the role's icon stands for the (hidden, blank) tag before the name: at most what the text holds
             if (deviceInfo2.count == 0) {
-                spannableString.setSpan(new ImageSpan(this.teacherIcon, 0), 0, 5, 17);
+                spannableString.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str2.length()), 17);
             } else if (deviceInfo2.count == 4) {
-                spannableString.setSpan(new ImageSpan(this.tutorIcon, 0), 0, 5, 17);
+                spannableString.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str2.length()), 17);
             }
             spannableString.setSpan(new ForegroundColorSpan(deviceInfo2.enabled ? Color.parseColor("#FFD54F") : Color.parseColor("#80D8FF")), 0, indexOf, 33);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), indexOf, str2.length(), 33);
@@ -129,9 +130,9 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
         String str3 = (deviceInfo2.count == 0 || deviceInfo2.count == 4) ? "" + deviceInfo2.url : deviceInfo2.url;
         SpannableString spannableString3 = new SpannableString(str3);
         if (deviceInfo2.count == 0) {
-            spannableString3.setSpan(new ImageSpan(this.teacherIcon, 0), 0, 5, 17);
+            spannableString3.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str3.length()), 17);
         } else if (deviceInfo2.count == 4) {
-            spannableString3.setSpan(new ImageSpan(this.tutorIcon, 0), 0, 5, 17);
+            spannableString3.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str3.length()), 17);
         }
         if (this.viewRole == 0 && !deviceInfo2.enabled) {
             spannableString3.setSpan(new UserMentionSpan(i), 0, deviceInfo2.url.length(), 33);

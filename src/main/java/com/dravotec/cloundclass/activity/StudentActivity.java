@@ -1,9 +1,15 @@
 package com.dravotec.cloundclass.activity;
 
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.bokecc.sskt.base.CCAtlasClient;
@@ -13,6 +19,7 @@ import com.bokecc.sskt.base.bean.BrainStom;
 import com.bokecc.sskt.base.bean.CCInteractBean;
 import com.bokecc.sskt.base.bean.CCStream;
 import com.bokecc.sskt.base.bean.CCUser;
+import com.bokecc.sskt.base.bean.SendReward;
 import com.bokecc.sskt.base.bean.SubscribeRemoteStream;
 import com.bokecc.sskt.base.bean.Vote;
 import com.bokecc.sskt.base.bean.VoteResult;
@@ -33,6 +40,7 @@ import classroom.app.core.session.InteractSessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.audio.NetworkSpeedMonitor;
@@ -43,11 +51,14 @@ import app.chat.model.RemoteStreamView;
 import app.classroom.callback.HandUpToggleCallback;
 import app.classroom.callback.RemoteStreamAttachTask;
 import app.classroom.callback.ShareScreenCallback;
+import app.classroom.callback.StudentAnimationListener;
 import app.classroom.callback.StudentLiveStatusChecker;
 import app.classroom.callback.StudentMediaSyncListener;
 import app.classroom.callback.StudentRecyclerScrollListener;
 import app.classroom.callback.StudentStreamSubscriber;
 import app.classroom.callback.StudentSurfaceCallback;
+import app.classroom.callback.ToggleBarsRunnable;
+import app.classroom.chat.ChatAdapter;
 import app.ids.R;
 import app.ids.RoomState;
 import app.ids.ResourceIds;
@@ -89,7 +100,8 @@ public class StudentActivity extends ClassBaseActivity {
     public int lianmaiState;
     public boolean barsToggled;
     public boolean scrollIdle = true;
-    public boolean reachedBottom;
+    // the chat list starts empty, at its bottom
+    public boolean reachedBottom = true;
 
     @Override
     public int getLayoutId() {
@@ -102,7 +114,12 @@ public class StudentActivity extends ClassBaseActivity {
         drmServer.start();
         drmPort = drmServer.getPort();
         ((SurfaceView) findViewById(ResourceIds.id_student_tv_warm_up_video)).getHolder().addCallback(new StudentSurfaceCallback(this));
-        ((RecyclerView) findViewById(ResourceIds.id_student_chat_list)).addOnScrollListener(new StudentRecyclerScrollListener(this));
+        RecyclerView chatList = findViewById(ResourceIds.id_student_chat_list);
+        chatList.addOnScrollListener(new StudentRecyclerScrollListener(this));
+        chatList.setLayoutManager(new LinearLayoutManager(this));
+        ChatAdapter chatAdapter = new ChatAdapter(this, 1);
+        chatAdapter.items = chatMessages;
+        chatList.setAdapter(chatAdapter);
         NetworkSpeedMonitor.Holder.INSTANCE.listener = new NetworkSpeedCallback(this);
         NetworkSpeedMonitor.Holder.INSTANCE.handler.sendEmptyMessage(1);
         CCAtlasClient client = getMCCAtlasClient();
@@ -115,6 +132,13 @@ public class StudentActivity extends ClassBaseActivity {
         getMNetWorkStateReceiver().observers.computeIfAbsent(this, key -> new CopyOnWriteArrayList<>()).add(new NetworkStateListener(this));
         // the room login kept the room's session id (RoomState.avatarUrl), its room and user
         client.join(RoomState.avatarUrl, RoomState.roomId, RoomState.userId, false, new RoomJoinCallback(this));
+    }
+
+    /** The lecture's views stand once its fragment started: a tap on its document toggles the screen's bars. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        findViewById(ResourceIds.id_lecture_doc_area).setOnTouchListener(new GestureTouchListener(new GestureDetector(this, new ScreenTapListener(this))));
     }
 
     /** The room joined (its socket opening): the streams and the live state are asked for; a refusal is shown. */
@@ -198,7 +222,92 @@ public class StudentActivity extends ClassBaseActivity {
                     showToast(e.getMessage());
                 }
                 break;
+            case "onSendCup":
+            case "onSendFlower":
+                showReward((SendReward) args[0], event.name.equals("onSendCup"));
+                break;
+            case "onInterlude":
+                playMedia((JSONObject) args[0]);
+                break;
+            case "onInterWram":
+                if ("warm_open".equals(args[0])) {
+                    // the room's video: StudentSurfaceCallback asks for its address once the surface is there
+                    showMedia();
+                } else {
+                    if (warmUpPlayer != null) warmUpPlayer.stop();
+                    findViewById(ResourceIds.id_student_tv_warm_up_video).setVisibility(View.GONE);
+                }
+                break;
+            case "onChatMessage":
+            case "onChatImage":
+                showChatMessage((String) args[0], event.name.equals("onChatImage"));
+                break;
             default:
+        }
+    }
+
+    /**
+     * The reward overlay shows the cup (or the flower) with the rewarded user's name and fades out;
+     * StudentAnimationListener hides it at the end.
+     */
+    public final void showReward(SendReward reward, boolean cup) {
+        findViewById(ResourceIds.id_student_animation_image).setVisibility(cup ? View.VISIBLE : View.GONE);
+        findViewById(ResourceIds.id_student_flower_animation_image).setVisibility(cup ? View.GONE : View.VISIBLE);
+        ((TextView) findViewById(ResourceIds.id_student_reward_text)).setText(reward.getUserName() + (cup ? "获得一个奖杯！" : "获得一朵鲜花！"));
+        View overlay = findViewById(ResourceIds.id_student_reward);
+        overlay.setVisibility(View.VISIBLE);
+        Animation fade = AnimationUtils.loadAnimation(this, R.anim.animation_hide_alpha);
+        fade.setAnimationListener(new StudentAnimationListener(this));
+        overlay.startAnimation(fade);
+    }
+
+    /**
+     * The teacher's media ({type, handler, msg: {src}}): a pause pauses its player, a medium playing on goes on, a
+     * new one waits in mPauseMedia for StudentSurfaceCallback to start it on the shown surface.
+     */
+    public final void playMedia(JSONObject media) {
+        IMediaPlayer player = mediaPlayers.get(media.optString("type"));
+        if ("pause".equals(media.optString("handler"))) {
+            if (player != null) new Timer(true).schedule(new PausePlayerTask(player), 0);
+        } else if (player != null && player != warmUpPlayer) {
+            player.start();
+        } else {
+            mPauseMedia = media;
+            showMedia();
+        }
+    }
+
+    /** The media surface shows for a medium to start on it (hasVideoStream), not for a player it held before. */
+    public final void showMedia() {
+        hasVideoStream = true;
+        needReattachMedia = false;
+        findViewById(ResourceIds.id_student_warm_up_video_layout).setVisibility(View.VISIBLE);
+        findViewById(ResourceIds.id_student_tv_warm_up_video).setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A message of the room's chat ({userid, username, userrole, msg}: its text, or its image's address) joins the
+     * chat list, which follows it while at its bottom.
+     */
+    public final void showChatMessage(String message, boolean image) {
+        DeviceInfo2 item = new DeviceInfo2();
+        try {
+            JSONObject json = new JSONObject(message);
+            item.id = image ? 1 : 0;
+            item.title = json.getString("userid");
+            item.url = json.getString("username");
+            item.count = json.getInt("userrole");
+            item.path = json.getString("msg");
+        } catch (JSONException e) {
+            showToast(e.getMessage());
+            return;
+        }
+        item.enabled = item.title.equals(getMCCAtlasClient().getInteractBean().getUserId());
+        chatMessages.add(item);
+        RecyclerView list = findViewById(ResourceIds.id_student_chat_list);
+        list.getAdapter().notifyItemInserted(chatMessages.size() - 1);
+        if (reachedBottom) {
+            list.scrollToPosition(chatMessages.size() - 1);
         }
     }
 
@@ -254,8 +363,43 @@ public class StudentActivity extends ClassBaseActivity {
             showToast(e.getMessage());
             return;
         }
-        mediaPlayers.put(isVideo ? "videoMedia" : "audioMedia", player);
+        IMediaPlayer before = mediaPlayers.put(isVideo ? "videoMedia" : "audioMedia", player);
+        if (before != null) {
+            before.release();
+        }
+        if (before == warmUpPlayer) {
+            warmUpPlayer = null;
+        }
+        // the room's own video (no medium of the teacher's asked for) is the warm-up before class
+        if (mPauseMedia == null) {
+            warmUpPlayer = player;
+        }
         mediaPlayer = player;
+    }
+
+    /** A tap on the screen (the document) hides the top and bottom bars, the next shows them again. */
+    public static final class ScreenTapListener extends GestureDetector.SimpleOnGestureListener {
+        public final StudentActivity activity;
+
+        public ScreenTapListener(StudentActivity activity) {
+            this.activity = activity;
+        }
+
+        // the touch goes on to the document too (GestureTouchListener)
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            if (activity.barsToggled) {
+                activity.findViewById(ResourceIds.id_student_top_layout).setVisibility(View.VISIBLE);
+                activity.findViewById(ResourceIds.id_student_bottom_layout).setVisibility(View.VISIBLE);
+            }
+            activity.handler.post(new ToggleBarsRunnable(activity, !activity.barsToggled));
+            return true;
+        }
     }
 
     public final void executeDismissTopAndBottom() {

@@ -1,0 +1,203 @@
+package com.dravotec.huixue.pad.classroom;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+import com.bokecc.sskt.base.CCAtlasClient;
+import com.bokecc.sskt.base.bean.CCUser;
+import com.dravotec.cloundclass.activity.StudentActivity;
+import io.socket.client.Socket;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * The room's events on the student's classroom, the teacher's socket sending them: the teacher's rewards on the reward
+ * overlay, the media the teacher plays in class and the warm-up video before it on the media surface, the room's chat in
+ * the chat list; and a tap on the screen hiding and showing its bars.
+ */
+public class CcRoomEventsTest extends CcRoomTest {
+    @Test
+    public void theTeachersCupAndAFlowerShowOnTheRewardOverlayWhichHidesWhenItsAnimationEnds() throws InterruptedException {
+        StudentActivity classroom = openRoom();
+        CCAtlasClient client = classroom.getMCCAtlasClient();
+        Socket teacher = teacher(client, new ArrayList<>());
+        teacher.emit("publish_stream", "{}");
+        waitUntil(() -> client.isRoomLive() && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
+        CCUser teacherUser = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
+        View overlay = view(classroom, "id_student_reward");
+        TextView text = (TextView) view(classroom, "id_student_reward_text");
+
+        teacher.emit("router", "{\"type\":\"reward\",\"action\":\"cup\",\"time\":0,\"data\":{\"id\":\"c1\",\"uid\":\""
+                + client.getInteractBean().getUserId() + "\",\"uname\":\"" + client.getInteractBean().getUserName() + "\",\"sender\":\"t1\"}}");
+        shownBeforeItsAnimation(overlay);
+        assertTrue(view(classroom, "id_student_animation_image").isShown());
+        assertFalse(view(classroom, "id_student_flower_animation_image").isShown());
+        assertEquals(client.getInteractBean().getUserName() + "获得一个奖杯！", text.getText().toString());
+        idle();
+        assertFalse(overlay.isShown());
+
+        // a flower goes to the teacher
+        teacher.emit("router", "{\"type\":\"reward\",\"action\":\"flower\",\"time\":0,\"data\":{\"id\":\"f1\",\"uid\":\""
+                + teacherUser.getUserId() + "\",\"uname\":\"" + teacherUser.getUserName() + "\",\"sender\":\"s2\"}}");
+        shownBeforeItsAnimation(overlay);
+        assertTrue(view(classroom, "id_student_flower_animation_image").isShown());
+        assertFalse(view(classroom, "id_student_animation_image").isShown());
+        assertEquals(teacherUser.getUserName() + "获得一朵鲜花！", text.getText().toString());
+        idle();
+        assertFalse(overlay.isShown());
+    }
+
+    @Test
+    public void aVideoTheTeacherPlaysInClassPlaysOnTheScreenPausesWithTheTeacherAndSeeksWhenItDrifts() {
+        // Robolectric's MediaPlayer decodes nothing: it is told the length of the medium the server serves
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media("r1013-graph.wav")), new MediaInfo(6000, 0));
+        StudentActivity classroom = openRoom();
+        Socket teacher = teacher(classroom.getMCCAtlasClient(), new ArrayList<>());
+        teacher.emit("publish_stream", "{}");
+        waitUntil(() -> classroom.liveStarted);
+
+        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m1\",\"type\":\"videoMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
+                + media("r1013-graph.wav") + "\"}}");
+        surfaceCreated((SurfaceView) view(classroom, "id_student_tv_warm_up_video"));
+        waitUntil(() -> classroom.mediaPlayer != null && classroom.mediaPlayer.isPlaying());
+        IMediaPlayer player = classroom.mediaPlayer;
+
+        // the teacher's time: less than 3 s off, it plays on; more, it seeks there
+        teacher.emit("router", "{\"action\":\"media_sync\",\"data\":{\"current_time\":2.5}}");
+        waitUntil(() -> classroom.currentTimeMs == 2500);
+        assertEquals(0, player.getCurrentPosition());
+        teacher.emit("router", "{\"action\":\"media_sync\",\"data\":{\"current_time\":4.5}}");
+        waitUntil(() -> player.getCurrentPosition() == 4500);
+
+        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m1\",\"type\":\"videoMedia\",\"handler\":\"pause\",\"msg\":{\"src\":\""
+                + media("r1013-graph.wav") + "\"}}");
+        waitUntil(() -> !player.isPlaying());
+        // played on: the same player goes on
+        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m1\",\"type\":\"videoMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
+                + media("r1013-graph.wav") + "\"}}");
+        waitUntil(player::isPlaying);
+        assertEquals(4500, player.getCurrentPosition());
+        assertEquals(player, classroom.mediaPlayer);
+    }
+
+    @Test
+    public void theWarmUpVideoPlaysBeforeTheLiveThroughTheScreensMediaServerAndStopsWhenTheLiveStarts() throws IOException {
+        StudentActivity classroom = openRoom();
+        Socket teacher = teacher(classroom.getMCCAtlasClient(), new ArrayList<>());
+        // the video service's address of the room's video, a .pcm, is played through the screen's media server
+        String proxied = "http://127.0.0.1:" + classroom.drmPort + "/?url=" + URLEncoder.encode(media("r1013-warmup.pcm"), "UTF-8");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(proxied), new MediaInfo(4000, 0));
+        SurfaceView surface = (SurfaceView) view(classroom, "id_student_tv_warm_up_video");
+
+        teacher.emit("router", "{\"action\":\"warm_open\"}");
+        surfaceCreated(surface);
+        waitUntil(() -> classroom.warmUpPlayer != null && classroom.warmUpPlayer.isPlaying());
+        assertArrayEquals(read(media("r1013-warmup.pcm")), read(proxied));
+        // closed by the teacher, and opened again
+        IMediaPlayer closed = classroom.warmUpPlayer;
+        teacher.emit("router", "{\"action\":\"warm_close\"}");
+        waitUntil(() -> !closed.isPlaying() && !surface.isShown());
+        teacher.emit("router", "{\"action\":\"warm_open\"}");
+        surfaceCreated(surface);
+        waitUntil(() -> classroom.warmUpPlayer != closed && classroom.warmUpPlayer.isPlaying());
+        IMediaPlayer warmUp = classroom.warmUpPlayer;
+
+        teacher.emit("publish_stream", "{}");
+        waitUntil(() -> !warmUp.isPlaying());
+        assertFalse(surface.isShown());
+    }
+
+    @Test
+    public void theTeachersChatMessagesShowInTheChatListWhichFollowsThem() {
+        StudentActivity classroom = openRoom();
+        Socket teacher = teacher(classroom.getMCCAtlasClient(), new ArrayList<>());
+        RecyclerView list = (RecyclerView) view(classroom, "id_student_chat_list");
+
+        teacher.emit("chat_message", "同学们好");
+        waitUntil(() -> texts(classroom).contains("王敏同学们好"));
+        teacher.emit("media_chat", "{\"type\":\"img\",\"content\":\"" + System.getProperty("huixue.api.base") + "/image/r1013/d1013/0.jpg\"}");
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("王敏", ((TextView) list.getChildAt(1).findViewById(classroom.getResources()
+                .getIdentifier("id_chat_img_name", "id", classroom.getPackageName()))).getText().toString());
+        // past the list's height, it scrolls to the newest
+        teacher.emit("chat_message", "今天讲一次函数");
+        waitUntil(() -> texts(classroom).contains("王敏今天讲一次函数"));
+        assertEquals(2, ((LinearLayoutManager) list.getLayoutManager()).findLastCompletelyVisibleItemPosition());
+    }
+
+    @Test
+    public void aTapOnTheScreenHidesItsBarsAndTheNextShowsThem() {
+        StudentActivity classroom = classroom(joinFromTimetable());
+        View screen = view(classroom, "id_lecture_doc_area");
+
+        tap(screen);
+        assertFalse(view(classroom, "id_student_top_layout").isShown());
+        assertFalse(view(classroom, "id_student_bottom_layout").isShown());
+        tap(screen);
+        assertTrue(view(classroom, "id_student_top_layout").isShown());
+        assertTrue(view(classroom, "id_student_bottom_layout").isShown());
+    }
+
+    /** Runs the main looper's tasks one by one until the view shows: Robolectric plays an animation it starts out in the next idle. */
+    private static void shownBeforeItsAnimation(View view) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!view.isShown()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            } else {
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        idle();
+    }
+
+    /** Android creates the surface of a SurfaceView once it shows; Robolectric creates none, so its callbacks are told here. */
+    private static void surfaceCreated(SurfaceView view) {
+        waitUntil(view::isShown);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+    }
+
+    /** The address of a medium the server serves. */
+    private static String media(String file) {
+        return System.getProperty("huixue.api.base") + "/v1/files/media/" + file;
+    }
+
+    private static byte[] read(String url) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = new URL(url).openStream()) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
