@@ -44,7 +44,7 @@ public class CcRoomEventsTest extends CcRoomTest {
         CCAtlasClient client = classroom.getMCCAtlasClient();
         Socket teacher = teacher(client, new ArrayList<>());
         teacher.emit("publish_stream", "{}");
-        waitUntil(() -> client.isRoomLive() && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
+        waitUntil(() -> client.isRoomLive() && client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
         CCUser teacherUser = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
         View overlay = view(classroom, "id_student_reward");
         TextView text = (TextView) view(classroom, "id_student_reward_text");
