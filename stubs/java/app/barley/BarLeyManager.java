@@ -1,7 +1,7 @@
 // Stands in for the lianmai (link-mic) manager of the CC classroom SDK (com.bokecc), which can't be had.
 // A hand-up goes over the room socket and is answered by the room telling the user's hand changed; a
 // lianmai request patches the user's speak status on the room service, which tells the room. The client's
-// remote streams are offered to the screen with their users' names and settings. The other
+// remote streams are offered to the screen with their users' names and settings, once the room lists them. The other
 // requests have no server behind them and are answered as accepted, on the main looper.
 package app.barley;
 
@@ -29,6 +29,7 @@ public class BarLeyManager {
     public final Api apiClient = new Api();
     public final List<OnBarLeyListener> listeners = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    final StreamObserver streamObserver = new StreamObserver();
     /** The hand-up waiting for the room's answer. */
     BarLeyCallback<Void> handupCallback;
 
@@ -37,7 +38,7 @@ public class BarLeyManager {
     }
 
     public BarLeyManager() {
-        atlasClient.setOnBarLeyClientObserver(new StreamObserver());
+        atlasClient.setOnBarLeyClientObserver(streamObserver);
         atlasClient.isBarLeyClass(true);
         // the client's lianmai events go to every listener added
         atlasClient.setOnBarLeyListener((OnBarLeyListener) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -66,6 +67,9 @@ public class BarLeyManager {
                         return null;
                     }
                     relay.run();
+                    if (method.getName().equals("onRoomContext")) {
+                        streamObserver.offerListed();
+                    }
                     return null;
                 }));
     }
@@ -113,16 +117,34 @@ public class BarLeyManager {
         }
     }
 
-    /** Offers each remote stream the client finds (and tells each that ends) to the screen's stream listener. */
+    /**
+     * Offers each remote stream the client finds to the screen's stream listener once the room lists its user
+     * (a stream can come before the room's user list), and tells each that ends.
+     */
     class StreamObserver implements OnBarLeyClientObserver {
+        /** The streams found whose users the room doesn't list yet. */
+        final List<CCStream> unlisted = new ArrayList<>();
+
         @Override
-        public void onStreamAdded(CCStream stream) {
-            if (atlasClient.mClientObserver != null) atlasClient.mClientObserver.onStreamAllowSub(subscribable(stream));
+        public synchronized void onStreamAdded(CCStream stream) {
+            unlisted.add(stream);
+            offerListed();
         }
 
         @Override
-        public void onStreamRemoved(CCStream stream) {
+        public synchronized void onStreamRemoved(CCStream stream) {
+            unlisted.removeIf(held -> held.getStreamId().equals(stream.getStreamId()));
             if (atlasClient.mClientObserver != null) atlasClient.mClientObserver.onStreamRemoved(subscribable(stream));
+        }
+
+        /** Offers the streams whose users the room lists now. */
+        synchronized void offerListed() {
+            for (CCStream stream : new ArrayList<>(unlisted)) {
+                SubscribeRemoteStream subscribable = subscribable(stream);
+                if (subscribable.getUserName() == null) continue;
+                unlisted.remove(stream);
+                if (atlasClient.mClientObserver != null) atlasClient.mClientObserver.onStreamAllowSub(subscribable);
+            }
         }
 
         /** The stream with its user as the room lists it. */

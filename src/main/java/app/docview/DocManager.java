@@ -312,6 +312,10 @@ public class DocManager {
             docView.setHistoryData(pageObject);
 
             docView.setDocBackground(pageInfo);
+            // the saved page reaches the page listener as a teacher's turn does
+            if (mPageListener != null) {
+                mPageListener.onPageChange(mDocInfo, pageInfo.getPageIndex());
+            }
         } catch (JSONException e) {
             Log.i("ContentValues", "parseLogin: " + e);
         }

@@ -270,11 +270,17 @@ class ClassSessionImpl(
       documentContainerView.context
     )
 
+    // The classroom's channel is left through the adapter's logout, last, after the leave packet went out.
+    rtmDataAdapter.logout(backgroundCallback)
+
     // Completion is reported only after every step above has finished.
     listener?.onCompleted()
   }
 
-  private class SilentCallback : RTMDataAdapter.ListenerHandle {
+  private class SilentCallback : RTMDataAdapter.ListenerHandle, RTMDataAdapter.ResultCallback2 {
+    override fun onSuccess() {
+    }
+
     override fun onConnectionStateChanged(state: RTMDataAdapter.RTMConnectionState) {
     }
 

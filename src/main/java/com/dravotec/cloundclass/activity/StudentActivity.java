@@ -76,6 +76,8 @@ public class StudentActivity extends ClassBaseActivity {
     public ArrayList<DeviceInfo2> chatMessages = new ArrayList<>();
     // "videoMedia" / "audioMedia" -> player of the media the teacher plays
     public HashMap<String, IMediaPlayer> mediaPlayers = new HashMap<>();
+    // "videoMedia" / "audioMedia" -> the teacher's medium (its id and msg) that player plays
+    public HashMap<String, String> mediaPlayed = new HashMap<>();
     public IMediaPlayer mediaPlayer;
     public IMediaPlayer warmUpPlayer;
     public JSONObject mPauseMedia;
@@ -157,6 +159,8 @@ public class StudentActivity extends ClassBaseActivity {
             activity.handler.post(new StudentStreamSubscriber(activity));
             activity.handler.post(new StudentLiveStatusChecker(activity));
             if (activity.getMCCAtlasClient().isRoomLive()) activity.interactSessionManager.post("onClassStart");
+            // the warm-up open (the room's video playing, "1") shows; StudentSurfaceCallback starts it on the surface
+            else if (bean.getVideo() != null && "1".equals(bean.getVideo().optString("status"))) activity.showMedia();
         }
 
         @Override
@@ -285,18 +289,25 @@ public class StudentActivity extends ClassBaseActivity {
     }
 
     /**
-     * The teacher's media ({type, handler, msg: {src}}): a pause pauses its player, a medium playing on goes on, a
-     * new one waits in mPauseMedia for StudentSurfaceCallback to start it on the shown surface.
+     * The teacher's media ({timeId, type, handler, msg: {src}}): a pause pauses its player, the medium its player
+     * plays goes on, a new one waits in mPauseMedia for StudentSurfaceCallback to start it on the surface: when the
+     * surface shows, or at once when it is shown already.
      */
     public final void playMedia(JSONObject media) {
-        IMediaPlayer player = mediaPlayers.get(media.optString("type"));
+        String type = media.optString("type");
+        IMediaPlayer player = mediaPlayers.get(type);
+        String medium = media.optString("timeId") + " " + media.optString("msg");
         if ("pause".equals(media.optString("handler"))) {
             if (player != null) new Timer(true).schedule(new PausePlayerTask(player), 0);
-        } else if (player != null && player != warmUpPlayer) {
+        } else if (player != null && player != warmUpPlayer && medium.equals(mediaPlayed.get(type))) {
             player.start();
         } else {
+            SurfaceView surface = findViewById(ResourceIds.id_student_tv_warm_up_video);
+            boolean shown = surface.isShown();
+            mediaPlayed.put(type, medium);
             mPauseMedia = media;
             showMedia();
+            if (shown) new StudentSurfaceCallback(this).surfaceCreated(surface.getHolder());
         }
     }
 

@@ -205,14 +205,21 @@ public class CcClassroomTest extends CcRoomTest {
         view(classroom, "id_lecture_doc_back").performClick();
         assertEquals(1, doc.page);
         assertEquals("2/3", index.getText().toString());
-        // the page grid: the first page chosen
+        // the class ends and a new live starts: the room's start page with its label, the next page steps from it
+        teacher.emit("end_stream", "{}");
+        waitUntil(() -> !client.isRoomLive());
+        teacher.emit("publish_stream", "{}");
+        waitUntil(() -> doc.page == 0 && "1/3".equals(index.getText().toString()));
+        view(classroom, "id_lecture_doc_forward").performClick();
+        waitUntil(() -> doc.page == 1 && "2/3".equals(index.getText().toString()));
+        // the page grid: the last page chosen
         view(classroom, "id_lecture_doc_img_grid").performClick();
         GridView grid = (GridView) view(classroom, "lecture_doc_grid");
         waitUntil(() -> grid.isShown() && grid.getAdapter().getCount() == 3);
-        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 2, 2);
         assertFalse(grid.isShown());
-        waitUntil(() -> doc.page == 0 && doc.pageUrl.endsWith("/0.jpg"));
-        assertEquals("1/3", index.getText().toString());
+        waitUntil(() -> doc.page == 2 && doc.pageUrl.endsWith("/2.jpg"));
+        assertEquals("3/3", index.getText().toString());
         // a tap on the document hides the toolbar, another shows it
         view(classroom, "id_lecture_doc_area").performClick();
         assertFalse(view(classroom, "id_lecture_doc_bottom_layout").isShown());
@@ -256,7 +263,10 @@ public class CcClassroomTest extends CcRoomTest {
         assertTrue(client.isRoomLive());
         DocView doc = (DocView) view(late, "id_lecture_doc_display");
         waitUntil(() -> doc.page == 1 && doc.pageStrokes().size() == 1);
-        waitUntil(() -> late.currentFragment.recyclerView.getChildCount() == 1);
+        waitUntil(() -> "2/3".equals(((TextView) view(late, "id_lecture_doc_index")).getText().toString()));
+        RecyclerView row = late.currentFragment.recyclerView;
+        waitUntil(() -> row.getChildCount() == 1);
+        assertEquals(teacherUser.getUserName(), ((TextView) row.getChildAt(0).findViewById(ResourceIds.id_little_video_item_username)).getText().toString());
         teacher.emit("router", "{\"action\":\"send_vote\",\"data\":{\"id\":\"b2\",\"type\":0,\"title\":\"最喜欢的题型\",\"content\":[\"选择\",\"填空\"]}}");
         waitUntil(() -> late.getMBallotPopup().isShowing());
         choose(late.getMBallotPopup(), 1);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
@@ -100,33 +101,49 @@ public class CcRoomEventsTest extends CcRoomTest {
         waitUntil(player::isPlaying);
         assertEquals(4500, player.getCurrentPosition());
         assertEquals(player, classroom.mediaPlayer);
+
+        // another video, then an audio: each starts on the shown surface, the video in a new player
+        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m2\",\"type\":\"videoMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
+                + media("r1013-graph.wav") + "\"}}");
+        waitUntil(() -> classroom.mediaPlayer != player && classroom.mediaPlayer.isPlaying());
+        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m3\",\"type\":\"audioMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
+                + media("r1013-graph.wav") + "\"}}");
+        waitUntil(() -> classroom.mediaPlayers.get("audioMedia") != null && classroom.mediaPlayers.get("audioMedia").isPlaying());
     }
 
     @Test
     public void theWarmUpVideoPlaysBeforeTheLiveThroughTheScreensMediaServerAndStopsWhenTheLiveStarts() throws IOException {
-        StudentActivity classroom = openRoom();
-        Socket teacher = teacher(classroom.getMCCAtlasClient(), new ArrayList<>());
-        // the video service's address of the room's video, a .pcm, is played through the screen's media server
-        String proxied = "http://127.0.0.1:" + classroom.drmPort + "/?url=" + URLEncoder.encode(media("r1013-warmup.pcm"), "UTF-8");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(proxied), new MediaInfo(4000, 0));
-        SurfaceView surface = (SurfaceView) view(classroom, "id_student_tv_warm_up_video");
+        Intent intent = joinFromTimetable();
+        StudentActivity first = openRoom(intent);
+        Socket teacher = teacher(first.getMCCAtlasClient(), new ArrayList<>());
+        String proxied = warmUpAddress(first);
+        SurfaceView surface = (SurfaceView) view(first, "id_student_tv_warm_up_video");
 
         teacher.emit("router", "{\"action\":\"warm_open\"}");
         surfaceCreated(surface);
-        waitUntil(() -> classroom.warmUpPlayer != null && classroom.warmUpPlayer.isPlaying());
+        waitUntil(() -> first.warmUpPlayer != null && first.warmUpPlayer.isPlaying());
         assertArrayEquals(read(media("r1013-warmup.pcm")), read(proxied));
         // closed by the teacher, and opened again
-        IMediaPlayer closed = classroom.warmUpPlayer;
+        IMediaPlayer closed = first.warmUpPlayer;
         teacher.emit("router", "{\"action\":\"warm_close\"}");
         waitUntil(() -> !closed.isPlaying() && !surface.isShown());
         teacher.emit("router", "{\"action\":\"warm_open\"}");
         surfaceCreated(surface);
-        waitUntil(() -> classroom.warmUpPlayer != closed && classroom.warmUpPlayer.isPlaying());
+        waitUntil(() -> first.warmUpPlayer != closed && first.warmUpPlayer.isPlaying());
+
+        // a student joining while it is open sees it play
+        first.onBackPressed();
+        close(first);
+        StudentActivity classroom = openRoom(intent);
+        warmUpAddress(classroom);
+        SurfaceView lateSurface = (SurfaceView) view(classroom, "id_student_tv_warm_up_video");
+        surfaceCreated(lateSurface);
+        waitUntil(() -> classroom.warmUpPlayer != null && classroom.warmUpPlayer.isPlaying());
         IMediaPlayer warmUp = classroom.warmUpPlayer;
 
         teacher.emit("publish_stream", "{}");
         waitUntil(() -> !warmUp.isPlaying());
-        assertFalse(surface.isShown());
+        assertFalse(lateSurface.isShown());
     }
 
     @Test
@@ -185,6 +202,13 @@ public class CcRoomEventsTest extends CcRoomTest {
         waitUntil(view::isShown);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+    }
+
+    /** The video service's address of the room's video, a .pcm, played through the screen's media server. */
+    private static String warmUpAddress(StudentActivity classroom) throws IOException {
+        String proxied = "http://127.0.0.1:" + classroom.drmPort + "/?url=" + URLEncoder.encode(media("r1013-warmup.pcm"), "UTF-8");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(proxied), new MediaInfo(4000, 0));
+        return proxied;
     }
 
     /** The address of a medium the server serves. */

@@ -37,6 +37,8 @@ public class SaasLiveTest extends SaasRoomTest {
         view(classroom, "id_student_close").performClick();
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitUntil(() -> teacherSaw.contains("u1 2/1/131"));
+        // and the room's channel: the teacher hears the student leave it
+        waitUntil(() -> teacherSaw.contains("left u1"));
         teacherSaw.clear();
         joinButton(main, "数初二数学一对一").performClick();
         startLive(entered());

@@ -169,7 +169,9 @@ public abstract class SaasRoomTest extends ServerTest {
             @Override public void onMemberJoined(RtmChannelMember member) {
                 saw.add("joined " + member.getUserId());
             }
-            @Override public void onMemberLeft(RtmChannelMember member) { }
+            @Override public void onMemberLeft(RtmChannelMember member) {
+                saw.add("left " + member.getUserId());
+            }
             @Override public void onMessageReceived(RtmMessage message, RtmChannelMember from) {
                 byte[] packet = Base64.decode(message.getText(), Base64.NO_WRAP);
                 saw.add(from.getUserId() + " " + packet[0] + "/" + packet[1] + "/" + ByteBuffer.wrap(packet, 2, 2).getShort());
