@@ -31,6 +31,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +91,7 @@ public class CcClassroomTest extends CcRoomTest {
         options.forceNew = true;
         options.reconnection = false;
         Socket stranger = IO.socket(URI.create(client.getInteractBean().getChatURL() + "/r1013?sessionid=00000000"), options);
-        List<String> refused = new ArrayList<>();
+        List<String> refused = new CopyOnWriteArrayList<>();
         stranger.on(Socket.EVENT_CONNECT_ERROR, args -> refused.add("refused"));
         stranger.connect();
         waitUntil(() -> !refused.isEmpty());
@@ -109,7 +110,7 @@ public class CcClassroomTest extends CcRoomTest {
     @Test
     public void handUpIsToldToTheRoomAndTheButtonFlipsOnItsAnswer() {
         StudentActivity classroom = openRoom();
-        List<String> heard = new ArrayList<>();
+        List<String> heard = new CopyOnWriteArrayList<>();
         Socket teacher = teacher(classroom.getMCCAtlasClient(), heard);
         TextView label = (TextView) view(classroom, "id_student_handup_des");
 
@@ -133,7 +134,7 @@ public class CcClassroomTest extends CcRoomTest {
     public void theTeachersRollCallVoteBallotBrainstormAndInviteShowAndTheAnswersReachTheTeacher() {
         StudentActivity classroom = openRoom();
         CCAtlasClient client = classroom.getMCCAtlasClient();
-        List<String> heard = new ArrayList<>();
+        List<String> heard = new CopyOnWriteArrayList<>();
         Socket teacher = teacher(client, heard);
         teacher.emit("publish_stream", "{}");
         waitUntil(client::isRoomLive);
@@ -181,7 +182,7 @@ public class CcClassroomTest extends CcRoomTest {
     public void theTeachersDocumentPagesAndStrokesShowOnTheLectureAndItGoesFullScreen() {
         StudentActivity classroom = openRoom();
         CCAtlasClient client = classroom.getMCCAtlasClient();
-        List<String> heard = new ArrayList<>();
+        List<String> heard = new CopyOnWriteArrayList<>();
         Socket teacher = teacher(client, heard);
         DocView doc = (DocView) view(classroom, "id_lecture_doc_display");
         teacher.emit("publish_stream", "{}");
@@ -242,7 +243,7 @@ public class CcClassroomTest extends CcRoomTest {
         Intent intent = joinFromTimetable();
         StudentActivity first = openRoom(intent);
         CCAtlasClient client = first.getMCCAtlasClient();
-        List<String> heard = new ArrayList<>();
+        List<String> heard = new CopyOnWriteArrayList<>();
         Socket teacher = teacher(client, heard);
         teacher.emit("publish_stream", "{}");
         DocView firstDoc = (DocView) view(first, "id_lecture_doc_display");
@@ -286,7 +287,7 @@ public class CcClassroomTest extends CcRoomTest {
     public void withThePenAllowedTheStudentsStrokeReachesTheTeacherAndUndoTakesItBack() {
         StudentActivity classroom = openRoom();
         CCAtlasClient client = classroom.getMCCAtlasClient();
-        List<String> heard = new ArrayList<>();
+        List<String> heard = new CopyOnWriteArrayList<>();
         Socket teacher = teacher(client, heard);
         DocView doc = (DocView) view(classroom, "id_lecture_doc_display");
         teacher.emit("publish_stream", "{}");

@@ -88,7 +88,7 @@ public abstract class CcRoomTest extends ServerTest {
         rooms.get(classroom).pause().stop().destroy();
     }
 
-    /** A second client in the classroom's room, as its teacher: the events it hears go to heard as "name payload". */
+    /** A second client in the classroom's room, as its teacher: the events it hears go to heard (a list safe to read while the socket writes) as "name payload". */
     protected static Socket teacher(CCAtlasClient student, List<String> heard) {
         IO.Options options = new IO.Options();
         options.forceNew = true;
@@ -96,11 +96,7 @@ public abstract class CcRoomTest extends ServerTest {
         String room = student.getInteractBean().getRoom().getRoomId();
         Socket socket = IO.socket(URI.create(student.getInteractBean().getChatURL() + "/" + room + "?sessionid=" + CcRoom.teacherSession(room)), options);
         for (String event : new String[]{"room_context", "switch_user_settings", "speak_context", "answer_rollcall", "reply_vote", "router", "draw", "animation_change"}) {
-            socket.on(event, args -> {
-                synchronized (heard) {
-                    heard.add(event + " " + args[0]);
-                }
-            });
+            socket.on(event, args -> heard.add(event + " " + args[0]));
         }
         socket.connect();
         waitUntil(socket::connected);

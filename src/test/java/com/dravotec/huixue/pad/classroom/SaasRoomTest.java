@@ -32,8 +32,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +53,7 @@ public abstract class SaasRoomTest extends ServerTest {
     }
 
     /** What the teacher's RTM client saw in the room's channel. */
-    protected final List<String> teacherSaw = new ArrayList<>();
+    protected final List<String> teacherSaw = new CopyOnWriteArrayList<>();
     protected RtmChannel teacher;
 
     /** Main, where u1 joined the lesson from the timetable. */
