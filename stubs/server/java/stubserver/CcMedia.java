@@ -12,10 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -40,12 +36,7 @@ final class CcMedia {
     }
 
     private void serve(String path) {
-        try {
-            server.files.put(path, Files.readAllBytes(Paths.get("stubs/server/files").resolve(path)));
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
-        server.fileTypes.put(path, path.endsWith(".wav") ? "audio/wav" : "application/octet-stream");
+        server.serveFile(path, path.endsWith(".wav") ? "audio/wav" : "application/octet-stream");
     }
 
     /** A room join answered: its room's warm-up video, if it has one, is added to the room's data. */

@@ -11,11 +11,6 @@ import static stubserver.StubServer.s;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,15 +22,9 @@ final class CcReplay {
     /** Takes the records' media from data.json's recordMedia and their files from stubs/server/files/. */
     CcReplay(StubServer server, JsonObject data) {
         this.server = server;
-        Path dir = Paths.get("stubs/server/files");
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("recordMedia").entrySet()) {
             String path = e.getValue().getAsString();
-            try {
-                server.files.put(path, Files.readAllBytes(dir.resolve(path)));
-            } catch (IOException ex) {
-                throw new UncheckedIOException(ex);
-            }
-            server.fileTypes.put(path, "audio/wav");
+            server.serveFile(path, "audio/wav");
             media.put(e.getKey(), path);
         }
     }

@@ -317,6 +317,16 @@ public final class StubServer {
         return v == null || v.isJsonNull() ? null : v;
     }
 
+    /** A file of stubs/server/files/ served under /v1/files/ by its path there, as that type. */
+    void serveFile(String path, String type) {
+        try {
+            files.put(path, Files.readAllBytes(Paths.get("stubs/server/files").resolve(path)));
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        fileTypes.put(path, type);
+    }
+
     static String s(JsonElement e, String key) {
         return get(e, key) == null ? "" : get(e, key).getAsString();
     }

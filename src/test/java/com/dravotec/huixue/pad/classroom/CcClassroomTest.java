@@ -64,8 +64,7 @@ public class CcClassroomTest extends CcRoomTest {
         assertTrue(client.isRoomLive());
 
         // the teacher's camera and shared screen in the room's media room
-        waitUntil(() -> client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
-        CCUser teacher = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
+        CCUser teacher = teacherUser(client);
         ZegoLiveRoom camera = media(client, teacher), screen = media(client, teacher);
         camera.startPublishing(teacher.getUserId() + "-0", "", 0);
         RecyclerView row = classroom.currentFragment.recyclerView;
@@ -250,8 +249,7 @@ public class CcClassroomTest extends CcRoomTest {
         waitUntil(() -> firstDoc.pageBitmap != null);
         turnToSecondPageAndDraw(teacher);
         waitUntil(() -> firstDoc.page == 1 && firstDoc.pageStrokes().size() == 1);
-        waitUntil(() -> client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
-        CCUser teacherUser = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
+        CCUser teacherUser = teacherUser(client);
         media(client, teacherUser).startPublishing(teacherUser.getUserId() + "-0", "", 0);
         waitUntil(() -> first.currentFragment.recyclerView.getChildCount() == 1);
 

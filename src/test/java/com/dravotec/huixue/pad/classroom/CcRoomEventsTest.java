@@ -45,8 +45,8 @@ public class CcRoomEventsTest extends CcRoomTest {
         CCAtlasClient client = classroom.getMCCAtlasClient();
         Socket teacher = teacher(client, new ArrayList<>());
         teacher.emit("publish_stream", "{}");
-        waitUntil(() -> client.isRoomLive() && client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
-        CCUser teacherUser = client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
+        waitUntil(client::isRoomLive);
+        CCUser teacherUser = teacherUser(client);
         View overlay = view(classroom, "id_student_reward");
         TextView text = (TextView) view(classroom, "id_student_reward_text");
 
@@ -79,8 +79,7 @@ public class CcRoomEventsTest extends CcRoomTest {
         teacher.emit("publish_stream", "{}");
         waitUntil(() -> classroom.liveStarted);
 
-        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m1\",\"type\":\"videoMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
-                + media("r1013-graph.wav") + "\"}}");
+        teacher.emit("router", avMedia("m1", "videoMedia", "play"));
         surfaceCreated((SurfaceView) view(classroom, "id_student_tv_warm_up_video"));
         waitUntil(() -> classroom.mediaPlayer != null && classroom.mediaPlayer.isPlaying());
         IMediaPlayer player = classroom.mediaPlayer;
@@ -92,22 +91,18 @@ public class CcRoomEventsTest extends CcRoomTest {
         teacher.emit("router", "{\"action\":\"media_sync\",\"data\":{\"current_time\":4.5}}");
         waitUntil(() -> player.getCurrentPosition() == 4500);
 
-        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m1\",\"type\":\"videoMedia\",\"handler\":\"pause\",\"msg\":{\"src\":\""
-                + media("r1013-graph.wav") + "\"}}");
+        teacher.emit("router", avMedia("m1", "videoMedia", "pause"));
         waitUntil(() -> !player.isPlaying());
         // played on: the same player goes on
-        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m1\",\"type\":\"videoMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
-                + media("r1013-graph.wav") + "\"}}");
+        teacher.emit("router", avMedia("m1", "videoMedia", "play"));
         waitUntil(player::isPlaying);
         assertEquals(4500, player.getCurrentPosition());
         assertEquals(player, classroom.mediaPlayer);
 
         // another video, then an audio: each starts on the shown surface, the video in a new player
-        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m2\",\"type\":\"videoMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
-                + media("r1013-graph.wav") + "\"}}");
+        teacher.emit("router", avMedia("m2", "videoMedia", "play"));
         waitUntil(() -> classroom.mediaPlayer != player && classroom.mediaPlayer.isPlaying());
-        teacher.emit("router", "{\"action\":\"avMedia\",\"id\":\"m3\",\"type\":\"audioMedia\",\"handler\":\"play\",\"msg\":{\"src\":\""
-                + media("r1013-graph.wav") + "\"}}");
+        teacher.emit("router", avMedia("m3", "audioMedia", "play"));
         waitUntil(() -> classroom.mediaPlayers.get("audioMedia") != null && classroom.mediaPlayers.get("audioMedia").isPlaying());
     }
 
@@ -209,6 +204,12 @@ public class CcRoomEventsTest extends CcRoomTest {
         String proxied = "http://127.0.0.1:" + classroom.drmPort + "/?url=" + URLEncoder.encode(media("r1013-warmup.pcm"), "UTF-8");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(proxied), new MediaInfo(4000, 0));
         return proxied;
+    }
+
+    /** The teacher's media event: the medium (r1013-graph.wav) of that id and type played or paused. */
+    private static String avMedia(String id, String type, String handler) {
+        return "{\"action\":\"avMedia\",\"id\":\"" + id + "\",\"type\":\"" + type + "\",\"handler\":\"" + handler
+                + "\",\"msg\":{\"src\":\"" + media("r1013-graph.wav") + "\"}}";
     }
 
     /** The address of a medium the server serves. */

@@ -104,6 +104,12 @@ public abstract class CcRoomTest extends ServerTest {
         return socket;
     }
 
+    /** The room's teacher, once the room's user list (room_context) has come and names one. */
+    protected static CCUser teacherUser(CCAtlasClient client) {
+        waitUntil(() -> client.getUserList() != null && client.getUserList().stream().anyMatch(u -> u.getUserRole() == 0));
+        return client.getUserList().stream().filter(u -> u.getUserRole() == 0).findFirst().get();
+    }
+
     /** An engine of the user's in the client's media room, as the teacher's camera or screen needs. */
     protected static ZegoLiveRoom media(CCAtlasClient client, CCUser user) {
         ZegoLiveRoom media = new ZegoLiveRoom();
