@@ -74,9 +74,12 @@ public class DocView extends View implements IDocView {
         fileName = data.optString("fileName");
     }
 
+    /** The live's saved page: the strokes held before are not the live's (its drawing so far comes after). */
     @Override
     public void setHistoryData(JSONObject data) {
         fileName = data.optString("fileName");
+        strokes.clear();
+        invalidate();
     }
 
     /** Shows page of the document on screen (its image sits beside the current page's). */

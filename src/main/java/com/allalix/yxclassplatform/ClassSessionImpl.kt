@@ -224,6 +224,8 @@ class ClassSessionImpl(
 
     // The app-wide RTM hands channel messages to its first transport: this closed classroom's leaves the queue.
     (rtm as YxRTMImpl).messageListeners.remove(rtmDataAdapter.transport)
+    // It hands connection changes to its first adapter's listener: this classroom's leaves the queue too.
+    rtm.connectionListeners.removeAll { (it as RTMDataAdapter.ConnectionListener).adapter === rtmDataAdapter }
 
     // 卸载文档的监听
     documentImpl.manager.pageChangeListener = null
@@ -231,6 +233,9 @@ class ClassSessionImpl(
     documentImpl.manager.documentListener = null
 
     documentImpl.manager.errorListener = null
+
+    // A board sync still waiting for its page would go out after the logout below.
+    documentImpl.manager.mainHandler.removeCallbacksAndMessages(null)
 
     messageAdapter.clearCallbacks()
 
@@ -270,8 +275,8 @@ class ClassSessionImpl(
       documentContainerView.context
     )
 
-    // The classroom's channel is left through the adapter's logout, last, after the leave packet went out.
-    rtmDataAdapter.logout(backgroundCallback)
+    // The classroom's channel is left through the adapter's logout, last, once the send worker sent the leave packet.
+    rtmDataAdapter.transport.afterSends { mainHandler.post { rtmDataAdapter.logout(backgroundCallback) } }
 
     // Completion is reported only after every step above has finished.
     listener?.onCompleted()

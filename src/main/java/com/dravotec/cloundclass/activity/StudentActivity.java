@@ -300,6 +300,7 @@ public class StudentActivity extends ClassBaseActivity {
         if ("pause".equals(media.optString("handler"))) {
             if (player != null) new Timer(true).schedule(new PausePlayerTask(player), 0);
         } else if (player != null && player != warmUpPlayer && medium.equals(mediaPlayed.get(type))) {
+            mediaPlayer = player;
             player.start();
         } else {
             SurfaceView surface = findViewById(ResourceIds.id_student_tv_warm_up_video);

@@ -187,6 +187,11 @@ class ClassTransportImpl(
     })
   }
 
+  /** Runs action on the send worker, after the packets sent before it. */
+  fun afterSends(action: () -> Unit) {
+    sendWorker.submit(action)
+  }
+
   /**
    * Mutates the caller's list. Turn-page, doc-command and undefined ops are removed and not
    * replayed. Ops that toMessage turns into null stay in the list unposted.

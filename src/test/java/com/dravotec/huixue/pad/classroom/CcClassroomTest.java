@@ -206,12 +206,16 @@ public class CcClassroomTest extends CcRoomTest {
         assertEquals(1, doc.page);
         assertEquals("2/3", index.getText().toString());
         // the class ends and a new live starts: the room's start page with its label, the next page steps from it
+        // and shows no stroke of the ended live
+        turnToSecondPageAndDraw(teacher);
+        waitUntil(() -> doc.pageStrokes().size() == 1);
         teacher.emit("end_stream", "{}");
         waitUntil(() -> !client.isRoomLive());
         teacher.emit("publish_stream", "{}");
         waitUntil(() -> doc.page == 0 && "1/3".equals(index.getText().toString()));
         view(classroom, "id_lecture_doc_forward").performClick();
         waitUntil(() -> doc.page == 1 && "2/3".equals(index.getText().toString()));
+        assertTrue(doc.pageStrokes().isEmpty());
         // the page grid: the last page chosen
         view(classroom, "id_lecture_doc_img_grid").performClick();
         GridView grid = (GridView) view(classroom, "lecture_doc_grid");

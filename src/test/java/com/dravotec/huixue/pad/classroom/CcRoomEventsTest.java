@@ -104,6 +104,12 @@ public class CcRoomEventsTest extends CcRoomTest {
         waitUntil(() -> classroom.mediaPlayer != player && classroom.mediaPlayer.isPlaying());
         teacher.emit("router", avMedia("m3", "audioMedia", "play"));
         waitUntil(() -> classroom.mediaPlayers.get("audioMedia") != null && classroom.mediaPlayers.get("audioMedia").isPlaying());
+        // the video played on is the one the teacher's time moves
+        IMediaPlayer video = classroom.mediaPlayers.get("videoMedia");
+        teacher.emit("router", avMedia("m2", "videoMedia", "play"));
+        waitUntil(() -> classroom.mediaPlayer == video);
+        teacher.emit("router", "{\"action\":\"media_sync\",\"data\":{\"current_time\":5.0}}");
+        waitUntil(() -> video.getCurrentPosition() == 5000);
     }
 
     @Test

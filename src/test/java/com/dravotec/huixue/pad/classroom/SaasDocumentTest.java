@@ -15,14 +15,9 @@ import app.live.model.DocumentState2;
 import app.live.model.LineShape;
 import app.live.model.MarkInfo;
 import app.proto.OpenMark;
-import app.proto.WhiteboardOperation;
-import app.telvafen.packet.ControlRequestBuilder;
 import app.telvafen.packet.OperationRequestBuilder;
 import com.allalix.cp.dataadapter.DocumentOperationType;
 import com.allalix.cp.document.DocumentContainerView;
-import com.google.protobuf.ByteString;
-import liveroom.Base;
-import liveroom.Whiteboard;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -41,11 +36,7 @@ public class SaasDocumentTest extends SaasRoomTest {
         TextView label = (TextView) view(classroom, "docIndexTv");
 
         // the teacher opens the lesson's document (whiteboard DocCommand USE): its first page of three shows
-        teacherSide("board", "docId", "d1041", "page", "1");
-        WhiteboardOperation use = WhiteboardOperation.getBuilder().setBoardId("d1041").setExtra(live).setPageNumber(1)
-                .setRoomName(ROOM).setUserName("t1").setContent("op1").setOpsType(Whiteboard.OpsType.Ops_DocCommand)
-                .setPayload(ByteString.copyFrom(proto(1, Whiteboard.DocCmdType.USE.getNumber()))).build();
-        send(new ControlRequestBuilder().packRequest(Base.Group.Whiteboard, Base.Type.WB_BoardOps, use));
+        openDocument(live);
         waitUntil(() -> label.getText().toString().equals("1/3"));
 
         // and turns to the second page

@@ -23,6 +23,11 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import app.net.socket.Packet;
+import app.proto.WhiteboardOperation;
+import app.telvafen.packet.ControlRequestBuilder;
+import com.google.protobuf.ByteString;
+import liveroom.Base;
+import liveroom.Whiteboard;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import java.io.ByteArrayOutputStream;
@@ -85,6 +90,15 @@ public abstract class SaasRoomTest extends ServerTest {
         send(2, 1, 100, proto(2, live));
         waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.GONE);
         return live;
+    }
+
+    /** The teacher opens the lesson's document on the live's whiteboard (DocCommand USE): its first page. */
+    protected void openDocument(String live) {
+        teacherSide("board", "docId", "d1041", "page", "1");
+        WhiteboardOperation use = WhiteboardOperation.getBuilder().setBoardId("d1041").setExtra(live).setPageNumber(1)
+                .setRoomName(ROOM).setUserName("t1").setContent("op1").setOpsType(Whiteboard.OpsType.Ops_DocCommand)
+                .setPayload(ByteString.copyFrom(proto(1, Whiteboard.DocCmdType.USE.getNumber()))).build();
+        send(new ControlRequestBuilder().packRequest(Base.Group.Whiteboard, Base.Type.WB_BoardOps, use));
     }
 
     /** The teacher's join: its room token and the chat gates. */
