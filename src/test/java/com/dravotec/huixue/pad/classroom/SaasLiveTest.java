@@ -6,21 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import app.rtc.GlobalState;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,7 +43,7 @@ public class SaasLiveTest extends SaasRoomTest {
         assertEquals(View.GONE, view(classroom, "id_student_class_user_list").getVisibility());
 
         // the student leaves and enters again: the teacher's next live reaches the new classroom
-        close(classroom);
+        closeHeard(classroom);
         joinButton(main, "数初二数学一对一").performClick();
         Activity again = entered();
         String second = startLive(again);
@@ -58,43 +52,29 @@ public class SaasLiveTest extends SaasRoomTest {
         openDocument(second);
         waitUntil(() -> ((TextView) view(again, "docIndexTv")).getText().toString().equals("1/3"));
         String session = GlobalState.config.getToken();
-        close(again);
-        waitUntil(() -> roomAnswer(session) == 1005);
+        closeHeard(again);
+        waitUntil(() -> roomService("heartbeat", session, new JsonObject()).get("code").getAsInt() == 1005);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         joinButton(main, "数初二数学一对一").performClick();
         Activity open = entered();
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d).contains("登录验证失败，请重新登录")));
 
         // another device logs in as the student: the open classroom tells it
-        RtmClient device = RtmClient.createInstance(open, "", new RtmClientListener() {
-            @Override public void onConnectionStateChanged(int state, int reason) { }
-            @Override public void onMessageReceived(RtmMessage message, String peerId) { }
-            @Override public void onTokenExpired() { }
-        });
+        RtmClient device = RtmClient.createInstance(open, "", UNHEARD);
         device.login("", "u1", null);
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && ((ContextWrapper) d.getContext()).getBaseContext() == open && texts(d).contains("账号已在其他设备登陆。若非本人操作，请立即修改密码，避免账号被盗用！")));
+        Dialog[] told = new Dialog[1];
+        waitUntil(() -> (told[0] = ShadowDialog.getLatestDialog()) != null && ((ContextWrapper) told[0].getContext()).getBaseContext() == open
+                && texts(told[0]).contains("账号已在其他设备登陆。若非本人操作，请立即修改密码，避免账号被盗用！"));
+        button(told[0].getWindow().getDecorView(), "确定").performClick();
+        assertTrue(open.isFinishing());
         device.logout(null);
     }
 
     /** The student closes the classroom: the teacher hears it leave the room (LeaveRoom, control group 1, 131), then the channel. */
-    private void close(Activity classroom) {
-        view(classroom, "id_student_close").performClick();
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    private void closeHeard(Activity classroom) {
+        close(classroom);
         waitUntil(() -> teacherSaw.contains("u1 2/1/131"));
         waitUntil(() -> teacherSaw.contains("left u1"));
         teacherSaw.clear();
-    }
-
-    /** The room service's answer code to a room session's heartbeat. */
-    private static int roomAnswer(String token) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/sdk_api/heartbeat").openConnection();
-            http.setRequestMethod("POST");
-            http.setRequestProperty("token", token);
-            return JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().get("code").getAsInt();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -37,10 +37,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,10 +80,31 @@ public abstract class SaasRoomTest extends ServerTest {
         assertEquals(YxClassRoomActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("进入课堂成功~", ShadowToast.getTextOfLatestToast());
         Activity classroom = start(next);
+        classrooms.add(classroom);
         // the student joined the room's channel and announced itself there (control group 1, EnterRoom 130)
         waitUntil(() -> teacherSaw.contains("u1 2/1/130"));
         assertTrue(teacherSaw.toString(), teacherSaw.contains("joined u1"));
         return classroom;
+    }
+
+    /** The classrooms this test entered. */
+    private final List<Activity> classrooms = new ArrayList<>();
+
+    /** The student closes the classroom with its close button, confirmed. */
+    protected static void close(Activity classroom) {
+        view(classroom, "id_student_close").performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    /** A classroom left open closes as the student would close it, and leaves the channel: the next test's classroom is the app's only one. */
+    @After
+    public void closeClassrooms() {
+        for (Activity classroom : classrooms) {
+            if (classroom.isFinishing()) continue;
+            teacherSaw.clear();
+            close(classroom);
+            waitUntil(() -> teacherSaw.contains("left u1"));
+        }
     }
 
     /** The teacher joins the room and starts a live, then tells the room (StartLive); the student's screen leaves waiting. */
@@ -144,15 +168,21 @@ public abstract class SaasRoomTest extends ServerTest {
         body.addProperty("roomId", ROOM);
         body.addProperty("userId", "t1");
         for (int k = 0; k < more.length; k += 2) body.addProperty(more[k], more[k + 1]);
+        JsonObject answer = roomService("teacher/" + path, "", body);
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        return answer.get("data").getAsJsonObject();
+    }
+
+    /** The room service's answer to a POST of sdk_api/{path} with that room token and body. */
+    protected static JsonObject roomService(String path, String token, JsonObject body) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/sdk_api/teacher/" + path).openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("huixue.api.base") + "/sdk_api/" + path).openConnection();
             http.setRequestMethod("POST");
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/json");
+            http.setRequestProperty("token", token);
             http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            JsonObject answer = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
-            return answer.get("data").getAsJsonObject();
+            return JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -169,13 +199,16 @@ public abstract class SaasRoomTest extends ServerTest {
 
     protected RtmClient teacherClient;
 
+    /** A listener of an RTM client of this process (the teacher's, another device's) that takes no note of its state. */
+    protected static final RtmClientListener UNHEARD = new RtmClientListener() {
+        @Override public void onConnectionStateChanged(int state, int reason) { }
+        @Override public void onMessageReceived(RtmMessage message, String peerId) { }
+        @Override public void onTokenExpired() { }
+    };
+
     /** A teacher's RTM client of this process, logged in as t1 and joined to the room's channel; records what it sees. */
     private RtmChannel teacherIn(String room, List<String> saw) {
-        RtmClient client = teacherClient = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
-            @Override public void onConnectionStateChanged(int state, int reason) { }
-            @Override public void onMessageReceived(RtmMessage message, String peerId) { }
-            @Override public void onTokenExpired() { }
-        });
+        RtmClient client = teacherClient = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", UNHEARD);
         client.login("", "t1", null);
         RtmChannel channel = client.createChannel(room, new RtmChannelListener() {
             @Override public void onMemberCountUpdated(int memberCount) { }
