@@ -1,7 +1,7 @@
 package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +57,7 @@ public class SaasLiveTest extends SaasRoomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         joinButton(main, "数初二数学一对一").performClick();
         Activity open = entered();
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d).contains("登录验证失败，请重新登录")));
+        assertNull(reLoginDialog());
 
         // another device logs in as the student: the open classroom tells it
         RtmClient device = RtmClient.createInstance(open, "", UNHEARD);
