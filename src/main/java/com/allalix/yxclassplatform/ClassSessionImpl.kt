@@ -226,6 +226,8 @@ class ClassSessionImpl(
     (rtm as YxRTMImpl).messageListeners.remove(rtmDataAdapter.transport)
     // It hands connection changes to its first adapter's listener: this classroom's leaves the queue too.
     rtm.connectionListeners.removeAll { (it as RTMDataAdapter.ConnectionListener).adapter === rtmDataAdapter }
+    // Its packets still waiting on the adapter's handler would run after the logout below: they go with the classroom.
+    rtmDataAdapter.handler.removeCallbacksAndMessages(null)
 
     // 卸载文档的监听
     documentImpl.manager.pageChangeListener = null

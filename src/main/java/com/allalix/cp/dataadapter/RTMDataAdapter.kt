@@ -98,7 +98,7 @@ class RTMDataAdapter(
      * below runs on the main thread. Each what code expects msg.obj to be its own packet type; a
      * different type throws ClassCastException.
      */
-    private val handler: Handler = Handler(Looper.getMainLooper(), object : Handler.Callback {
+    val handler: Handler = Handler(Looper.getMainLooper(), object : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
             when (msg.what) {
                 100 -> {//开始直播

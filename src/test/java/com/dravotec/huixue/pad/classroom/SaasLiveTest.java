@@ -1,18 +1,25 @@
 package com.dravotec.huixue.pad.classroom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import app.classroom.session.RtmRegistry;
+import app.live.model.DocumentState2;
 import app.rtc.GlobalState;
+import app.telvafen.packet.OperationRequestBuilder;
+import com.allalix.cp.base.yxrtm.YxRTMImpl;
+import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.google.gson.JsonObject;
 import io.agora.rtm.RtmClient;
 import java.time.Duration;
@@ -43,21 +50,23 @@ public class SaasLiveTest extends SaasRoomTest {
         assertEquals(View.GONE, view(classroom, "id_student_class_user_list").getVisibility());
 
         // the student leaves and enters again: the teacher's next live reaches the new classroom
-        closeHeard(classroom);
-        joinButton(main, "数初二数学一对一").performClick();
-        Activity again = entered();
+        Activity again = closeAndEnterAgain(classroom, 0, null);
         String second = startLive(again);
 
         // closed as soon as the document shows its page: no board sync of the closed classroom meets the ended session
         openDocument(second);
         waitUntil(() -> ((TextView) view(again, "docIndexTv")).getText().toString().equals("1/3"));
-        String session = GlobalState.config.getToken();
-        closeHeard(again);
-        waitUntil(() -> roomService("heartbeat", session, new JsonObject()).get("code").getAsInt() == 1005);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        joinButton(main, "数初二数学一对一").performClick();
-        Activity open = entered();
-        assertNull(reLoginDialog());
+        Activity afterSync = closeAndEnterAgain(again, 0, null);
+
+        // closed as the teacher's page turn, then a new live's StartLive, waits in the classroom's adapter: it goes with the classroom
+        DocumentState2 turn = new DocumentState2();
+        turn.label = second;
+        turn.description = "d1041";
+        turn.page = 2;
+        Activity afterTurn = closeAndEnterAgain(afterSync, 22001, () -> send(new OperationRequestBuilder().createTurnPageMessage(turn)));
+        teacherSide("live/stop");
+        String third = teacherSide("live/start").get("id").getAsString();
+        Activity open = closeAndEnterAgain(afterTurn, 100, () -> send(2, 1, 100, proto(2, third)));
 
         // another device logs in as the student: the open classroom tells it
         RtmClient device = RtmClient.createInstance(open, "", UNHEARD);
@@ -70,11 +79,36 @@ public class SaasLiveTest extends SaasRoomTest {
         device.logout(null);
     }
 
-    /** The student closes the classroom: the teacher hears it leave the room (LeaveRoom, control group 1, 131), then the channel. */
-    private void closeHeard(Activity classroom) {
-        close(classroom);
+    /**
+     * The student closes the classroom, confirmed as the teacher's packet (if one is sent) has reached the classroom's adapter
+     * and waits there; the teacher hears the student leave the room (LeaveRoom, control group 1, 131), then the channel. Once
+     * the room service dropped the session, past the board sync's 100 ms, the student enters again: no dialog showed meanwhile
+     * (main's re-login, an error on the closed classroom). The classroom entered.
+     */
+    private Activity closeAndEnterAgain(Activity classroom, int waiting, Runnable teacherSends) {
+        String session = GlobalState.config.getToken();
+        Handler adapter = ((RTMDataAdapter.ConnectionListener) ((YxRTMImpl) RtmRegistry.rtm).getConnectionListeners().peek()).getAdapter().getHandler();
+        view(classroom, "id_student_close").performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        if (teacherSends != null) {
+            teacherSends.run();
+            for (int task = 0; !adapter.hasMessages(waiting); task++) {
+                assertTrue("the packet never reached the adapter", task < 50);
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        button(confirm.getWindow().getDecorView(), "确定").performClick();
         waitUntil(() -> teacherSaw.contains("u1 2/1/131"));
         waitUntil(() -> teacherSaw.contains("left u1"));
         teacherSaw.clear();
+        waitUntil(() -> roomService("heartbeat", session, new JsonObject()).get("code").getAsInt() == 1005);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        joinButton(main, "数初二数学一对一").performClick();
+        Activity again = entered();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            Context owner = ((ContextWrapper) shown.getContext()).getBaseContext();
+            assertFalse(texts(shown).toString(), shown.isShowing() && (owner == main || owner == classroom));
+        }
+        return again;
     }
 }
