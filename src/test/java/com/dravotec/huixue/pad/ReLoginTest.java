@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dravotec.huixue.pad.user.entrance.PadUsersActivity;
 import java.util.ArrayList;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
@@ -36,6 +37,13 @@ public class ReLoginTest extends ServerTest {
         Intent next = waitForStart();
         assertEquals(PadUsersActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+    }
+
+    private static Dialog reLoginDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "登录验证失败，请重新登录") != null) return dialog;
+        }
+        return null;
     }
 
     /** The view showing exactly this text. */

@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
@@ -193,14 +192,6 @@ public abstract class ServerTest {
         List<String> texts = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), texts);
         return texts;
-    }
-
-    /** Main's dialog asking to log in again (the server no longer knows the session), if one shows. */
-    protected static Dialog reLoginDialog() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog).contains("登录验证失败，请重新登录")) return dialog;
-        }
-        return null;
     }
 
     private static void collect(View v, List<String> texts) {

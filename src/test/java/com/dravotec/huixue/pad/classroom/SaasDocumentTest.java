@@ -40,11 +40,7 @@ public class SaasDocumentTest extends SaasRoomTest {
         waitUntil(() -> label.getText().toString().equals("1/3"));
 
         // and turns to the second page
-        DocumentState2 turn = new DocumentState2();
-        turn.label = live;
-        turn.description = "d1041";
-        turn.page = 2;
-        send(new OperationRequestBuilder().createTurnPageMessage(turn));
+        turnPage(live, 2);
         waitUntil(() -> label.getText().toString().equals("2/3"));
 
         // a line the teacher draws shows on the page, and goes when the teacher clears the page (Clear)

@@ -15,9 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import app.classroom.session.RtmRegistry;
-import app.live.model.DocumentState2;
 import app.rtc.GlobalState;
-import app.telvafen.packet.OperationRequestBuilder;
 import com.allalix.cp.base.yxrtm.YxRTMImpl;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
 import com.google.gson.JsonObject;
@@ -59,11 +57,7 @@ public class SaasLiveTest extends SaasRoomTest {
         Activity afterSync = closeAndEnterAgain(again, 0, null);
 
         // closed as the teacher's page turn, then a new live's StartLive, waits in the classroom's adapter: it goes with the classroom
-        DocumentState2 turn = new DocumentState2();
-        turn.label = second;
-        turn.description = "d1041";
-        turn.page = 2;
-        Activity afterTurn = closeAndEnterAgain(afterSync, 22001, () -> send(new OperationRequestBuilder().createTurnPageMessage(turn)));
+        Activity afterTurn = closeAndEnterAgain(afterSync, 22001, () -> turnPage(second, 2));
         teacherSide("live/stop");
         String third = teacherSide("live/start").get("id").getAsString();
         Activity open = closeAndEnterAgain(afterTurn, 100, () -> send(2, 1, 100, proto(2, third)));

@@ -24,7 +24,9 @@ import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import app.net.socket.Packet;
 import app.proto.WhiteboardOperation;
+import app.live.model.DocumentState2;
 import app.telvafen.packet.ControlRequestBuilder;
+import app.telvafen.packet.OperationRequestBuilder;
 import com.google.protobuf.ByteString;
 import liveroom.Base;
 import liveroom.Whiteboard;
@@ -90,19 +92,14 @@ public abstract class SaasRoomTest extends ServerTest {
     /** The classrooms this test entered. */
     private final List<Activity> classrooms = new ArrayList<>();
 
-    /** The student closes the classroom with its close button, confirmed. */
-    protected static void close(Activity classroom) {
-        view(classroom, "id_student_close").performClick();
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-    }
-
     /** A classroom left open closes as the student would close it, and leaves the channel: the next test's classroom is the app's only one. */
     @After
     public void closeClassrooms() {
         for (Activity classroom : classrooms) {
             if (classroom.isFinishing()) continue;
             teacherSaw.clear();
-            close(classroom);
+            view(classroom, "id_student_close").performClick();
+            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
             waitUntil(() -> teacherSaw.contains("left u1"));
         }
     }
@@ -123,6 +120,15 @@ public abstract class SaasRoomTest extends ServerTest {
                 .setRoomName(ROOM).setUserName("t1").setContent("op1").setOpsType(Whiteboard.OpsType.Ops_DocCommand)
                 .setPayload(ByteString.copyFrom(proto(1, Whiteboard.DocCmdType.USE.getNumber()))).build();
         send(new ControlRequestBuilder().packRequest(Base.Group.Whiteboard, Base.Type.WB_BoardOps, use));
+    }
+
+    /** The teacher turns the live's document (d1041) to that page (whiteboard TurnPage). */
+    protected void turnPage(String live, int page) {
+        DocumentState2 turn = new DocumentState2();
+        turn.label = live;
+        turn.description = "d1041";
+        turn.page = page;
+        send(new OperationRequestBuilder().createTurnPageMessage(turn));
     }
 
     /** The teacher's join: its room token and the chat gates. */
