@@ -47,20 +47,20 @@ public class SaasLiveTest extends SaasRoomTest {
         waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view(classroom, "id_student_class_user_list").getVisibility());
 
-        // the student leaves and enters again: the teacher's next live reaches the new classroom
+        // the student leaves and enters again; closed as the teacher's next live starts (its StartLive waiting in the
+        // classroom's adapter), the classroom entered then shows that live
         Activity again = closeAndEnterAgain(classroom, 0, null);
-        String second = startLive(again);
+        String second = teacherSide("live/start").get("id").getAsString();
+        Activity afterStart = closeAndEnterAgain(again, 100, () -> send(2, 1, 100, proto(2, second)));
+        waitUntil(() -> view(afterStart, "id_student_other_layout").getVisibility() == View.GONE);
 
         // closed as soon as the document shows its page: no board sync of the closed classroom meets the ended session
         openDocument(second);
-        waitUntil(() -> ((TextView) view(again, "docIndexTv")).getText().toString().equals("1/3"));
-        Activity afterSync = closeAndEnterAgain(again, 0, null);
+        waitUntil(() -> ((TextView) view(afterStart, "docIndexTv")).getText().toString().equals("1/3"));
+        Activity afterSync = closeAndEnterAgain(afterStart, 0, null);
 
-        // closed as the teacher's page turn, then a new live's StartLive, waits in the classroom's adapter: it goes with the classroom
-        Activity afterTurn = closeAndEnterAgain(afterSync, 22001, () -> turnPage(second, 2));
-        teacherSide("live/stop");
-        String third = teacherSide("live/start").get("id").getAsString();
-        Activity open = closeAndEnterAgain(afterTurn, 100, () -> send(2, 1, 100, proto(2, third)));
+        // closed as the teacher's page turn waits in the classroom's adapter: it goes with the classroom
+        Activity open = closeAndEnterAgain(afterSync, 22001, () -> turnPage(second, 2));
 
         // another device logs in as the student: the open classroom tells it
         RtmClient device = RtmClient.createInstance(open, "", UNHEARD);
