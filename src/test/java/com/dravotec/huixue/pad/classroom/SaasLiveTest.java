@@ -18,6 +18,7 @@ import app.classroom.session.RtmRegistry;
 import app.rtc.GlobalState;
 import com.allalix.cp.base.yxrtm.YxRTMImpl;
 import com.allalix.cp.dataadapter.RTMDataAdapter;
+import com.dravotec.saas.VideosAdapter;
 import com.google.gson.JsonObject;
 import io.agora.rtm.RtmClient;
 import java.time.Duration;
@@ -37,8 +38,7 @@ public class SaasLiveTest extends SaasRoomTest {
         // the waiting layer gave way to the live: the lesson's title, the room's users, the teacher's video row
         assertEquals("二次根式", ((TextView) view(classroom, "id_top_class_name")).getText().toString());
         assertEquals("2", ((TextView) view(classroom, "id_top_class_users")).getText().toString());
-        RecyclerView videos = (RecyclerView) view(classroom, "videos");
-        waitUntil(() -> videos.getAdapter().getItemCount() > 0);
+        showsTheLive(classroom);
         assertEquals(View.VISIBLE, view(classroom, "id_student_class_user_list").getVisibility());
 
         // the teacher stops the live: the screen goes back to waiting
@@ -52,15 +52,17 @@ public class SaasLiveTest extends SaasRoomTest {
         Activity again = closeAndEnterAgain(classroom, 0, null);
         String second = teacherSide("live/start").get("id").getAsString();
         Activity afterStart = closeAndEnterAgain(again, 100, () -> send(2, 1, 100, proto(2, second)));
-        waitUntil(() -> view(afterStart, "id_student_other_layout").getVisibility() == View.GONE);
+        showsTheLive(afterStart);
 
         // closed as soon as the document shows its page: no board sync of the closed classroom meets the ended session
         openDocument(second);
         waitUntil(() -> ((TextView) view(afterStart, "docIndexTv")).getText().toString().equals("1/3"));
         Activity afterSync = closeAndEnterAgain(afterStart, 0, null);
+        showsTheLive(afterSync);
 
         // closed as the teacher's page turn waits in the classroom's adapter: it goes with the classroom
         Activity open = closeAndEnterAgain(afterSync, 22001, () -> turnPage(second, 2));
+        showsTheLive(open);
 
         // another device logs in as the student: the open classroom tells it
         RtmClient device = RtmClient.createInstance(open, "", UNHEARD);
@@ -71,6 +73,15 @@ public class SaasLiveTest extends SaasRoomTest {
         button(told[0].getWindow().getDecorView(), "确定").performClick();
         assertTrue(open.isFinishing());
         device.logout(null);
+    }
+
+    /**
+     * The classroom shows the live once the room's users it loaded have put the teacher in its video row: a close before
+     * that would meet their answer.
+     */
+    private static void showsTheLive(Activity classroom) {
+        waitUntil(() -> view(classroom, "id_student_other_layout").getVisibility() == View.GONE
+                && ((VideosAdapter) ((RecyclerView) view(classroom, "videos")).getAdapter()).getData().stream().anyMatch(v -> v.getUid().equals("t1")));
     }
 
     /**
