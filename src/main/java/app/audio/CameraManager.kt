@@ -53,7 +53,7 @@ object CameraManager {
 
         override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
             if (previewing) {
-                releaseCamera()
+                camera?.stopPreview()
             }
             try {
                 // Set before the calls below so that any exception thrown while starting the
