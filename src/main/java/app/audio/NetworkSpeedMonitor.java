@@ -28,6 +28,7 @@ public class NetworkSpeedMonitor {
     public DecimalFormat formatter = new DecimalFormat("0.00");
     public NetworkSpeedMonitor.NetworkSpeedListener listener;
     public AtomicInteger counter = new AtomicInteger();
+    private boolean baselineSet = false;
 
     public class SpeedHandler extends Handler {
 
@@ -70,8 +71,15 @@ public class NetworkSpeedMonitor {
         // The "total" figures are all traffic minus mobile, which is the non-mobile share.
         long totalRxBytes = TrafficStats.getTotalRxBytes() - rxBytes;
         long totalTxBytes = TrafficStats.getTotalTxBytes() - txBytes;
-        // The first sample diffs against zero, so it reports every byte counted so far divided by
-        // the interval.
+        // The first sample only records the baselines, so no speed is reported for it.
+        if (!baselineSet) {
+            lastRxBytes = rxBytes;
+            lastTxBytes = txBytes;
+            lastTotalRxBytes = totalRxBytes;
+            lastTotalTxBytes = totalTxBytes;
+            baselineSet = true;
+            return;
+        }
         long rxBytesDiff = rxBytes - lastRxBytes;
         long txBytesDiff = txBytes - lastTxBytes;
         long totalRxBytesDiff = totalRxBytes - lastTotalRxBytes;
