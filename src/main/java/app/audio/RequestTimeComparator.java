@@ -23,8 +23,20 @@ public class RequestTimeComparator  implements Comparator {
             // Fractions are cut off before subtracting: 1500.9 and 1200.2 give 300.
             result = (int) ((long) lt - (long) rt);
         } catch (Exception e) {
-            // unparsable request times keep the default result
+            // unparsable request times sort after parsable ones and equal each other
+            boolean lok = parses(lx);
+            boolean rok = parses(rx);
+            result = lok == rok ? 0 : (lok ? -1 : 1);
         }
         return result;
+    }
+
+    private static boolean parses(UserPosition p) {
+        try {
+            Double.parseDouble(p.user.getRequestTime());
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
