@@ -33,6 +33,7 @@ public final class SoundPlayer {
                 player.start();
             } catch (IOException e) {
                 Log.e("SoundPlayer", SignedText.of("prepare() failed").append(e.getMessage()).toString());
+                player.release();
                 // Clears the flag so the next call can try again. The finish listener is not
                 // called.
                 isPlaying = false;
