@@ -52,9 +52,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		RecyclerView.LayoutManager layoutManager1 = parent.getLayoutManager();
 		boolean isLastRow ;
 		if (layoutManager1 instanceof GridLayoutManager) {
-			// With 10 items and 3 spans, 10 - 10 % 3 = 9, so only position 9 is last row. With 9
-			// items the threshold is 9, and no position qualifies.
-			isLastRow = itemPosition >= childCount - childCount % spanCount;
+			// With 10 items and 3 spans, 10 - (9 % 3 + 1) = 9, so only position 9 is last row. With 9
+			// items the threshold is 6, so positions 6 to 8 are last row.
+			isLastRow = itemPosition >= childCount - ((childCount - 1) % spanCount + 1);
 		} else if (layoutManager1 instanceof StaggeredGridLayoutManager) {
 			int orientation = ((StaggeredGridLayoutManager) layoutManager1).getOrientation();
 			if (orientation == StaggeredGridLayoutManager.VERTICAL) {
