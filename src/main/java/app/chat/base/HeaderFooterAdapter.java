@@ -108,7 +108,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		if (position < 0 || position >= footers.size()) {
 			throw new IllegalArgumentException("position error");
 		} else {
-			footers.remove(position);
+			footers.removeAt(position);
 		}
 	}
 }
