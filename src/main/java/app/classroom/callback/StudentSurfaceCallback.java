@@ -97,7 +97,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
     /**
      * Either reattaches players detached by surfaceDestroyed or, when hasVideoStream is set,
      * starts the media the class has. Every failure inside, including NullPointerException and
-     * JSONException, is swallowed by the outer catch.
+     * JSONException, is caught and logged by the outer catch.
      */
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
@@ -179,7 +179,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                         CCInteractBean interactBean = mCCAtlasClient.getInteractBean();
                         Intrinsics.checkExpressionValueIsNotNull((Object) interactBean, "mCCAtlasClient!!.interactBean");
                         // Status "1" means playing. A missing key throws JSONException, which
-                        // silently aborts this branch with hasVideoStream still set.
+                        // aborts this branch with hasVideoStream still set.
                         studentActivity2.isVideoMediaPlaying = interactBean.getVideo().getString("status").equals("1");
                         CCAtlasClient mCCAtlasClient2 = this.activity.getMCCAtlasClient();
                         if (mCCAtlasClient2 != null) {
@@ -281,7 +281,8 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             // A null holder throws NullPointerException outside the try, so it is not swallowed.
