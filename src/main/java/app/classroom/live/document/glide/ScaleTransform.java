@@ -9,6 +9,7 @@ import app.classroom.live.document.glide.util.ImageTransformUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -39,9 +40,9 @@ public final class ScaleTransform extends BitmapTransformation {
       float pixels = (float) (this.targetWidth * this.targetHeight) * 2.0f;
       // 像素总数超过目标宽高乘积的两倍时按比例缩小
       if (width * height > pixels) {
-        // The ratio scales both sides, so the area shrinks by ratio squared. For a 100×100 target
-        // the limit is 20000 pixels, and a 400×400 source gives ratio 0.125 and a 50×50 result.
-        float ratio = pixels / (width * height);
+        // The ratio scales both sides, so it is the square root of the area ratio. For a 100×100
+        // target the limit is 20000 pixels, and a 400×400 source gives a result of about 141×141.
+        float ratio = (float) Math.sqrt(pixels / (width * height));
         width *= ratio;
         height *= ratio;
         scale *= ratio;
@@ -75,8 +76,8 @@ public final class ScaleTransform extends BitmapTransformation {
 
   @Override
   public boolean equals(@Nullable Object other) {
-    // An instance equals only itself, while hashCode and the disk cache key are the same for every
-    // instance, whatever its target size.
+    // An instance equals only itself, while hashCode is the same for every instance, whatever its
+    // target size.
     return other instanceof ScaleTransform && this == other;
   }
 
@@ -88,6 +89,7 @@ public final class ScaleTransform extends BitmapTransformation {
   @Override
   public void updateDiskCacheKey(@NotNull MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
+    messageDigest.update(ByteBuffer.allocate(8).putInt(targetWidth).putInt(targetHeight).array());
   }
 
   public ScaleTransform(int targetWidth, int targetHeight) {
