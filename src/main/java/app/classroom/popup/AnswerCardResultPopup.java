@@ -105,7 +105,7 @@ public class AnswerCardResultPopup extends BasePopup {
 
         statisticsText.setText("答题结束，共有" + result.getAnswerCount() + "人回答");
         VoteState.optionCount = result.getAnswerCount();
-        if (result.getChoices().size() == -1) {
+        if (result.getChoices().size() == 0) {
             rightLayout.setVisibility(View.GONE);
         } else {
             rightLayout.setVisibility(View.VISIBLE);
@@ -141,9 +141,9 @@ public class AnswerCardResultPopup extends BasePopup {
 
             boolean matched = true;
 
-            // With a single correct option, only the first selected index is compared against it.
+            // With a single correct option, the student must have selected exactly that one index.
             if (result.getChoices().size() == 1) {
-                if (!selectedOptions.get(0).equals(result.getChoices().get(0))) {
+                if (selectedOptions.size() != 1 || !selectedOptions.get(0).equals(result.getChoices().get(0))) {
                     matched = false;
                 }
             } else {
