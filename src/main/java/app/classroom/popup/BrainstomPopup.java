@@ -82,9 +82,11 @@ public class BrainstomPopup extends BasePopup {
         if (v.getId() == ResourceIds.id_brain_close) {
             dismiss();
         }else if (v.getId() == ResourceIds.id_brain_commit){
-            // Dismissed before validation, so a blank reply still closes the popup and shows only
-            // a toast.
-            dismiss();
+            // Dismissed only once the reply passes validation, so a blank reply keeps the popup
+            // open and shows a toast.
+            if (listener == null) {
+                dismiss();
+            }
             if (listener != null){
                 // 由课堂页面的头脑风暴弹框发送回复
                 BrainstomCallback callback = (BrainstomCallback) listener;
@@ -93,6 +95,7 @@ public class BrainstomPopup extends BasePopup {
                 // Rejects empty and whitespace-only input. The reply is sent trimmed: "  idea "
                 // goes out as "idea".
                 if (!TextUtils.isEmpty(popup.inputEdit.getText()) && !popup.inputEdit.getText().toString().trim().isEmpty()) {
+                    dismiss();
                     // The session must be a ClassSessionImpl, otherwise this cast throws
                     // ClassCastException.
                     final ClassSessionImpl classSessionImpl = (ClassSessionImpl) session;
