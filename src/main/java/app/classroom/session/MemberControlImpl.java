@@ -395,7 +395,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
         if (uid != null) {
             if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
                 this.media.setCameraMuted(!muted);
-                this.media.audioEnabled = muted;
+                this.media.audioEnabled = !muted;
             }
             ClassSessionListener listener = (ClassSessionListener) this.media.classSessionListener;
             int value = MessageType.SET_MUTE.getValue();
