@@ -181,7 +181,10 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         }
         final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // The cup event goes onto the bus before the reward animation starts.
-        activity.bus.post(new MessageEvent(MessageType.SET_CUP.getValue(), userId, RoomMemberRegistry.INSTANCE.memberByUid(userId).getTrophyCount()));
+        com.allalix.cp.base.entity.RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(userId);
+        if (member != null) {
+            activity.bus.post(new MessageEvent(MessageType.SET_CUP.getValue(), userId, member.getTrophyCount()));
+        }
         activity.playRewardAnimation(userId, nickName);
     }
 
