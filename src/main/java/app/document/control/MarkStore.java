@@ -66,8 +66,8 @@ public final class MarkStore {
                     it.remove();
                     if (Objects.equals(markInfo.remark, RoomState.instance.getUserId())) {
                         List<MarkInfo> userMarks = this.userMarks;
-                        // drop the newest own mark
-                        userMarks.remove(kotlin.collections.CollectionsKt.last(userMarks));
+                        // drop the same mark from the own-user list
+                        userMarks.remove(markInfo);
                     }
                     break;
                 }
