@@ -293,6 +293,7 @@ public class DocManager {
                 }
                 mDocInfo.setAllImgUrls(allImgs);
                 mDocInfo.setPosition(pageInfo.getPageIndex());
+                mDocInfo.setSetupTeacher(setupTeacher);
                 if (talkerAuthListener != null) {
                     if (CCAtlasClient.getInstance().getRole() == 1) {
                         if (mDocInfo.isSetupTeacher()) {
@@ -656,6 +657,7 @@ public class DocManager {
                 //只更新大于前一个消息时间戳的那个
                 if (lastTimestamp < syncObject.getLong("timestamp")) {
                     JSONObject pageData = new JSONObject(syncObject.getString("pageData"));
+                    lastTimestamp = syncObject.getLong("timestamp");
                     PageInfo pageInfo = new PageInfo(pageData.getJSONObject("value"));
                     docView.setWebViewData(pageData.getJSONObject("value"));
                     docView.setDocBackground(pageInfo);
