@@ -70,6 +70,7 @@ public class HttpHelper {
                     RequestBody requestBody;
                     if (TextUtils.isEmpty(requestParams.url)) {
                         deliverResult(1004, null, "url == null", callback);
+                        return null;
                     }
                     JSONObject jsonObject = new JSONObject();
                     if (requestParams.params != null && requestParams.params.size() >= 1) {
@@ -93,6 +94,7 @@ public class HttpHelper {
                     RequestBody requestBody;
                     if (TextUtils.isEmpty(requestParams.url)) {
                         deliverResult(1004, null, "url == null", callback);
+                        return null;
                     }
                     FormBody.Builder form = new FormBody.Builder();
                     if (requestParams.params != null && requestParams.params.size() >= 1) {
@@ -121,6 +123,7 @@ public class HttpHelper {
                 StringBuilder builder;
                 if (TextUtils.isEmpty(requestParams.url)) {
                     deliverResult(1004, null, "url == null", callback);
+                    return null;
                 }
                 String url = toHttps(requestParams.url);
                 // GET params are appended as key=value pairs without encoding, and the trailing
@@ -188,6 +191,7 @@ public class HttpHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (call.isCanceled()) {
+                    response.close();
                     deliverResult(2001, null, null, callback);
                 } else {
                     // 请求正常
@@ -196,6 +200,7 @@ public class HttpHelper {
                         // main thread.
                         deliverResult(200, response.body().string(), null, callback);
                     } else {
+                        response.close();
                         LogUtil.e(logTag(), new StringBuilder().append("[ ").append(response.message())
                                 .append(" ]")
                                 .toString());
