@@ -43,11 +43,12 @@ public final class EyesProtectManager extends ActivityLifecycleCallback implemen
         // Iterates under the observers lock; LinkedHashSet keeps observers in registration order.
         synchronized (observers) {
             for (ProtectObserver observer : observers) {
-                EyesProtectManager manager = (EyesProtectManager) observer;
+                if (observer instanceof EyesProtectManager)
+                    continue;
                 try {
                     // A failing observer is reported to CrashReport and the loop continues with
                     // the next observer.
-                    manager.notifyForeground();
+                    observer.notifyForeground();
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
                 }
@@ -58,9 +59,10 @@ public final class EyesProtectManager extends ActivityLifecycleCallback implemen
     public void notifyBackground() {
         synchronized (observers) {
             for (ProtectObserver observer : observers) {
-                EyesProtectManager manager = (EyesProtectManager) observer;
+                if (observer instanceof EyesProtectManager)
+                    continue;
                 try {
-                    manager.notifyBackground();
+                    observer.notifyBackground();
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
                 }

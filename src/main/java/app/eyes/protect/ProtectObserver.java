@@ -1,8 +1,10 @@
 package app.eyes.protect;
 
 /**
- * Declares no methods; EyesProtectManager casts each registered observer to EyesProtectManager
- * before notifying it.
+ * Told by EyesProtectManager when the app goes to the foreground or the background.
  */
 public interface ProtectObserver {
+    void notifyForeground();
+
+    void notifyBackground();
 }
