@@ -2,6 +2,7 @@ package app.http.request;
 
 import android.content.Context;
 import android.os.Handler;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -167,9 +168,9 @@ public class HttpClientHelper {
                 Map<String, Object> entryParams = params.params;
                 StringBuilder sbParams = new StringBuilder();
                 for (Map.Entry<String, Object> entry : entryParams.entrySet()) {
-                    sbParams.append(entry.getKey());
+                    sbParams.append(Uri.encode(entry.getKey()));
                     sbParams.append("=");
-                    sbParams.append(entry.getValue());
+                    sbParams.append(Uri.encode(String.valueOf(entry.getValue())));
                     sbParams.append("&");
                 }
                 sbParams.delete(sbParams.length() - 1, sbParams.length());
@@ -260,11 +261,13 @@ public class HttpClientHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (call.isCanceled()) {
+                    response.close();
                     postResult(2001, null, null, callback);
                 } else {
                     if (response.isSuccessful()) { //请求成功
                         postResult(200, response.body().string(), null, callback);
                     } else { //请求失败
+                        response.close();
                         postResult(1003, null, "响应失败", callback);
                     }
                 }
