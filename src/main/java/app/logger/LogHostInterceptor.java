@@ -30,8 +30,7 @@ public class LogHostInterceptor implements Interceptor {
                 .processors.get(name);
         String urlStr = LogManager.instance.debug ? collector.getTestUrl() : collector
                 .getOnlineUrl();
-        Uri uri = Uri.parse(LogManager.instance.debug ?
-                "http://testlive-class-log.example" : "http://live-class-log.example");
+        Uri uri = Uri.parse(urlStr);
         HttpUrl.Builder baseUrl = request.url().newBuilder();
         // Falls back to https and a fixed host when the parsed URI lacks a scheme or host.
         baseUrl.scheme(uri.getScheme() == null ? "https" : uri.getScheme());
