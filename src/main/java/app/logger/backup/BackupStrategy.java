@@ -48,14 +48,21 @@ public class BackupStrategy implements com.elvishew.xlog.printer.file.backup.Bac
             }
         }
         // 5 * 1024 = 5120 bytes. A template must be registered under baseName.
-        return sourceFile.length() > 5 * 1024
+        boolean backup = sourceFile.length() > 5 * 1024
                 || !sourceFile.getName().startsWith(LogManager.instance.registry
                 .getNamer(baseName).getUserId());
+        if (backup) {
+            // Reset so the next file's timestamp is read.
+            startTime = -1;
+        }
+        return backup;
     }
 
     @Override
     public void onBackup(File sourceFile) {
         backedUp = false;
+        // The next file's timestamp is read, also after a backup forced through FudaoRTLog.backup.
+        startTime = -1;
         if (sourceFile != null && sourceFile.exists()) {
             String fileName = sourceFile.getName();
             String simpleName = fileName.substring(0, fileName.lastIndexOf("."));
