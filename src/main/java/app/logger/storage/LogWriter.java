@@ -157,6 +157,9 @@ public class LogWriter implements com.elvishew.xlog.printer.Printer {
             synchronized (this) {
                 // running is set inside the lock, so isRunning cannot return false between start
                 // and assignment.
+                if (running) {
+                    return;
+                }
                 new Thread(this).start();
                 running = true;
             }
