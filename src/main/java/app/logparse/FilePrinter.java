@@ -37,6 +37,8 @@ public class FilePrinter implements LogWriter.LogDispatcher {
                 if (backupCallback != null) {
                     backupCallback.onBackup(file);
                 }
+            } else if (writerState.writer != null) {
+                writerState.close();
             }
             long cTime = System.currentTimeMillis();
             String name = logNameStrategy.generateFileName(level, cTime);
