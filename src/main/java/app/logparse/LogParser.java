@@ -20,8 +20,7 @@ import java.util.List;
 public class LogParser implements LogStorage {
     public LogData parse(File file) {
         String str;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             while (true) {
