@@ -110,11 +110,11 @@ public class DownloadTask {
     public final String download() throws BaseException {
         // Clears cancellation so this call starts uncancelled.
         cancelled = false;
+        DiskLruCache cache = null;
         try {
 
             File file = new File(CommonUtils.ensureExternalDir(cacheDir));
             String name = resolver.resolveName(url);
-            DiskLruCache cache;
             cache = DiskLruCache.open(file, 1, 1, 55 * 1000 * 1000L);
 
             String cachedFile = findCachedFile(cache, name);
@@ -147,13 +147,18 @@ public class DownloadTask {
                     out.write(buf, 0, len);
                 }
                 out.flush();
-                // Only an uncancelled copy is committed. Its length must then equal contentLength,
-                // or BaseException is thrown.
+                // Only an uncancelled copy whose length equals contentLength is committed;
+                // otherwise BaseException is thrown.
                 if (!cancelled) {
+                    try {
+                        verifyFile(editor.getFile(0).getAbsolutePath(), contentLength);  //校验文件完整性
+                    } catch (BaseException e) {
+                        editor.abort();
+                        throw e;
+                    }
                     // 提交缓存
                     editor.commit();
                     filePath = findCachedFile(cache, name);
-                    verifyFile(filePath, contentLength);  //校验文件完整性
                 } else {
                     //移除缓存
                     editor.abort();
@@ -194,6 +199,14 @@ public class DownloadTask {
             return filePath;
         } catch (IOException e) {
             throw new BaseException(e);
+        } finally {
+            if (cache != null) {
+                try {
+                    cache.close();
+                } catch (IOException e) {
+                    Timber.e(e);
+                }
+            }
         }
 
     }
