@@ -29,7 +29,9 @@ public final class HttpFetcher {
                     if ((302 == code || code == 301)) {
                         String location = connection.getHeaderField("Location");
                         if (location != null && !location.isEmpty()) {
-                            connection = (HttpURLConnection) new URL(location).openConnection();
+                            HttpURLConnection previous = connection;
+                            connection = (HttpURLConnection) new URL(previous.getURL(), location).openConnection();
+                            previous.disconnect();
                             code = connection.getResponseCode();
                             if (code == HttpURLConnection.HTTP_OK) {
                                 break;
@@ -40,6 +42,7 @@ public final class HttpFetcher {
             }
 
             if (code != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
                 throw new BaseException("获取数据错误");
             }
             connection.connect();
