@@ -35,14 +35,17 @@ public class ConnectTask implements Runnable {
             client.callback.onConnected((SocketAddress) pair.getFirst());
           } else {
             SocketSession socketSession = (SocketSession) client.session;
-            if (socketSession.running.compareAndSet(true, false)) {
-              try {
-                socketSession.socket.close();
-              } catch (IOException ignored) {
-              }
+            socketSession.running.set(false);
+            try {
+              socketSession.socket.close();
+            } catch (IOException ignored) {
             }
           }
         } catch (Exception e) {
+          try {
+            ((Socket) pair.getSecond()).close();
+          } catch (IOException ignored) {
+          }
           client.callback.onAllFailed(Collections.singletonMap((SocketAddress) pair.getFirst(), e));
         }
       } else {
