@@ -21,8 +21,8 @@ public class PacketReader {
     packet.length = length;
     byte[] bArr = readBody(length);
     byte[] bArr2 = header;
-    packet.service = bArr2[0];
-    packet.group = bArr2[1];
+    packet.service = bArr2[0] & 255;
+    packet.group = bArr2[1] & 255;
     packet.type = (bArr2[3] & 255) | ((bArr2[2] & 255) << 8);
     packet.body = bArr;
     return packet;
