@@ -25,7 +25,7 @@ public class SocketClient implements SocketClientApi {
       throw new IllegalArgumentException("addressList can not be empty");
     }
     if (!connectedFlag.get() && !shutdownFlag.get()) {
-      sendExecutor.submit(new Thread(new ConnectTask(SocketClient.this, addressList, 20000), "thread-connect"));
+      sendExecutor.submit(new Thread(new ConnectTask(SocketClient.this, addressList, connectTimeout), "thread-connect"));
     }
   }
 
@@ -71,7 +71,7 @@ public class SocketClient implements SocketClientApi {
         s.sendQueue.offer(packet);
       }
     } else {
-      listener.onSent(packet);
+      listener.onError(packet);
     }
   }
 
