@@ -43,10 +43,13 @@ public final class SharedPrefsCookieStore {
 
     public void add(HttpUrl url, Cookie cookie) {
         String name = cookie.name() + "@" + cookie.domain();
-        ConcurrentHashMap<String, Cookie> hostCookies = cookies.get(url.host());
-        if (hostCookies == null) {
-            hostCookies = new ConcurrentHashMap<>();
-            cookies.put(url.host(), hostCookies);
+        ConcurrentHashMap<String, Cookie> hostCookies;
+        synchronized (cookies) {
+            hostCookies = cookies.get(url.host());
+            if (hostCookies == null) {
+                hostCookies = new ConcurrentHashMap<>();
+                cookies.put(url.host(), hostCookies);
+            }
         }
         SharedPreferences.Editor editor = cookiePrefs.edit();
         if (cookie.expiresAt() < System.currentTimeMillis()) {
