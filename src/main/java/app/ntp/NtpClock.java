@@ -7,6 +7,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -27,8 +28,8 @@ public final class NtpClock {
         @Override
         public void run() {
             super.run();
-            // Loops until handleResponse clears syncing or the socket is missing. An IOException
-            // just retries.
+            // Loops until handleResponse clears syncing, the socket is missing or the receive
+            // times out. Any other IOException just retries.
             while (true) {
                 if (!NtpClock.syncing) {
                     break;
@@ -49,6 +50,9 @@ public final class NtpClock {
                         NtpClock.syncing = false;
                         break;
                     }
+                } catch (SocketTimeoutException e) {
+                    NtpClock.syncing = false;
+                    break;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -88,6 +92,7 @@ public final class NtpClock {
             // One socket serves both sending and receiving, so the reply arrives on the port the
             // request left from. If creation fails it stays null and the receiver stops.
             udpSocket = new DatagramSocket();
+            udpSocket.setSoTimeout(5000);
         } catch (SocketException e) {
             e.printStackTrace();
         }
