@@ -125,6 +125,10 @@ public class PdfStreamFetcher implements DataFetcher<InputStream> {
     } catch (Exception e){
       Logger.log(e);
       callback.onLoadFailed(e);
+    } catch (OutOfMemoryError e){
+      Exception failure = new Exception(e);
+      Logger.log(failure);
+      callback.onLoadFailed(failure);
     }
   }
 }
