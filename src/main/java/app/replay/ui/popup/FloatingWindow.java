@@ -104,8 +104,8 @@ public class FloatingWindow {
                             float upY = event.getRawY();
                             int moveXDistance = (int) (upX - downRawX);
                             int moveYDistance = (int) (upY - downRawY);
-                            // anything but a drag beyond 4px on both axes counts as a click
-                            if (dragged && Math.abs(moveXDistance) > 4 && Math.abs(moveYDistance) > 4) {
+                            // anything but a drag beyond 4px on either axis counts as a click
+                            if (dragged && (Math.abs(moveXDistance) > 4 || Math.abs(moveYDistance) > 4)) {
                             } else {
                                 if (listener != null) {
                                     listener.onHide();
