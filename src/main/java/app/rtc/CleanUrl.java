@@ -14,13 +14,13 @@ public final class CleanUrl extends com.bumptech.glide.load.model.GlideUrl {
         this.url = str;
     }
 
-    // 含 "?" 时返回其后的部分
+    // 含 "?" 时返回其前的部分
     @Override
     public String getCacheKey() {
         if (StringsKt.contains((CharSequence) this.url, (CharSequence) "?", false)) {
             List parts = StringsKt.split(this.url, new String[]{"?"}, false, 0);
             if (!parts.isEmpty()) {
-                return (String) parts.get(1);
+                return (String) parts.get(0);
             }
         }
 
