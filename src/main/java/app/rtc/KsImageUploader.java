@@ -119,12 +119,7 @@ public final class KsImageUploader {
         }
         return result;
       } else {
-        // the error text is only filled in when the last answer carried code 0
-        if (code != null && code.intValue() == 0) {
-          message = "获取金山云配置失败: code = " + code + " ";
-        } else {
-          message = "";
-        }
+        message = "获取金山云配置失败: code = " + code + " " + errs;
         return new Pair<>(3, message);
       }
     } catch (Throwable thrown) {
