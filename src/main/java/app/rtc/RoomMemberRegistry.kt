@@ -74,6 +74,6 @@ internal object RoomMemberRegistry {
         }
         val mine = presenters[uid]
         if (mine != null && presenters.size > 1) return false
-        return presenters.size == 1 && presenters[uid]!!.userId == uid
+        return presenters.size == 1 && presenters[uid]?.userId == uid
     }
 }
