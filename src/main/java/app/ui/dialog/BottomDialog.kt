@@ -139,6 +139,7 @@ class BottomDialog @JvmOverloads constructor(private val context: Activity, priv
             return
         }
         showing = true
+        dismissing = false
         decorView.addView(rootView)
         contentContainer.isClickable = true
         if (cancelable) {
@@ -152,7 +153,7 @@ class BottomDialog @JvmOverloads constructor(private val context: Activity, priv
 
     @JvmOverloads
     fun dismiss(isAnimate: Boolean = true) {
-        // Guards repeated calls; in dialog mode show() resets dismissing.
+        // Guards repeated calls; show() resets dismissing.
         if (dismissing) {
             return
         }
