@@ -11,6 +11,6 @@ public final class PlainWebViewClient extends WebViewClient {
         }
         // Keeps link navigation inside this same WebView.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }
