@@ -61,12 +61,15 @@ public class CachedStream {
     public void writeTo(OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         int n;
-        while ((limit <= 0 || writtenBytes < limit)
-                && (n = source.input.read(buffer, 0, (int) (limit > 0 ? Math.min(buffer.length, limit - writtenBytes) : buffer.length))) != -1) {
-            out.write(buffer, 0, n);
-            writtenBytes += n;
+        try {
+            while ((limit <= 0 || writtenBytes < limit)
+                    && (n = source.input.read(buffer, 0, (int) (limit > 0 ? Math.min(buffer.length, limit - writtenBytes) : buffer.length))) != -1) {
+                out.write(buffer, 0, n);
+                writtenBytes += n;
+            }
+            out.flush();
+        } finally {
+            source.input.close();
         }
-        out.flush();
-        source.input.close();
     }
 }
