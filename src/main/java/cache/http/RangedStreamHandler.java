@@ -108,7 +108,8 @@ public class RangedStreamHandler implements HttpRequestHandler {
                         cacheStream.writeTo(outstream);
                     } catch (Exception e) {
                         if (!(e instanceof SocketException)) {
-                            return;
+                            Log.e("sdk", "" + e.getLocalizedMessage());
+                            throw new IOException(e);
                         }
                         if (closed) {
                             return;
@@ -142,48 +143,52 @@ public class RangedStreamHandler implements HttpRequestHandler {
     }
 
     public final void streamWithRetry() {
-        if (maxRetries != -1 && ++retryCount > maxRetries) {
-            close();
-            return;
-        }
-        if (closed) {
-            return;
-        }
-        try {
-            // resume from the position reached by the previous stream
-            rangeStart = cacheStream.startOffset + cacheStream.skippedBytes + cacheStream.writtenBytes;
-
-            RemoteSource remotePlaylist = new RemoteSource();
-            if (!remotePlaylist.connect(params.get("url"), rangeStart)) {
-                response.setStatusCode(400);
+        while (true) {
+            if (maxRetries != -1 && ++retryCount > maxRetries) {
+                close();
                 return;
             }
-
-            cacheStream = new CachedStream(remotePlaylist);
-
-            if (!cacheStream.open(rangeStart, 0L)) {
-                response.setStatusCode(400);
-                return;
-            }
-
-            cacheStream.writeTo(output);
-        } catch (Exception e) {
             if (closed) {
                 return;
             }
-            if (e instanceof SocketException && e.getMessage().contains("sendto fail") || e.getLocalizedMessage().contains("Broken pipe") || e.getLocalizedMessage().contains("Connection reset")) {
-                try {
-                    output.close();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
-                return;
-            }
             try {
-                Thread.sleep(3000);
-            } catch (InterruptedException e1) {
+                // resume from the position reached by the previous stream
+                rangeStart = cacheStream.startOffset + cacheStream.skippedBytes + cacheStream.writtenBytes;
+
+                RemoteSource remotePlaylist = new RemoteSource();
+                if (!remotePlaylist.connect(params.get("url"), rangeStart)) {
+                    response.setStatusCode(400);
+                    return;
+                }
+
+                cacheStream = new CachedStream(remotePlaylist);
+
+                if (!cacheStream.open(rangeStart, 0L)) {
+                    response.setStatusCode(400);
+                    return;
+                }
+
+                cacheStream.writeTo(output);
+                return;
+            } catch (Exception e) {
+                if (closed) {
+                    return;
+                }
+                if (e instanceof SocketException && e.getMessage().contains("sendto fail") || e.getLocalizedMessage().contains("Broken pipe") || e.getLocalizedMessage().contains("Connection reset")) {
+                    try {
+                        output.close();
+                    } catch (IOException e1) {
+                        e1.printStackTrace();
+                    }
+                    return;
+                }
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException e1) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
-            streamWithRetry();
         }
     }
 
