@@ -17,8 +17,9 @@ public class RemoteSource {
      * Opens url at offset start; false when the server answers with an error.
      */
     public boolean connect(String url, long start) {
+        HttpURLConnection opened = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = opened = (HttpURLConnection) new URL(url).openConnection();
             if (start > 0) {
                 connection.setRequestProperty("Range", "bytes=" + start + "-");
             }
@@ -31,6 +32,9 @@ public class RemoteSource {
             input = connection.getInputStream();
             return true;
         } catch (IOException e) {
+            if (opened != null) {
+                opened.disconnect();
+            }
             return false;
         }
     }
