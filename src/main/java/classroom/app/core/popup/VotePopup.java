@@ -1,7 +1,9 @@
 package classroom.app.core.popup;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bokecc.sskt.base.CCAtlasClient;
 import com.bokecc.sskt.base.bean.Vote;
@@ -39,6 +41,8 @@ public class VotePopup extends ChoicePopup {
             client.sendVoteAnswer(vote.getVoteId(), vote.getPublisherId(), client.getInteractBean().getUserName(),
                     vote.getVoteType() == 0, new ArrayList<>(selections));
         } catch (Exception e) {
+            Log.e("VotePopup", "sendVoteAnswer failed", e);
+            Toast.makeText(context, "答案发送失败，请重试", Toast.LENGTH_SHORT).show();
             return;
         }
         dismiss();
