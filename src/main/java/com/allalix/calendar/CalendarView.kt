@@ -459,6 +459,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         }
         getChildView<TextView>(ViewIds.yearMonthTv).text = "${month.year}年${month.month}月"
+        currentMonth = month
         onMonthChanged(month)
     }
 
@@ -479,7 +480,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * public api
      */
-    fun getCurrentYearMonth() = currentMonth()
+    fun getCurrentYearMonth() = currentMonth
 
     // cachable findViewById
     @Suppress("UNCHECKED_CAST")
