@@ -50,6 +50,7 @@ class YxRTMImpl(
         if (GlobalState.enabled)
             Log.i("telvafen-sdk", "rtm join $channel")
         // Creating the channel forces creation of the RTM client on first use.
+        channel?.release()
         channel = rtmClient.createChannel(roomId, channelListener)
         channel?.join(JoinCallback(callback))
     }
@@ -70,6 +71,7 @@ class YxRTMImpl(
                 if (errorInfo != null) {
                     SaasCommandLogger.logLeaveChannelFailed(errorInfo.errorCode)
                 }
+                channel?.release()
                 channel = null
             }
         })
@@ -113,6 +115,7 @@ class YxRTMImpl(
         SaasCommandLogger.writeLog("saas", "start logout rtm action")
         connected = false
         channel?.release()
+        channel = null
         rtmClient.logout(LogoutCallback(callback))
     }
 
