@@ -680,7 +680,9 @@ class RTMDataAdapter(
         val loginApi = createService(serviceClass = LoginApi::class.java)
         loginApi.logout(GlobalState.config.token, GlobalState.config.getDeviceType(), GlobalState.config.getHeaderValue())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(LogoutResultConsumer(callback))
+            .subscribe(LogoutResultConsumer(callback), Consumer<Throwable> {
+                YxCPErrorCode.LogoutRoomApiError.let { code -> callback.onError(YxCPError(code, code.code)) }
+            })
     }
 
     /**
