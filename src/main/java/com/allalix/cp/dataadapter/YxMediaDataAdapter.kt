@@ -58,7 +58,12 @@ object YxMediaDataAdapter {
         val disposable = roomService.getRoomDetail(GlobalState.config.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RoomDetailConsumer(liveStatusListener))
+                .subscribe(RoomDetailConsumer(liveStatusListener), Consumer<Throwable> {
+                    SaasCommandLogger.writeLog("saas", "get classroom info api failed，" + it.message)
+                    YxCPErrorCode.RoomInfoApiError.let { code ->
+                        liveStatusListener.onError(YxCPError(code, code.code))
+                    }
+                })
         RefreshHelper.addTo(disposable, compositeDisposable)
     }
 
@@ -129,7 +134,12 @@ object YxMediaDataAdapter {
                 RoomState.instance.rtcUid), GlobalState.config.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RtcTokenConsumer(callback))
+                .subscribe(RtcTokenConsumer(callback), Consumer<Throwable> {
+                    SaasCommandLogger.writeLog("saas", "get rtc token api error,reason=" + it.message)
+                    YxCPErrorCode.RtcTokenApiError.let { code ->
+                        callback.onError(YxCPError(code, code.code))
+                    }
+                })
         RefreshHelper.addTo(disposable, compositeDisposable)
     }
 
@@ -154,7 +164,12 @@ object YxMediaDataAdapter {
         val disposable = roomService.getRoomUsers(RoomUsersReq(roomId, pagingContext), GlobalState.config.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(YxMediaDataAdapter.RoomUsersConsumer(callback))
+                .subscribe(YxMediaDataAdapter.RoomUsersConsumer(callback), Consumer<Throwable> {
+                    SaasCommandLogger.writeLog("saas", "get room member list api failed," + it.message)
+                    YxCPErrorCode.RoomMemberApiError.let { code ->
+                        callback.onError(YxCPError(code, code.code))
+                    }
+                })
         RefreshHelper.addTo(disposable, compositeDisposable)
     }
 
