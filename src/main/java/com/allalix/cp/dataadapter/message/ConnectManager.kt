@@ -146,10 +146,18 @@ class ConnectManager(
                         handler.sendEmptyMessage(MSG_CONNECT_NOW)
                     } ?: run {
                         SaasCommandLogger.logGateList(listOf())
+                        connecting.set(false)
+                        scheduleReconnect()
                     }
                 } else {
                     SaasCommandLogger.writeLog("saas", "get gate failed, code = ${it.code}, msg = ${it.msg}")
+                    connecting.set(false)
+                    scheduleReconnect()
                 }
+            }, { e ->
+                SaasCommandLogger.writeLog("saas", "get gate failed, error = ${e.message ?: ""}")
+                connecting.set(false)
+                scheduleReconnect()
             }).addTo(disposables)
     }
 
