@@ -105,10 +105,11 @@ class IMService(val context: Context) : PacketPayload {
                 builder.setDeviceId(fileName)
                 builder.setClientId(url)
                 builder.setTimestamp(time)
-                it.createGroupPacket(
+                val req = it.createGroupPacket(
                         Base.Group.Message,
                         Base.Type.Msg_GroupDelivered,
                         builder.build())
+                gateway?.dispatch(req)
             }
             // The new message is posted to the main thread whether or not the acknowledgement step
             // above ran.
