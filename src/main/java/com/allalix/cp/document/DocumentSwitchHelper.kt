@@ -42,7 +42,7 @@ class DocumentSwitchHelper(private val context: Context, val compositeDisposable
             var reTry = 1
             // At most three attempts, with reTry running 1, 2, 3. Any exception moves on to the
             // next attempt.
-            while (!done && reTry <= 3) {
+            while (!done && reTry <= 3 && !emitter.isCancelled) {
                 try {
                     val futureTarget =
                         Glide.with(context).asBitmap().load(CleanUrl(pageUrl))
@@ -62,8 +62,8 @@ class DocumentSwitchHelper(private val context: Context, val compositeDisposable
                     reTry++
                 }
             }
-            // Reached only when all three attempts threw.
-            if (!done) {
+            // Reached only when all three attempts threw; a cancelled request ends silently.
+            if (!done && !emitter.isCancelled) {
                 val code = -1
                 val msg = "get bitmap failed"
                 SaasCommandLogger.writeLog("saas", "download doc image api failed, code = $code, msg = $msg")
