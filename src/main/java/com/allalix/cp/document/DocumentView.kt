@@ -632,10 +632,10 @@ class DocumentView @JvmOverloads constructor(
         if (isLine) {
             if (!isLocal) {
                 helper.removeMark(opsId)
-            } else if (helper.deviceMarks.size > 0) {
-                // A local line undo pops the newest entry of marks. Other local undos pop the
-                // newest of localMarks and remove it from marks.
-                val mark = helper.deviceMarks.removeAt(helper.deviceMarks.lastIndex)
+            } else if (helper.userMarks.size > 0) {
+                // A local line undo, like other local undos, pops the newest of localMarks and
+                // removes it from marks.
+                val mark = helper.userMarks.removeAt(helper.userMarks.lastIndex)
                 helper.deviceMarks.remove(mark)
                 helper.owner?.notityMarkRemoved(mark.source);
             }
