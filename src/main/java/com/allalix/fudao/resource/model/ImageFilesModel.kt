@@ -21,8 +21,6 @@ class ImageFilesModel(override val title: String, vararg filepath: String) : Pre
     }
 
     override fun loadImageUriAt(index: Int, context: Context): Flowable<Uri> {
-        return Flowable.fromArray(*files.map {
-            Uri.fromFile(File(it))
-        }.toTypedArray())
+        return Flowable.just(Uri.fromFile(File(files[index])))
     }
 }
