@@ -110,7 +110,7 @@ class YxNetworkManager {
         // Locked on this manager so concurrent callers build one Retrofit per url.
         synchronized(this){
             // Keyed by the url the API setting gives, so a changed setting builds a new Retrofit.
-            val key = apiUrl(url)
+            val key = apiUrl(url+path)
             var retrofit: Retrofit? = retrofits[key]
             if(retrofit != null){
                 return retrofit
