@@ -64,8 +64,8 @@ public class SerializableHttpCookie implements Serializable {
         boolean secure = in.readBoolean();
         boolean httpOnly = in.readBoolean();
         boolean hostOnly = in.readBoolean();
-        // the stored persistent flag is ignored; it is set together with the expiry below
-        in.readBoolean();
+        // the stored persistent flag decides whether the expiry below is set
+        boolean persistent = in.readBoolean();
         Cookie.Builder builder = new Cookie.Builder();
         // The stored name and value must be non-null and already trimmed, or deserialization fails
         // with the exception thrown here.
@@ -88,7 +88,9 @@ public class SerializableHttpCookie implements Serializable {
             expiresAt = Long.MIN_VALUE;
         }
         // expiry is capped at the end of the year 9999
-        builder.expiresAt(expiresAt <= 253402300799999L ? expiresAt : 253402300799999L);
+        if (persistent) {
+            builder.expiresAt(expiresAt <= 253402300799999L ? expiresAt : 253402300799999L);
+        }
         if (hostOnly) builder.hostOnlyDomain(domain); else builder.domain(domain);
         if (!path.startsWith("/")) {
             throw new IllegalArgumentException("path must start with '/'");
