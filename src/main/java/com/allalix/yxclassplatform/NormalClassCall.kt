@@ -156,9 +156,9 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
      */
     fun logout() {
         mainHandler.removeCallbacksAndMessages(null)
+        compositeDisposable.clear()
         val cookie = GlobalState.config.token
         if (cookie.isNotEmpty()) {
-            compositeDisposable.dispose()
             userStateService.logout(cookie, GlobalState.config.getDeviceType(), GlobalState.config.getHeaderValue()).subscribeOn(Schedulers.io()).subscribe(LogoutConsumer.instance, ErrorConsumer.instance)
         }
         if ((rtm as YxRTMImpl).connected) {
