@@ -153,7 +153,7 @@ class MessageManager(compositeDisposable: CompositeDisposable) : SessionCallback
                             )
                             .setFileName("")
                             .setTime(0)
-                            .setClientMsgID(System.currentTimeMillis().toString())
+                            .setClientMsgID(item.msgId)
                             .setMsgType(when (item.msgType) {
                                 // The message type codes are 1 for the whole group and 2 for a
                                 // single receiver; any other code is sent as Unknown.
