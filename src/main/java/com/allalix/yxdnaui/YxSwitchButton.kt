@@ -53,8 +53,13 @@ class YxSwitchButton @JvmOverloads constructor(
 
     init {
 
-        // These fallback shapes take their colors from resources; the color attributes are read
-        // only after they are built.
+        withStyledAttributes(attrs, R.styleable.YxSwitchButton, defStyleAttr, 0) {
+            selectedColor = getColor(R.styleable.YxSwitchButton_asb_bg_selected_color, selectedColor)
+            defaultColor = getColor(R.styleable.YxSwitchButton_asb_bg_default_color, defaultColor)
+        }
+
+        // These fallback shapes take their colors from the color attributes, which are read
+        // before they are built.
         bgshap = gradientDrawable {
             //动态圆角和边框
             cornerRadius(dpToPxFloat(13))
