@@ -383,7 +383,13 @@ public class DocWebView extends WebView implements IPPTView
     @JavascriptInterface
     public void dpLoadComplete()
     {
-      DocWebView.this.setVisibility(View.VISIBLE);
+      DocWebView.this.post(new Runnable()
+      {
+        public void run()
+        {
+          DocWebView.this.setVisibility(View.VISIBLE);
+        }
+      });
       CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log", "[" + DocWebView.this.formatTime(System.currentTimeMillis()) + "]: 调用dpLoadComplete ");
       // Both replays use the same 200 ms delay on one handler, so the page change runs before the
       // animation step.
