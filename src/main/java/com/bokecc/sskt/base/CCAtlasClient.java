@@ -3557,7 +3557,7 @@ public final class CCAtlasClient extends SocketEvent {
       // Answers from an earlier roll call are cleared before the new result is handled.
       answeredUserIds.clear();
       NamedResult namedResult = ParseUtil.parseNamedResult(message);
-      if (role == 0 || (role == 4 && mRollCallListListener != null)) {
+      if ((role == 0 || (role == 4 && mRollCallListListener != null)) && startNamedListener != null) {
         startNamedListener.onStartNamedResult(namedResult.isAllow(), namedResult.getNamedids());
       }
     } catch (JSONException e) {
@@ -4186,12 +4186,12 @@ public final class CCAtlasClient extends SocketEvent {
     public void cancelAllRequest() {
         // Only executed calls are cancelled. The list is cleared regardless, so calls not yet
         // executed are no longer tracked here.
-        for (EasyCall call : calls) {
+        for (EasyCall call : pendingCalls) {
             if (call.isExecuted()) {
                 call.cancel();
             }
         }
-        calls.clear();
+        pendingCalls.clear();
     }
 
     public boolean ccSendCupData(String uid, String uname) {
@@ -5043,6 +5043,7 @@ public final class CCAtlasClient extends SocketEvent {
             @Override
             public void onFailure(EasyCall call, Throwable t) {
                 Log.i(TAG, "onFailure: " + t.getMessage());
+                notifyFailure(260, t.getMessage(), callResult);
             }
 
             @Override
@@ -5059,8 +5060,10 @@ public final class CCAtlasClient extends SocketEvent {
                     postSuccess(callResult, playUrl);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    notifyFailure(260, e1.getMessage(), callResult);
                 } catch (ApiException e) {
                     e.printStackTrace();
+                    notifyFailure(260, e.getMessage(), callResult);
                 }
             }
         });
@@ -6880,6 +6883,7 @@ public final class CCAtlasClient extends SocketEvent {
 
     public void setOnServerListener(OnServerListener serverListener) {
         this.serverListener = serverListener;
+        this.mServerListener = serverListener;
     }
 
     public void setOnStartNamedListener(OnStartNamedListener listener) {
@@ -7187,6 +7191,7 @@ public final class CCAtlasClient extends SocketEvent {
 
     public void setUserSyncMessageListener(OnUserSyncMessageListener listener) {
         userSyncMessageListener = listener;
+        userSyncListener = listener;
     }
 
     /**
@@ -7271,8 +7276,8 @@ public final class CCAtlasClient extends SocketEvent {
                     // callback.
                     notifyCallbackSuccess(CCAtlasClient.this, callback, null);
                     if (CCAtlasClient.this.interactBean != null
-                            && CCAtlasClient.this.interactBean.getUserRole().equals("presenter")
-                            || CCAtlasClient.this.interactBean.getUserRole().equals("assistant")) {
+                            && (CCAtlasClient.this.interactBean.getUserRole().equals("presenter")
+                            || CCAtlasClient.this.interactBean.getUserRole().equals("assistant"))) {
                         ReportApi reportApi = CCAtlasClient.this.apiProvider;
                         String roomId = CCAtlasClient.this.interactBean.getRoom().getRoomId();
                         String userId = CCAtlasClient.this.interactBean.getUserId();
@@ -7482,13 +7487,13 @@ public final class CCAtlasClient extends SocketEvent {
         } else {
             if (mAllRemoteStreams != null) {
                 // After a remove, the next element shifts into slot i, and i-- makes the loop look
-                // at that slot again. The loop empties remoteStreamList and reports each stream as
+                // at that slot again. The loop empties mAllRemoteStreams and reports each stream as
                 // removed first.
-                for (int i = 0; i < remoteStreamList.size(); i++) {
+                for (int i = 0; i < mAllRemoteStreams.size(); i++) {
                     if (barLeyClientObserver != null) {
-                        barLeyClientObserver.onStreamRemoved(remoteStreamList.get(i));
+                        barLeyClientObserver.onStreamRemoved(mAllRemoteStreams.get(i));
                     }
-                    remoteStreamList.remove(i);
+                    mAllRemoteStreams.remove(i);
                     // 删除后后续元素前移
                     i--;
                 }
@@ -7725,12 +7730,12 @@ public final class CCAtlasClient extends SocketEvent {
                             notifyCallbackSuccess(CCAtlasClient.this, callback, null);
 
                             // For live types 1 and 2 the stream is removed only when the down user
-                            // id contains the local id, which is a substring match. Type 1 also
+                            // id is null or contains the local id, which is a substring match. Type 1 also
                             // applies resolution 2 and passes the aid, while type 2 passes the
                             // Zego stream id. Any other type stops the session regardless of which
                             // user went down.
                             if (CCAtlasClient.this.engineType == 1) { //光线
-                                if (userId != null && userId.contains(CCAtlasClient.this.interactBean.getUserId())) {
+                                if (userId == null || userId.contains(CCAtlasClient.this.interactBean.getUserId())) {
                                     CCAtlasClient.setResolution(CCAtlasClient.this, 2);
                                     getLiveApi(CCAtlasClient.this).removeAtlasStream(CCAtlasClient.this.interactBean.getRoom().getRoomId(), CCAtlasClient.this.interactBean.getUserId(), String.valueOf(CCAtlasClient.this.interactBean.getAid()), getVideoBitrate(CCAtlasClient.this), getStatus(CCAtlasClient.this), System.currentTimeMillis(), null);
                                     if (getSwitchSpeakListener(CCAtlasClient.this) != null)
@@ -7738,7 +7743,7 @@ public final class CCAtlasClient extends SocketEvent {
                                 }
                             } else if (CCAtlasClient.this.engineType == 2) { //即构
 
-                                if (userId != null && userId.contains(CCAtlasClient.this.interactBean.getUserId())) {
+                                if (userId == null || userId.contains(CCAtlasClient.this.interactBean.getUserId())) {
                                     getLiveApi(CCAtlasClient.this).removeAtlasStream(CCAtlasClient.this.interactBean.getRoom().getRoomId(), CCAtlasClient.this.interactBean.getUserId(), CCAtlasClient.this.interactBean.getZegoStreamId(), getVideoBitrate(CCAtlasClient.this), getStatus(CCAtlasClient.this), System.currentTimeMillis(), null);
                                     if (getSwitchSpeakListener(CCAtlasClient.this) != null)
                                         getSwitchSpeakListener(CCAtlasClient.this).OnSwitchSpeakOff();
