@@ -11,6 +11,8 @@ import com.bokecc.sskt.base.util.LogUtil;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
@@ -88,7 +90,7 @@ public class OKHttpUtil {
         supperBuilder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
         //添加日志拦截
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         supperBuilder.addInterceptor(loggingInterceptor);
         //不使用缓存
         supperBuilder.addNetworkInterceptor(new NoCacheInterceptor());
@@ -166,11 +168,13 @@ public class OKHttpUtil {
             @Override
             public void onResponse(Call e, Response response) throws IOException {
                 if (((RealCall) e).isCanceled()) {
+                    response.close();
                     deliverResult(CODE_CANCELED, null, null, listener);
                     return;
                 }
                 if (!response.isSuccessful()) {
                     LogUtil.e(TAG, "[ " + response.message() + " ]");
+                    response.close();
                     deliverResult(CODE_RESPONSE_FAILED, null, "响应失败", listener);
                     return;
                 }
@@ -252,6 +256,7 @@ public class OKHttpUtil {
     public static Call get(OKHttpOptions options, OKHttpStatusListener listener) {
         if (TextUtils.isEmpty(options.getUrl())) {
             dispatchResult(CODE_URL_NULL, null, "url == null", listener);
+            return null;
         }
         String request = getHttpsUrl(options.getUrl());
         if (options.getParams() != null && options.getParams().size() >= 1) {
@@ -298,10 +303,18 @@ public class OKHttpUtil {
     public static String buildQueryUrl(String url, Map<String, Object> params) {
         StringBuilder builder = new StringBuilder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+            builder.append(encodeQuery(entry.getKey())).append("=").append(encodeQuery(String.valueOf(entry.getValue()))).append("&");
         }
         builder.delete(builder.length() - 1, builder.length());
-        return url + "?" + builder.toString();
+        return url + (url.contains("?") ? "&" : "?") + builder.toString();
+    }
+
+    private static String encodeQuery(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
     }
 
     /**
@@ -313,6 +326,7 @@ public class OKHttpUtil {
     public static Call postForm(OKHttpOptions options, OKHttpStatusListener listener) {
         if (TextUtils.isEmpty(options.getUrl())) {
             dispatchResult(CODE_URL_NULL, null, "url == null", listener);
+            return null;
         }
         FormBody.Builder form = new FormBody.Builder();
 
@@ -345,6 +359,7 @@ public class OKHttpUtil {
     public static Call postJson(OKHttpOptions options, OKHttpStatusListener listener) {
         if (TextUtils.isEmpty(options.getUrl())) {
             dispatchResult(CODE_URL_NULL, null, "url == null", listener);
+            return null;
         }
         JSONObject requestBody = new JSONObject();
         if (options.getParams() != null && options.getParams().size() >= 1) {
