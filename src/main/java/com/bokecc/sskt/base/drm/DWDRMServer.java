@@ -28,7 +28,7 @@ public class DWDRMServer {
     /**
      * Whether the server loops keep accepting connections
      */
-    public boolean running = false;
+    public volatile boolean running = false;
 
     public BasicHttpProcessor processor = null;
     public BasicHttpContext httpContext = null;
@@ -154,7 +154,7 @@ public class DWDRMServer {
 
         running = true;
         // Set up the socket
-        if (serverSocket == null) {
+        if (serverSocket == null || serverSocket.isClosed()) {
             try {
                 serverSocket = new ServerSocket();
                 serverSocket.setReuseAddress(true);
@@ -189,6 +189,14 @@ public class DWDRMServer {
      */
     public void stop() {
         running = false;
+        ServerSocket s = serverSocket;
+        if (s != null) {
+            try {
+                s.close();
+            } catch (IOException e) {
+                Log.e("DWDRMServer error", e.getMessage() + "");
+            }
+        }
     }
 
     public void setRequestRetryCount(int count) {
