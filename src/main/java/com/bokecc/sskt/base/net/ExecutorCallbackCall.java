@@ -47,7 +47,7 @@ public class ExecutorCallbackCall implements EasyCall {
 
     @Override
     public EasyCall clone() {
-        return new ExecutorCallbackCall(callbackExecutor, delegate);
+        return new ExecutorCallbackCall(callbackExecutor, delegate.clone());
     }
 
 }
