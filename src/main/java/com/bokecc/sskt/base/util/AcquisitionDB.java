@@ -50,8 +50,8 @@ public class AcquisitionDB {
     }
 
     /**
-     * running is never set back to true. A later startAcquisitionDB starts a thread whose outer
-     * loop exits at once.
+     * running is set back to true by a later startAcquisitionDB, which then starts a new
+     * reading thread.
      */
     public void destoryAudioRecord() {
         getVoiceRun = false;
@@ -70,6 +70,10 @@ public class AcquisitionDB {
             Log.e(TAG, "还在录着呢");
             return;
         }
+        if (audioRecord != null && running) {
+            getVoiceRun = true;
+            return;
+        }
         if (audioRecord == null) {
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
                     SAMPLE_RATE,
@@ -80,9 +84,13 @@ public class AcquisitionDB {
                 audioRecord.startRecording();
             } catch (Exception e) {
                 Log.e(TAG, "startAcquisitionDB: ", e);
+                audioRecord.release();
+                audioRecord = null;
+                return;
             }
         }
         getVoiceRun = true;
+        running = true;
         // setGetVoiceRun(false) stops the reporting, and destoryAudioRecord ends the thread. The
         // listener is called on this worker thread.
         new Thread(new Runnable() {
@@ -90,8 +98,9 @@ public class AcquisitionDB {
             public void run() {
                 short[] buffer = new short[BUFFER_SIZE];
                 while (running) {
-                    while (getVoiceRun && audioRecord != null) {
-                        int read = audioRecord.read(buffer, 0, BUFFER_SIZE);
+                    AudioRecord record;
+                    while (getVoiceRun && (record = audioRecord) != null) {
+                        int read = record.read(buffer, 0, BUFFER_SIZE);
                         long v = 0;
                         // 将 buffer 内容取出，进行平方和运算
                         for (int i = 0; i < buffer.length; i++) {
@@ -100,9 +109,9 @@ public class AcquisitionDB {
                             v += buffer[i] * buffer[i];
                         }
                         double dbValue = 0;
-                        if (read != 0) {
+                        if (read > 0) {
                             // This is the mean square in dB. For example, every sample at 100
-                            // gives 10000, so 40 dB. When read is 0 the value stays 0.
+                            // gives 10000, so 40 dB. When read is 0 or an error the value stays 0.
                             dbValue = 10 * Math.log10(v / (double) read);
                         }
                         if (onGetVoiceVolumeListener != null) {
