@@ -36,7 +36,7 @@ public class CCBroadcastReceiver extends BroadcastReceiver {
 		    Log.d("蓝牙===onReceive==", "蓝牙连接====");
 		} else if (audioManager.isWiredHeadsetOn()) {
 		    audioManager.setSpeakerphoneOn(false);
-		    audioManager.setMicrophoneMute(true);
+		    audioManager.setMicrophoneMute(false);
 		    audioManager.setSpeakerphoneOn(false);
 		    Log.d("蓝牙==onReceive==", "有限耳机连接====");
 		} else {
