@@ -274,9 +274,12 @@ public class CollectCrashToFile {
                 // In "rwd" mode each write reaches storage before returning, so lines survive a
                 // crash right after the call.
                 RandomAccessFile raf = new RandomAccessFile(outFile, "rwd");
-                raf.seek(outFile.length());
-                raf.write(strContent.getBytes());
-                raf.close();
+                try {
+                    raf.seek(outFile.length());
+                    raf.write(strContent.getBytes());
+                } finally {
+                    raf.close();
+                }
             } catch (Exception e) {
                 Log.e("TestFile", "Error on write File:" + e);
             }
