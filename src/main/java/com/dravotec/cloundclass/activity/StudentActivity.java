@@ -398,6 +398,7 @@ public class StudentActivity extends ClassBaseActivity {
             player.setDataSource(url);
             player.prepareAsync();
         } catch (Exception e) {
+            player.release();
             showToast(e.getMessage());
             return;
         }
