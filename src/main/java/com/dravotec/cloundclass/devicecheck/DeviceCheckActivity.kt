@@ -153,6 +153,7 @@ class DeviceCheckActivity : BaseActivity() {
             if (hasPermissions(Manifest.permission.RECORD_AUDIO)) {
                 if (!isMicChecking()) {
                     setMicChecking(true)
+                    micCheckTimer.cancel()
                     micCheckTimer.start()
                     // The dialog, its view and micAnimator are built only on the first mic check;
                     // later checks reopen the same dialog.
@@ -306,6 +307,9 @@ class DeviceCheckActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         CameraManager.releaseCamera()
+        if (micCheckTimerLazy.isInitialized()) {
+            micCheckTimer.cancel()
+        }
         AudioRecorder.mediaRecorder?.let {
             it.stop()
             it.release()
