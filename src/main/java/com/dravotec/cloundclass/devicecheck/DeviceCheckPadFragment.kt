@@ -65,10 +65,11 @@ class DeviceCheckPadFragment : BaseFragment() {
     private val playbackListener = object : SoundPlayer.OnFinishListener {
         override fun onFinish() {
             audioPlaying = false
+            val soundIv = view?.findViewById<ImageView>(R.id.soundIv) ?: return
             GlideApp.with(requireContext())
                 .load(R.drawable.home_icon_lb)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(requireView().findViewById<ImageView>(R.id.soundIv)!!)
+                .into(soundIv)
         }
     }
 
@@ -94,8 +95,7 @@ class DeviceCheckPadFragment : BaseFragment() {
         }
         if (SoundPlayer.player != null) {
             SoundPlayer.isPlaying = false
-            // The listener is cleared first because playbackListener calls requireView, which
-            // throws once the view is gone.
+            // The listener is cleared first, so no finish reaches this fragment once it is gone.
             SoundPlayer.onFinishListener = null
             SoundPlayer.player!!.release()
             SoundPlayer.player = null
@@ -381,6 +381,7 @@ class DeviceCheckPadFragment : BaseFragment() {
             )
         }
 
+        checkDialogView?.findViewById<YxButton>(R.id.okBtn)?.isEnabled = false
         checkDialog?.run {
             DialogHelper.showDialog(dialog)
         }
