@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 public class FitHeightTextView extends AppCompatTextView {
@@ -16,8 +17,8 @@ public class FitHeightTextView extends AppCompatTextView {
     public TextPaint paint;
 
     /**
-     * The layout is rebuilt only here, so it keeps the text, size, colour and width from the last
-     * size change.
+     * The layout is rebuilt here on a size change, and in onDraw when the text, size or colour
+     * differs from the current layout.
      */
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -38,6 +39,13 @@ public class FitHeightTextView extends AppCompatTextView {
      */
     @Override
     public void onDraw(Canvas canvas) {
+        if (!TextUtils.equals(layout.getText(), getText()) || paint.getTextSize() != getTextSize()
+                || paint.getColor() != getCurrentTextColor()) {
+            paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(getTextSize());
+            paint.setColor(getCurrentTextColor());
+            layout = new StaticLayout(getText(), paint, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        }
         layout.draw(canvas);
     }
 
