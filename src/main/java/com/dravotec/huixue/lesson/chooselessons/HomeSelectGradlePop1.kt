@@ -134,7 +134,7 @@ class HomeSelectGradlePop1(context: Context, val onSelected: (Int) -> Unit) : Po
                 it.setTextColor(Color.parseColor("#FF4D2B"))
             } else {
                 it.setBackgroundResource(DrawableIds.selector_tvbg_choosegradle)
-                it.setTextColor(DrawableIds.selector_tvcolor_choosegradle)
+                it.setTextColor(it.context.resources.getColorStateList(DrawableIds.selector_tvcolor_choosegradle))
             }
         }
     }
