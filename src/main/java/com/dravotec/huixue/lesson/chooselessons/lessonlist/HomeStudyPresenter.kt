@@ -19,6 +19,7 @@ class HomeStudyPresenter(
   private var categoryId: Int? = null
   private var loadedCount = 0
   var hasReachedEnd = false
+  private var requestSerial = 0
 
   override fun getView(): ViewContract<*> {
     return view
@@ -32,16 +33,20 @@ class HomeStudyPresenter(
       return
     }
     this.isLoading = true
+    val serial = requestSerial
 
     // loadedCount is the offset, so the next page starts after the items already shown.
     lessonDataSource.fetchCourseList(
       courseType, loadedCount, categoryId, keyword).uiSubscribeBy(onFinally = {
-      isLoading = false
+      if (serial == requestSerial) isLoading = false
     }, onError = {
+      if (serial != requestSerial) return@uiSubscribeBy
       view.showLoadMoreError()
     }, onFail = {
+      if (serial != requestSerial) return@uiSubscribeBy
       view.showLoadMoreError()
     }, onNext = {
+      if (serial != requestSerial) return@uiSubscribeBy
       if (it.isNotEmpty()) {
         view.addData(it)
         updateLoadMoreState(it.size)
@@ -74,9 +79,8 @@ class HomeStudyPresenter(
 
   // 刷新数据（下拉刷新或者点击刷新）
   fun refreshCourses(categoryId: Int?, keyword: String?) {
-    if (this.isLoading) {
-      return
-    }
+    // Supersedes any load in flight; its results are then ignored.
+    val serial = ++requestSerial
     this.isLoading = true
 
     // Reset before the fetch so the refresh requests from offset 0.
@@ -93,12 +97,15 @@ class HomeStudyPresenter(
 
     lessonDataSource.fetchCourseList(
       courseType, loadedCount, categoryId, keyword).uiSubscribeBy(onError = {
+      if (serial != requestSerial) return@uiSubscribeBy
       view.showNewData(emptyList())
       view.showFailView()
     }, onFail = {
+      if (serial != requestSerial) return@uiSubscribeBy
       view.showNewData(emptyList())
       view.showFailView()
     }, onNext = {
+      if (serial != requestSerial) return@uiSubscribeBy
       if (it.isNotEmpty()) {
         view.showNewData(it)
         // 如果这一组数据没有填充一屏，就禁用
@@ -110,6 +117,7 @@ class HomeStudyPresenter(
         view.showNewData(emptyList())
       }
     }, onFinally = {
+      if (serial != requestSerial) return@uiSubscribeBy
       view.finishRefresh()
       isLoading = false
     })
