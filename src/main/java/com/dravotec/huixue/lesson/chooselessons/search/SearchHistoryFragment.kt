@@ -100,7 +100,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryView {
       val p = presenter as SearchHistoryPresenterImpl
       val oldDataString = ((p.searchHistorySource as SearchHistoryServiceImpl).hxSp as HxSpImpl).getSearchItems()
       val searchHistory = (p.searchHistorySource as SearchHistoryServiceImpl).parseSearchHistory(oldDataString)
-      if (it < searchHistory.size) {
+      if (it >= 0 && it < searchHistory.size) {
         if (it == 0) {
           searchHistory.removeAt(searchHistory.size - 1)
         } else {
