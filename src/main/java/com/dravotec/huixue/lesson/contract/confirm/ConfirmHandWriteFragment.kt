@@ -147,6 +147,7 @@ class ConfirmHandWriteFragment : BaseFragment(), HandWriteView.StepCallback {
                 // A null path from the save counts as failure.
                 mHandler.obtainMessage(if (savedImagePath != null) successWhat else failureWhat).sendToTarget()
             } catch (e: Exception) {
+                mHandler.obtainMessage(failureWhat).sendToTarget()
             }
         }
     }
@@ -233,7 +234,7 @@ class ConfirmHandWriteFragment : BaseFragment(), HandWriteView.StepCallback {
                 val oldWidth = originBitmap.width
                 val oldHeight = originBitmap.height
                 val matrix = Matrix()
-                val scale = Math.max(width / oldWidth.toFloat(), height / oldHeight.toFloat())
+                val scale = Math.min(width / oldWidth.toFloat(), height / oldHeight.toFloat())
                 matrix.postScale(scale, scale)
                 val scaledBitmap = Bitmap.createBitmap(originBitmap, 0, 0, oldWidth, oldHeight, matrix, true)
                 bitmapWidth = scaledBitmap.width.toFloat()
