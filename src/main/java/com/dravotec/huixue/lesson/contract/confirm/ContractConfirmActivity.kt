@@ -48,6 +48,7 @@ class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
         // shown, so no second copy is added.
         val fragments1 = fragments.filterIsInstance<ConfirmOneFragment>()
         val f = fragments1.firstOrNull()
+        if (f != null) this.fragments.add(f)
         if (f == null) {
             //check if fragment is already in the stack
             val f2 = savedInstanceState?.run {
@@ -148,8 +149,11 @@ class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
 
             // Interceptors run in the order their steps were added; the first that returns true
             // consumes the back press, so nothing is popped or untracked.
-            for (x in returnInterceptor) {
-                if (x()) return
+            val top = fragments[fragments.size - 1]
+            if (top is ConfirmTwoFragment) {
+                for (x in returnInterceptor) {
+                    if (x()) return
+                }
             }
             val fm = supportFragmentManager
             fm?.popBackStack() ?: onBackPressed()
@@ -161,6 +165,7 @@ class ContractConfirmActivity: BaseActivity(), ConfirmStepNavigator {
 
             // Keeps the tracked list in step with the back stack; this must follow the orientation
             // check, which reads the step being left.
+            if (top is ConfirmTwoFragment) returnInterceptor.remove(top.interceptor)
             fragments.removeAt(fragments.size - 1)
         }
 
