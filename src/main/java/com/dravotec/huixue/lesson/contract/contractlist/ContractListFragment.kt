@@ -134,6 +134,8 @@ class ContractListFragment : BaseFragment(), ProtocolView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorPage = null
+        emptyPage = null
     }
 
     override fun onStart() {
