@@ -238,9 +238,9 @@ class HomeCourseDetailFragment : BaseFragment(), CourseDetailView {
         requireView().findViewById<TextView>(R.id.payPriceTv).text = if (info.type != 1) {
             0.formatYuanSymbol
         } else {
-            // A promotion price of 0 falls back to the full price. For example, price 100 with
-            // promotion 0 shows 100, while promotion 80 shows 80.
-            if (info.promotionPrice > 0) {
+            // As in the header, only -1 (no promotion) shows the full price. For example, price 100
+            // with promotion 0 shows 0, while promotion 80 shows 80.
+            if (info.promotionPrice != -1) {
                 info.promotionPrice.formatYuanSymbol
             } else {
                 info.price.formatYuanSymbol
