@@ -127,14 +127,14 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
                         requireContext(),
                         object : ResultListener {
                             override fun onFailure(code: Int, msg: String) {
-                                requireContext().runOnUiThread {
+                                context?.runOnUiThread {
                                     toast(msg)
                                     dismissProgress()
                                 }
                             }
 
                             override fun onSuccess() {
-                                requireContext().runOnUiThread {
+                                context?.runOnUiThread {
                                     toast("进入课堂成功！")
                                     dismissProgress()
                                 }
