@@ -96,11 +96,12 @@ class LessonsListFragment : BaseFragment(), LessonListView {
         })
         .addTo(rxBusCompositeDisposable)
 
-    val isEmpty = (lessonName == null || lessonName?.isEmpty() == true)
+    // An empty name and the "全部" tab are sent as null, so neither becomes a subject filter.
+    val isEmpty = (lessonName == null || lessonName?.isEmpty() == true || lessonName == "全部")
     if (isEmpty) {
-      presenter.refreshLessons(lessonName)
-    } else {
       presenter.refreshLessons(null)
+    } else {
+      presenter.refreshLessons(lessonName)
     }
   }
 
