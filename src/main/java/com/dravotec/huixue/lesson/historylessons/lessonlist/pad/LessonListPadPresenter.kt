@@ -20,6 +20,8 @@ class LessonListPadPresenter(private val view: LessonListView, private val tabCo
     private var noMoreData: Boolean = false
     private var offset: Int = 0
     private var subject: String? = null
+    private var loadingMore: Boolean = false
+    private var requestGeneration: Int = 0
 
     override fun loadLessons() {
         if (noMoreData) {
@@ -27,9 +29,11 @@ class LessonListPadPresenter(private val view: LessonListView, private val tabCo
             return
         }
         // Only refreshLessons sets loading, so no page load starts while a refresh is in flight.
-        if (loading) {
+        if (loading || loadingMore) {
             return
         }
+        loadingMore = true
+        val generation = requestGeneration
 
         // Pages of 20 use the subject from the last refresh and the running offset.
         val singleResultData = if (tabCode == 1002) {
@@ -39,11 +43,13 @@ class LessonListPadPresenter(private val view: LessonListView, private val tabCo
         }
 
         singleResultData.uiSubscribeBy(
-                onError = { view.showLoadMoreError() },
-                onFinally = { loading = false },
-                onFail = { view.showLoadMoreError() },
+                onError = { if (generation == requestGeneration) view.showLoadMoreError() },
+                onFinally = { if (generation == requestGeneration) loadingMore = false },
+                onFail = { if (generation == requestGeneration) view.showLoadMoreError() },
                 onNext = {
-                    if (!it.isEmpty()) {
+                    if (generation != requestGeneration) {
+                        // A refresh started after this page was requested; the page is stale.
+                    } else if (!it.isEmpty()) {
                         view.addData(it)
                         advanceOffset(it.size)
                     } else {
@@ -78,6 +84,8 @@ class LessonListPadPresenter(private val view: LessonListView, private val tabCo
         this.subject = subject
 
         loading = true
+        requestGeneration++
+        loadingMore = false
         // Paging restarts from zero before the first page is requested.
         offset = 0
         noMoreData = false
