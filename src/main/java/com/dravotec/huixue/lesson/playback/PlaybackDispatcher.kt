@@ -41,6 +41,7 @@ class PlaybackDispatcher(val view: CommonView, val context: Context) {
         repository.getReplayParam(courseId, mtgKey)
                 .fdUiSubscribeBy(
                         onError = {
+                            view.toast("获取回放失败，请稍后再试！")
                         },
                         onNext = {
                             when (it.serviceProvider) {
