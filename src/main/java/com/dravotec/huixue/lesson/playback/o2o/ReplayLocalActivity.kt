@@ -182,6 +182,7 @@ class ReplayLocalActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        loadingDialog?.dismiss()
         super.onDestroy()
         GSYVideoManager.releaseAllVideos()
     }
