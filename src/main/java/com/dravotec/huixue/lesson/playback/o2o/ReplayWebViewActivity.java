@@ -71,7 +71,7 @@ public class ReplayWebViewActivity extends BaseActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(url);
         progressText.setVisibility(View.VISIBLE);
@@ -196,6 +196,8 @@ public class ReplayWebViewActivity extends BaseActivity {
         @SuppressLint({"ResourceType"})
         public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
             super.onShowCustomView(paramView, paramCustomViewCallback);
+            ((ViewGroup) getWindow().getDecorView()).addView(paramView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // The full-screen view fades in over 1.4 seconds.
             ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(paramView, View.ALPHA, new float[]{0.0F, 1.0F});
             localObjectAnimator.setDuration(1400L);
