@@ -259,9 +259,10 @@ class ImagePickerImpl : Fragment(), ImagePicker {
                             arrayOf(MediaStore.Images.ImageColumns.DATA),
                             null, null, null
                         )
-                        if (cursor != null && cursor.moveToFirst()) {
-                            path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA))
-                            cursor.close()
+                        cursor?.use {
+                            if (cursor.moveToFirst()) {
+                                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA))
+                            }
                         }
                     } catch (e: Exception) {
                         // Query failures are swallowed, leaving path null.
@@ -289,7 +290,7 @@ class ImagePickerImpl : Fragment(), ImagePicker {
      */
     private fun createImageFile(): File {
         // Names are unique only to the second; two calls within one second return the same file.
-        val timeStamp = DateFormatUtils.format(Date(), "yyyy-MM-dd_HH:mm:ss")
+        val timeStamp = DateFormatUtils.format(Date(), "yyyy-MM-dd_HH-mm-ss")
         val destImagePath = "$timeStamp.jpg"
         return File(this.cameraDir, destImagePath)
     }
@@ -430,6 +431,7 @@ class ImagePickerImpl : Fragment(), ImagePicker {
                             // Get the content resolver url by content provider.
                             photoUri = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + index)
                         } else {
+                            cursor?.close()
                             // 图片在不在SD卡中
                             if (cameraFile.exists()) {
                                 // 将文件路径格式化为内容提供者的URL
