@@ -68,6 +68,7 @@ open class ContentSwipeRefreshLayout @JvmOverloads constructor(
             refreshStopped = false
             // A new refresh cancels a pending minimum-time hide.
             removeCallbacks(delayedHide)
+            hidePending = false
             // 显示
             if (!showPending) {
                 // 延时500ms显示loading指示器
@@ -78,6 +79,7 @@ open class ContentSwipeRefreshLayout @JvmOverloads constructor(
             refreshStopped = true
             // 还没有显示loading指示器
             removeCallbacks(delayedShow)
+            showPending = false
 
             val currentTimeMillis = System.currentTimeMillis()
             // 距离开始loading的时间
