@@ -14,9 +14,10 @@ public final class CourseItemPadView extends AppCompatImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The size comes from the width spec, not the measured width. 400 gives 400x300, and an
-        // UNSPECIFIED spec can give 0.
-        int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        // The size comes from the width spec, or from the measured width when the spec is
+        // UNSPECIFIED. 400 gives 400x300.
+        int size = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.UNSPECIFIED
+                ? getMeasuredWidth() : View.MeasureSpec.getSize(widthMeasureSpec);
         setMeasuredDimension(size, (size * 3) / 4);
     }
 
