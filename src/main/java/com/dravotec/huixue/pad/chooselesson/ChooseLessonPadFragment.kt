@@ -76,7 +76,7 @@ class ChooseLessonPadFragment : BaseFragment() {
         .subscribeBy { event: JumpToOrderDetailFromPayResultEvent ->
           addChildFragmentWithBackStack(OrderDetailFragment.newInstance(event.orderId,
               2), com.dravotec.huixue.pad.R.id.container_choose_lesson_pad,
-              OrderDetailFragment.javaClass.simpleName)
+              OrderDetailFragment::class.java.simpleName)
         }
         .bindLifecycle(this)
     // Replaces whatever child page is in the container with the retained homeFragment.
