@@ -149,7 +149,7 @@ class LoginFragment : BaseFragment(), LoginView {
 
             layout.visibility = View.GONE
             if (HfsLoginHelper.INSTANCE.isClientInstalled(this@LoginFragment.requireContext(), HFSClientType.STUDENT)) {
-                layout.visibility = View.GONE
+                layout.visibility = View.VISIBLE
 
                 bottomHintTv?.text = "好分数账号快速登录"
                 bottomHintIv?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.log_logo_student))
