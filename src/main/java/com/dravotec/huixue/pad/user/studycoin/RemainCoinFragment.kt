@@ -97,9 +97,10 @@ class RemainCoinFragment : BaseFragment(), RemainCoinView {
         defaultViewDelegate.showError()
     }
 
-    // An empty list only switches to the empty page. Rows already in the adapter are not replaced.
+    // An empty list clears the rows already in the adapter and switches to the empty page.
     override fun showRecordList(list: List<StudyCoinRecord>) {
         if (list.isEmpty()) {
+            adapter.setNewData(mutableListOf())
             defaultViewDelegate.showEmpty()
         } else {
             adapter.setNewData(list)
