@@ -94,8 +94,8 @@ public final class LineTouchHandler {
                     return true;
                 }else{
                     // Moves under the slop on both axes add no point and no callback.
-                    if (Math.abs(touchX - this.lastX) >= touchSlop ||
-                            Math.abs(touchY - this.lastY) >= touchSlop) {
+                    if (Math.abs(x - this.lastX) >= touchSlop ||
+                            Math.abs(y - this.lastY) >= touchSlop) {
                         // Curves to the midpoint with the previous point as control, which rounds
                         // corners. Example: last (0,0), now (10,4) gives control (0,0), end (5,2).
                         float cX = (x + this.lastX) / 2.0f;
