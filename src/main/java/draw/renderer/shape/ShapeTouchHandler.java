@@ -136,8 +136,8 @@ public final class ShapeTouchHandler {
                     } else {
                         // Moves under the slop give no callback and leave the current point
                         // unchanged.
-                        if (Math.abs(touchX - currentX) < touchSlop &&
-                                Math.abs(touchY - currentY) < touchSlop) {
+                        if (Math.abs(x - currentX) < touchSlop &&
+                                Math.abs(y - currentY) < touchSlop) {
                             return true;
                         } else {
                             currentX = (x);
