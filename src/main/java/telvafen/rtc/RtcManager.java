@@ -157,14 +157,16 @@ public final class RtcManager implements YxRTC {
             SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE,
                     "saas", "rtc state changed,state=" + state + ",reason=" + reason, null, 4);
 
-            // Every state other than CONNECTED clears joined, including reconnecting. CONNECTED
+            // Every state other than CONNECTED and RECONNECTING clears joined. CONNECTED
             // itself never sets joined; only the join and rejoin success callbacks do.
             switch(state1) {
                 case CONNECTION_STATE_CONNECTED:
                     YxRTC.Tester audioListener = RtcManager.this.audioListener;
                     break;
                 default:
-                    joined = false;
+                    if (state1 != YxRTC.ConnectionState.CONNECTION_STATE_RECONNECTING) {
+                        joined = false;
+                    }
             }
 
 
@@ -525,8 +527,8 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", msg);
             }
 
-            // A rejoin after a network drop restores joined, which the non-CONNECTED states
-            // cleared meanwhile. The join listener is not called again.
+            // A rejoin after a network drop restores joined, in case a state other than CONNECTED
+            // or RECONNECTING cleared it meanwhile. The join listener is not called again.
             RtcManager.this.joined = true;
             YxRTC.Reporter eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
@@ -768,7 +770,8 @@ public final class RtcManager implements YxRTC {
                 }
             }
 
-            SaasCommandLogger.INSTANCE.logRtcUserJoined(String.valueOf(uid), String.valueOf(reason));
+            SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas",
+                    "rtc user offline uid=" + uid + " reason=" + reason, null, 4);
         }
 
         @Override
