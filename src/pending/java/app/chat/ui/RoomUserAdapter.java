@@ -43,6 +43,8 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
 
         UserPosition userPosition = items.get(position);
         CCUser user = userPosition.user;
+        userHolder.cupIcon.setVisibility(View.GONE);
+        userHolder.flowerIcon.setVisibility(View.GONE);
         if (user.getSendCup()) {
             userHolder.rewardLayout.setVisibility(View.VISIBLE);
             userHolder.cupIcon.setVisibility(View.VISIBLE);
@@ -127,14 +129,19 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
             userHolder.identityIcon.setVisibility(View.VISIBLE);
             userHolder.gagIcon.setVisibility(View.GONE);
             userHolder.lianmaiStatusLayout.setVisibility(View.VISIBLE);
+            userHolder.handIcon.setVisibility(View.GONE);
+            userHolder.drawIcon.setVisibility(View.GONE);
         } else if (user.getUserRole() == 4) {
             userHolder.identityIcon.setVisibility(View.VISIBLE);
             userHolder.identityIcon.setImageResource(R.drawable.assistant_ident);
             userHolder.lianmaiStatusLayout.setVisibility(View.VISIBLE);
+            userHolder.handIcon.setVisibility(View.GONE);
+            userHolder.drawIcon.setVisibility(View.GONE);
             if (user.getUserSetting().isAllowChat()) {
                 userHolder.gagIcon.setVisibility(View.GONE);
             } else {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) userHolder.gagIcon.getLayoutParams();
+                clearAnchor(lp);
                 if (userHolder.handIcon.getVisibility() == View.GONE) {
                     if (userHolder.lianmaiStatusLayout.getVisibility() == View.GONE) {
                         if (userHolder.arrowIcon.getVisibility() == View.GONE) {
@@ -143,10 +150,10 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
                             lp.addRule(RelativeLayout.LEFT_OF, userHolder.arrowIcon.getId());
                         }
                     } else {
-                        lp.addRule(RelativeLayout.LEFT_OF, userHolder.handIcon.getId());
+                        lp.addRule(RelativeLayout.LEFT_OF, userHolder.lianmaiStatusLayout.getId());
                     }
                 } else {
-                    lp.addRule(RelativeLayout.LEFT_OF, userHolder.lianmaiStatusLayout.getId());
+                    lp.addRule(RelativeLayout.LEFT_OF, userHolder.handIcon.getId());
                 }
                 lp.rightMargin = CommonUtils.dpToPxTypedValue(context, 10);
                 userHolder.gagIcon.setLayoutParams(lp);
@@ -157,6 +164,7 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
 
             if (user.getUserSetting().isHandUp()) {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) userHolder.handIcon.getLayoutParams();
+                clearAnchor(lp);
                 if (userHolder.lianmaiStatusLayout.getVisibility() == View.GONE) {
                     if (userHolder.arrowIcon.getVisibility() == View.GONE) {
                         lp.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -176,6 +184,7 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
                 userHolder.gagIcon.setVisibility(View.GONE);
             } else {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) userHolder.gagIcon.getLayoutParams();
+                clearAnchor(lp);
                 if (userHolder.handIcon.getVisibility() == View.GONE) {
                     if (userHolder.lianmaiStatusLayout.getVisibility() == View.GONE) {
                         if (userHolder.arrowIcon.getVisibility() == View.GONE) {
@@ -184,10 +193,10 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
                             lp.addRule(RelativeLayout.LEFT_OF, userHolder.arrowIcon.getId());
                         }
                     } else {
-                        lp.addRule(RelativeLayout.LEFT_OF, userHolder.handIcon.getId());
+                        lp.addRule(RelativeLayout.LEFT_OF, userHolder.lianmaiStatusLayout.getId());
                     }
                 } else {
-                    lp.addRule(RelativeLayout.LEFT_OF, userHolder.lianmaiStatusLayout.getId());
+                    lp.addRule(RelativeLayout.LEFT_OF, userHolder.handIcon.getId());
                 }
                 lp.rightMargin = CommonUtils.dpToPxTypedValue(context, 10);
                 userHolder.gagIcon.setLayoutParams(lp);
@@ -196,9 +205,10 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
 
             if (user.getUserSetting().isAllowDraw()) {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) userHolder.drawIcon.getLayoutParams();
+                clearAnchor(lp);
                 if (userHolder.gagIcon.getVisibility() == View.GONE) {
                     if (userHolder.handIcon.getVisibility() != View.GONE) {
-                        lp.addRule(RelativeLayout.LEFT_OF, userHolder.lianmaiStatusLayout.getId());
+                        lp.addRule(RelativeLayout.LEFT_OF, userHolder.handIcon.getId());
                     } else {
                         if (userHolder.lianmaiStatusLayout.getVisibility() == View.GONE) {
                             if (userHolder.arrowIcon.getVisibility() == View.GONE) {
@@ -207,7 +217,7 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
                                 lp.addRule(RelativeLayout.LEFT_OF, userHolder.arrowIcon.getId());
                             }
                         } else {
-                            lp.addRule(RelativeLayout.LEFT_OF, userHolder.handIcon.getId());
+                            lp.addRule(RelativeLayout.LEFT_OF, userHolder.lianmaiStatusLayout.getId());
                         }
                     }
                 } else {
@@ -220,6 +230,11 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
                 userHolder.drawIcon.setVisibility(View.GONE);
             }
         }
+    }
+
+    private static void clearAnchor(RelativeLayout.LayoutParams lp) {
+        lp.addRule(RelativeLayout.LEFT_OF, 0);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_END, 0);
     }
 
     public final class UserViewHolder extends BaseViewHolder2 {
