@@ -23,6 +23,7 @@ import app.ids.StringIds;
 import com.bumptech.glide.Glide;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -60,8 +61,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String str = split[1];
                     str = str.substring(0, str.length() - 1) + ".png";
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(es.open(str));
-                        emojiViewHolder.contentView.setImageBitmap(bitmap);
+                        InputStream in = es.open(str);
+                        try {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            emojiViewHolder.contentView.setImageBitmap(bitmap);
+                        } finally {
+                            in.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -101,7 +107,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case MESSAGE_TYPE_EMJOY:
                 return new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.layout_yxcp_message_emjoy_item, parent, false));
         }
-        return null;
+        return new TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_yxcp_chat, parent, false));
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
