@@ -54,7 +54,7 @@ class LiveRoomController : SessionClient {
 
     override fun stop(options: StopOptions) {
         // Only the first stop that finishes takes effect. On the presenter path, isStopped is set
-        // only after the server confirms, so calls made before that send the request again.
+        // only after the server request completes, so calls made before that send the request again.
         if (isStopped) {
             return
         }
@@ -82,8 +82,10 @@ class LiveRoomController : SessionClient {
             }
 
             override fun onError(error: YxCPError) {
-                // a failed stop request always ends in an exception
-                throw NullPointerException()
+                // A failed stop request still tears the session down locally.
+                isStopped = true
+                phoneStateReceiver!!.unregister(documentContainer!!.context)
+                release()
             }
         }
         // The stop request carries the lecture id and the auth token.
@@ -149,9 +151,6 @@ class LiveRoomController : SessionClient {
         }
 
         compositeDisposable.dispose()
-
-        // the teardown never finishes normally
-        throw NullPointerException()
     }
 
 
