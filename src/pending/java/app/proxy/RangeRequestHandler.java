@@ -62,7 +62,7 @@ public class RangeRequestHandler implements HttpRequestHandler{
 				if(closed){
 					return;
 				}
-				if(e1 instanceof SocketException && e1.getMessage().contains("sendto fail") || e1.getLocalizedMessage().contains("Broken pipe") || e1.getLocalizedMessage().contains("Connection reset")){
+				if(e1.getMessage() != null && e1.getLocalizedMessage() != null && (e1 instanceof SocketException && e1.getMessage().contains("sendto fail") || e1.getLocalizedMessage().contains("Broken pipe") || e1.getLocalizedMessage().contains("Connection reset"))){
 					//network broken and broken pipe and connection reset
 					try {
 						output.close();
