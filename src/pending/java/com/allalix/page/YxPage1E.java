@@ -107,5 +107,6 @@ public final class YxPage1E extends YxPage {
         if (string1 != null) {
             msgView.setText(string1);
         }
+        attributes.recycle();
     }
 }
