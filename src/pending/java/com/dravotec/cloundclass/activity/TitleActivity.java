@@ -158,7 +158,7 @@ public abstract class TitleActivity<V extends TitleActivity.ViewHolder> extends 
 
     public final void onLeftClick() {
         if (callback != null) {
-            ((ListActivity$TitleCallback) callback).this$0.finish();
+            finish();
         }
     }
 
