@@ -3,6 +3,7 @@ package app.docview.net;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
@@ -126,16 +127,16 @@ public class HttpHelper {
                     return null;
                 }
                 String url = toHttps(requestParams.url);
-                // GET params are appended as key=value pairs without encoding, and the trailing
+                // GET params are appended as percent-encoded key=value pairs, and the trailing
                 // "&" is removed. For example, {a=1, b=2} gives url?a=1&b=2, in the map's
                 // iteration order.
                 if (requestParams.params != null && requestParams.params.size() >= 1) {
                     Map<String, Object> params = requestParams.params;
                     builder = new StringBuilder();
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
-                        builder.append(entry.getKey());
+                        builder.append(Uri.encode(entry.getKey()));
                         builder.append("=");
-                        builder.append(entry.getValue());
+                        builder.append(Uri.encode(String.valueOf(entry.getValue())));
                         builder.append("&");
                     }
                     builder = builder.delete(builder.length() - 1, builder.length());
