@@ -227,10 +227,9 @@ class ClassTransportImpl(
       throw IllegalArgumentException("packet too short: ${buf.size}")
     }
     return Packet().apply {
-      // Bytes are signed, so values 0x80 and above become negative service or group numbers. type
-      // is masked to 0..65535.
-      this.service = buf[0].toInt()
-      this.group = buf[1].toInt()
+      // service and group are read unsigned (0..255), like type (0..65535).
+      this.service = buf[0].toInt() and 0xff
+      this.group = buf[1].toInt() and 0xff
       this.type = (buf[2].toInt() and 0xff).shl(8) or (buf[3].toInt() and 0xff)
       this.length = CodecUtils.readInt(buf, 4)
       // Length must fit in what follows the 8-byte header. With 18 bytes, length 10 passes and 11
