@@ -41,42 +41,47 @@ public class RangeRequestHandler implements HttpRequestHandler{
 	 * Reopens the remote source at the current position and resumes sending.
 	 */
 	public final void transfer(){
-		if(maxRetries!=-1 && ++retryCount > maxRetries){
-			close();
-		}else if(!closed){
-			try{
-				offset = reader.startOffset + reader.readBytes + reader.writtenBytes;
-				
-				RemoteSource remote = new RemoteSource();
-				if(!remote.connect(params.get("url"), offset)){
-					response.setStatusCode(400);
-					return;
-				}
-				reader = new CacheReader(remote);
-				if(!reader.prepare(offset, 0)){
-					response.setStatusCode(400);
-					return;
-				}
-				reader.writeTo(output);
-			}catch(Exception e1){
-				if(closed){
-					return;
-				}
-				if(e1.getMessage() != null && e1.getLocalizedMessage() != null && (e1 instanceof SocketException && e1.getMessage().contains("sendto fail") || e1.getLocalizedMessage().contains("Broken pipe") || e1.getLocalizedMessage().contains("Connection reset"))){
-					//network broken and broken pipe and connection reset
-					try {
-						output.close();
-					} catch (IOException e) {
-						e.printStackTrace();
+		while(true){
+			if(maxRetries!=-1 && ++retryCount > maxRetries){
+				close();
+			}else if(!closed){
+				try{
+					offset = reader.startOffset + reader.readBytes + reader.writtenBytes;
+					
+					RemoteSource remote = new RemoteSource();
+					if(!remote.connect(params.get("url"), offset)){
+						response.setStatusCode(400);
+						return;
 					}
-				}else {
-					try {
-						Thread.sleep(3000);
-					} catch (InterruptedException e2) {
+					reader = new CacheReader(remote);
+					if(!reader.prepare(offset, 0)){
+						response.setStatusCode(400);
+						return;
 					}
-					transfer();
+					reader.writeTo(output);
+				}catch(Exception e1){
+					if(closed){
+						return;
+					}
+					if(e1.getMessage() != null && e1.getLocalizedMessage() != null && (e1 instanceof SocketException && e1.getMessage().contains("sendto fail") || e1.getLocalizedMessage().contains("Broken pipe") || e1.getLocalizedMessage().contains("Connection reset"))){
+						//network broken and broken pipe and connection reset
+						try {
+							output.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}else {
+						try {
+							Thread.sleep(3000);
+						} catch (InterruptedException e2) {
+							Thread.currentThread().interrupt();
+							return;
+						}
+						continue;
+					}
 				}
 			}
+			return;
 		}
 	}
 	
@@ -171,7 +176,8 @@ public class RangeRequestHandler implements HttpRequestHandler{
 				reader.writeTo(output);
 			}catch(Exception e1){
 				if(!(e1 instanceof SocketException)){
-					return;
+					Log.e("sdk", ""+ e1.getLocalizedMessage());
+					throw new IOException(e1);
 				}
 				if(closed){
 					return;
