@@ -206,6 +206,7 @@ class DeviceCheckActivity : BaseActivity() {
                         }
                         checkDialog!!.setDismissListener(DeviceCheckActivityDismissListener(this))
                     }
+                    dialogView?.findViewById<YxButton>(R.id.okBtn)?.isEnabled = false
                     checkDialog?.let {
                         DialogHelper.showDialog(it.dialog)
                     }
