@@ -88,6 +88,7 @@ class DeviceCheckPadFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         CameraManager.releaseCamera()
+        micCheckTimer.cancel()
         if (AudioRecorder.mediaRecorder != null) {
             AudioRecorder.mediaRecorder!!.stop()
             AudioRecorder.mediaRecorder!!.release()
@@ -333,6 +334,7 @@ class DeviceCheckPadFragment : BaseFragment() {
     private fun startMicCheck() {
         // The timer starts before the dialog is built on the first call; its ticks tolerate the
         // missing view.
+        micCheckTimer.cancel()
         micCheckTimer.start()
         // The dialog, its view, the OK handler and the animator are built once and reused by later
         // checks.
