@@ -134,14 +134,14 @@ class HomeFragment : BaseFragment(), HomeView {
                     requireContext(),
                     object : ResultListener {
                         override fun onFailure(errCode: Int, msg: String) {
-                            requireContext().runOnUiThread {
+                            context?.runOnUiThread {
                                 toast(msg)
                                 dismissProgress()
                             }
                         }
 
                         override fun onSuccess() {
-                            requireContext().runOnUiThread {
+                            context?.runOnUiThread {
                                 toast("进入课堂成功！")
                                 dismissProgress()
                             }
