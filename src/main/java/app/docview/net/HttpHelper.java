@@ -128,8 +128,8 @@ public class HttpHelper {
                 }
                 String url = toHttps(requestParams.url);
                 // GET params are appended as percent-encoded key=value pairs, and the trailing
-                // "&" is removed. For example, {a=1, b=2} gives url?a=1&b=2, in the map's
-                // iteration order.
+                // "&" is removed. For example, {a=1, b=2} gives url?a=1&b=2 (url&a=1&b=2 when url
+                // already has a query), in the map's iteration order.
                 if (requestParams.params != null && requestParams.params.size() >= 1) {
                     Map<String, Object> params = requestParams.params;
                     builder = new StringBuilder();
@@ -140,7 +140,7 @@ public class HttpHelper {
                         builder.append("&");
                     }
                     builder = builder.delete(builder.length() - 1, builder.length());
-                    url = new StringBuilder().append(url).append("?").append(builder.toString()).toString();
+                    url = new StringBuilder().append(url).append(url.contains("?") ? "&" : "?").append(builder.toString()).toString();
                 }
                 // An IllegalArgumentException or NullPointerException while building is delivered
                 // as 1004 with its message, and null is returned.
@@ -242,7 +242,7 @@ public class HttpHelper {
 
     /**
      * Replaces httpClient and mainHandler each time it is called. It sets three 10,000 ms
-     * durations, body-level logging, NoCacheInterceptor, and a spec list built with TLS 1.2.
+     * durations, no body logging, NoCacheInterceptor, and a spec list built with TLS 1.2.
      */
     public static void initClient() {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -250,7 +250,7 @@ public class HttpHelper {
         builder.connectTimeout(10 * 1_000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(10 * 1_000, TimeUnit.MILLISECONDS);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
         builder.addNetworkInterceptor(new NoCacheInterceptor());
         ConnectionSpec.Builder modernBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);

@@ -57,7 +57,7 @@ public class HttpClientHelper {
 
         //日志拦截打印
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
 
         //改写响应头
@@ -174,7 +174,7 @@ public class HttpClientHelper {
                     sbParams.append("&");
                 }
                 sbParams.delete(sbParams.length() - 1, sbParams.length());
-                url = url + "?" + sbParams.toString();
+                url = url + (url.contains("?") ? "&" : "?") + sbParams.toString();
             }
             try {
                 Request.Builder requestBuilder = new Request.Builder();
