@@ -3,14 +3,19 @@ package com.dravotec.huixue.pad.classroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.classroom.popup.AnswerCardPopup;
+import app.classroom.popup.AnswerCardResultPopup;
 import app.classroom.popup.BrainstomPopup;
 import com.dravotec.saas.YxClassRoomActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,17 +55,32 @@ public class SaasInteractionsTest extends SaasRoomTest {
         card.commitButton.performClick();
         waitUntil(() -> teacherSaw.contains("u1 2/3/317"));
 
-        // the brainstorm (BrainstomPub): a blank reply is refused, a written one reaches the teacher (BrainstomReply)
+        // a multiple-choice card with one right option: the right option and a wrong one are judged wrong (AnswercardResult)
+        send(2, 3, 316, proto(1, proto(2, live), 3, "q2", 4, 2, 5, 4));
+        waitUntil(() -> card.contentView.isShown());
+        card.choiceButtons[1].performClick();
+        card.choiceButtons[2].performClick();
+        card.commitButton.performClick();
+        waitUntil(() -> teacherSaw.stream().filter("u1 2/3/317"::equals).count() == 2);
+        send(2, 3, 318, proto(1, proto(2, live), 2, "q2", 3, 1, 5, 1));
+        AnswerCardResultPopup result = ((YxClassRoomActivity) classroom).answerCardresultPopup;
+        waitUntil(() -> result.contentView.isShown());
+        assertEquals(Color.parseColor("#e53f28"), result.selfResultText.getCurrentTextColor());
+
+        // the brainstorm (BrainstomPub): a blank reply is refused and the popup stays open, a written one reaches the
+        // teacher (BrainstomReply)
         BrainstomPopup brainstorm = ((YxClassRoomActivity) classroom).brainStomPopup;
-        for (String reply : new String[] {"   ", "配方法"}) {
-            send(2, 3, 310, proto(1, proto(2, live), 2, "b1", 3, "化简根式", 4, "说说你的方法"));
-            waitUntil(() -> brainstorm.contentView.isShown());
-            brainstorm.inputEdit.setText(reply);
-            brainstorm.commitButton.performClick();
-        }
+        send(2, 3, 310, proto(1, proto(2, live), 2, "b1", 3, "化简根式", 4, "说说你的方法"));
+        waitUntil(() -> brainstorm.contentView.isShown());
+        brainstorm.inputEdit.setText("   ");
+        brainstorm.commitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(brainstorm.isShowing());
+        assertTrue(ShadowToast.showedToast("禁止发送空消息"));
+        brainstorm.inputEdit.setText("配方法");
+        brainstorm.commitButton.performClick();
         waitUntil(() -> teacherSaw.contains("u1 2/3/311"));
         assertEquals(1, teacherSaw.stream().filter("u1 2/3/311"::equals).count());
-        assertTrue(ShadowToast.showedToast("禁止发送空消息"));
 
         // the countdown (TimeDown 90 s) shows until the teacher stops it (TimeDownStop)
         send(2, 3, 324, proto(1, 90));

@@ -42,6 +42,9 @@ public class ChooseLessonTest extends ServerTest {
         waitUntil(() -> shows(main, "初一英语体验课") && !shows(main, "初二数学秋季提高班"));
         assertFalse(picker.isShowing());
         assertEquals("初一", grade.getText().toString());
+        // the former grade gets the picker's text colour back
+        TextView former = picker.getContentView().findViewById(id(main, "middle2"));
+        assertEquals(main.getColor(main.getResources().getIdentifier("c13", "color", main.getPackageName())), former.getCurrentTextColor());
 
         // a grade with no course shows the empty page
         grade.performClick();
