@@ -21,10 +21,10 @@ public final class RtcInitializer {
      * LogManager is initialized before FudaoRTLog; the first log flush is posted to the main
      * thread 2000 ms later.
      */
-    public final void init(Context context, boolean isFirst) {
-        LogManager.instance.init(context, isFirst, true, null);
+    public final void init(Context context, boolean isTestEnv) {
+        LogManager.instance.init(context, isTestEnv, true, null);
         BaseLogTemplate appInfo = new LogInfoProvider(context).appInfo;
-        FudaoRTLog.INSTANCE.init(context, isFirst, appInfo);
+        FudaoRTLog.INSTANCE.init(context, isTestEnv, appInfo);
         mainHandler.postDelayed(FlushTask.instance, 2000L);
     }
 

@@ -45,8 +45,8 @@ object FudaoRTLog {
         }
     }
 
-    fun init(context: Context, isPublish: Boolean, baseLogTemplate: BaseLogTemplate) {
-        NtpConfig.testEnv = isPublish
+    fun init(context: Context, isTestEnv: Boolean, baseLogTemplate: BaseLogTemplate) {
+        NtpConfig.testEnv = isTestEnv
         val path =
             File(context.externalCacheDir, "saasLog").absolutePath
         // The key "fd_do_not_be_evil" links the template, printer, prefix, parser, upload task and
