@@ -401,7 +401,7 @@ class CloundClassProviderImpl : CloundClassProvider {
 
         // roomCache is assigned on the line above, so it is not null here. The timeout argument is
         // 60 * 1000L = 60 000.
-        RtmRegistry.roomCache!!.loginRoom2(60 * 1000L, ErrorForwarder(userInfoCallback))
+        RtmRegistry.roomCache!!.loginRoom(60 * 1000L, ErrorForwarder(userInfoCallback))
 
     }
 

@@ -50,7 +50,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
      * The timeout is posted first so it covers both stages; success and failure remove it, and a
      * timeout runs it.
      */
-    override fun loginRoom2(time: Long, callback: Callbacks.Callback) {
+    override fun loginRoom(time: Long, callback: Callbacks.Callback) {
         val runnable = object : Callbacks.CallbackRunnable(callback) {
 
             override fun run() {
@@ -162,7 +162,7 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
             userStateService.logout(cookie, GlobalState.config.getDeviceType(), GlobalState.config.getHeaderValue()).subscribeOn(Schedulers.io()).subscribe(LogoutConsumer.instance, ErrorConsumer.instance)
         }
         if ((rtm as YxRTMImpl).connected) {
-            rtm.logout2(RtmStatusListener())
+            rtm.logout(RtmStatusListener())
         }
 
         RoomState.instance.reset()

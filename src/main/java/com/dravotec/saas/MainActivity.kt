@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         RtmRegistry.roomCache = NormalClassCall(loginParam, RtmRegistry.rtm)
-        RtmRegistry.roomCache!!.loginRoom2(60 * 1000L, ErrorForwarder(loginCallback))
+        RtmRegistry.roomCache!!.loginRoom(60 * 1000L, ErrorForwarder(loginCallback))
 
     }
 

@@ -672,7 +672,7 @@ class RTMDataAdapter(
      * completes. The token comes from SdkContext.config, so the reset does not clear it.
      */
     fun logout(callback: ResultCallback2) {
-        (rtm as YxRTMImpl).logout2(LogoutCallback(callback))
+        (rtm as YxRTMImpl).logout(LogoutCallback(callback))
         if (rtm.connected) {
             rtm.leaveChannel(NoopLogoutCallback(callback))
         }

@@ -11,7 +11,7 @@ public interface YxRTM {
 
   void leaveChannel(PeerListener callback);
 
-  void logout2(ActionCallback callback);
+  void logout(ActionCallback callback);
 
   /**
    * Peer-to-peer call invitations; the RTM call manager stands behind it.

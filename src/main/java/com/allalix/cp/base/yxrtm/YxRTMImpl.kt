@@ -111,7 +111,7 @@ class YxRTMImpl(
      * Connected is cleared and the channel released before the logout request, so neither waits on
      * the server result.
      */
-    override fun logout2(callback: YxRTM.ActionCallback) {
+    override fun logout(callback: YxRTM.ActionCallback) {
         SaasCommandLogger.writeLog("saas", "start logout rtm action")
         connected = false
         channel?.release()
@@ -349,7 +349,7 @@ class YxRTMImpl(
             // triggers a logout whose result is ignored.
             when (s) {
                 YxRTM.ConnectionState.CONNECTION_STATE_ABORTED -> {
-                    logout2(NoOpLogoutCallback())
+                    logout(NoOpLogoutCallback())
                 }
                 // Connected is true only in the connected state; every other state clears it.
                 YxRTM.ConnectionState.CONNECTION_STATE_CONNECTED -> connected = true

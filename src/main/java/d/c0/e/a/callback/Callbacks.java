@@ -5,7 +5,7 @@ import com.allalix.cp.base.entity.UserBaseInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface Callbacks {
-    void loginRoom2(long time, Callback callback);
+    void loginRoom(long time, Callback callback);
 
     public static interface Callback {
         void onSuccess(UserBaseInfo info);
