@@ -26,7 +26,7 @@ public final class ControlRelay implements RTMDataAdapter.LiveStateCallback {
         // MediaCallbackAdapter.
         this.control.getManager().registerLiveStatusListener(new YxMediaDataAdapter.LiveStatusListener() {
             @Override
-            public void onSuccess2(RoomDetailResp roomDetailResp) {
+            public void onSuccess(RoomDetailResp roomDetailResp) {
                 ((ClassSessionListener) control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
                 listener.onRoomDetail(roomDetailResp);
             }

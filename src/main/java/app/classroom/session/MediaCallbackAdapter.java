@@ -21,7 +21,7 @@ public final class MediaCallbackAdapter implements YxMediaDataAdapter.LiveStatus
     }
 
     @Override
-    public void onSuccess2(RoomDetailResp roomDetailResp) {
+    public void onSuccess(RoomDetailResp roomDetailResp) {
         ((ClassSessionListener) this.control.classSessionListener).onRoomDetailUpdated(roomDetailResp);
         this.callback.onRoomDetail(roomDetailResp);
     }

@@ -25,7 +25,7 @@ public final class RoomDetailCallback implements RTMDataAdapter.ClassStateCallba
         control.getManager().registerLiveStatusListener(new YxMediaDataAdapter.LiveStatusListener() {
 
             @Override
-            public void onSuccess2(RoomDetailResp data) {
+            public void onSuccess(RoomDetailResp data) {
                 ((ClassSessionListener) control.classSessionListener).onRoomDetailReceived(data);
                 // The listener is called first, even with null data. Only non-null data updates
                 // the activity fields and re-initialises the link-mic text.

@@ -23,7 +23,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
 
 
     @Override
-    public void onSuccess2(RoomDetailResp data) {
+    public void onSuccess(RoomDetailResp data) {
         // A null response or a null live entry is ignored, and no listener is called.
         if (data != null) {
             LiveParams live = data.getLive();

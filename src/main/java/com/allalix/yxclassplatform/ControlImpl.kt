@@ -59,7 +59,7 @@ internal class ControlImpl(private val rtmDataAdapter: RTMDataAdapter, @JvmField
         }
       }
 
-      override fun onSuccess2(data: RoomDetailResp) {
+      override fun onSuccess(data: RoomDetailResp) {
         listener.outer.classSessionListener.onRoomDetailReceived(data)
       }
     }

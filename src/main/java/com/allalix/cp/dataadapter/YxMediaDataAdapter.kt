@@ -33,7 +33,7 @@ object YxMediaDataAdapter {
         /**
          * Called only when the response carries a live object.
          */
-        fun onSuccess2(data: RoomDetailResp)
+        fun onSuccess(data: RoomDetailResp)
     }
 
     interface ResultCallback2<T> {
@@ -92,7 +92,7 @@ object YxMediaDataAdapter {
                 }
 
                 // Without a live object the room state is still updated, but the listener gets
-                // neither onSuccess2 nor onError.
+                // neither onSuccess nor onError.
                 if (live != null) {
                     RoomState.instance.rtcParams.rtcChannel = live.rtcChannel.toString()
                     // liveId changes only for status 10; any other status leaves the previous id
@@ -100,7 +100,7 @@ object YxMediaDataAdapter {
                     if (live.status == 10) {
                         RoomState.instance.liveId = live.id
                     }
-                    listener.onSuccess2(result.data as RoomDetailResp)
+                    listener.onSuccess(result.data as RoomDetailResp)
                 }
             }
         }
