@@ -41,7 +41,7 @@ public final class RtcManager implements YxRTC {
     public YxRTC.Callback joinListener;
     public YxRTC.Reporter eventListener;
     public YxRTC.Tester audioListener;
-    public YxRTC.Handler2 lastmileListener;
+    public YxRTC.LastmileListener lastmileListener;
     public YxRTC.Receiver networkQualityListener;
     public YxRTC.Provider transportStatsListener;
     public YxRTC.Sender firstFrameListener;
@@ -120,7 +120,6 @@ public final class RtcManager implements YxRTC {
                             Log.i("telvafen-sdk", " rtc onAudioVolumeIndication remote " + adaptVolume);
                         }
 
-                        YxRTC.Tester audioListener = RtcManager.this.audioListener;
                         YXRTCQosListener qosListener = RtcManager.this.qosListener;
                         if (qosListener != null) {
                             new YXRTCQosListener.AudioVolume(adaptVolume);
@@ -161,7 +160,6 @@ public final class RtcManager implements YxRTC {
             // itself never sets joined; only the join and rejoin success callbacks do.
             switch(state1) {
                 case CONNECTION_STATE_CONNECTED:
-                    YxRTC.Tester audioListener = RtcManager.this.audioListener;
                     break;
                 default:
                     if (state1 != YxRTC.ConnectionState.CONNECTION_STATE_RECONNECTING) {
@@ -223,7 +221,6 @@ public final class RtcManager implements YxRTC {
                 }
             }
 
-            YxRTC.Tester audioListener = RtcManager.this.audioListener;
         }
 
         @Override
@@ -260,7 +257,6 @@ public final class RtcManager implements YxRTC {
                 }
             }
 
-            YxRTC.Tester audioTester = RtcManager.this.audioListener;
             String uidStr = String.valueOf(uid);
             String elapsedStr = String.valueOf(elapsed);
             SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas",
@@ -354,7 +350,6 @@ public final class RtcManager implements YxRTC {
                 }
             }
 
-            YxRTC.Tester audioListener = RtcManager.this.audioListener;
             SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE,
                     "saas", "rtc join channel success", null, 4);
         }
@@ -383,7 +378,6 @@ public final class RtcManager implements YxRTC {
                         state = YxRTC.NetQualityDetailState.UNKNOWN;
                 }
 
-                YxRTC.Handler2 lastmileListener = RtcManager.this.lastmileListener;
             }
         }
 
@@ -418,7 +412,6 @@ public final class RtcManager implements YxRTC {
                     state = YxRTC.NetQualityState.UNKNOWN;
             }
 
-            YxRTC.Handler2 lastmileListener = RtcManager.this.lastmileListener;
 
         }
 
@@ -516,7 +509,6 @@ public final class RtcManager implements YxRTC {
                 }
             }
 
-            YxRTC.Receiver networkQualityListener = RtcManager.this.networkQualityListener;
         }
 
         @Override
@@ -580,7 +572,6 @@ public final class RtcManager implements YxRTC {
                 QosCallback roomQosListener = (QosCallback) qosListener;
             }
 
-            YxRTC.Provider transportStatsListener = RtcManager.this.transportStatsListener;
 
         }
 

@@ -79,7 +79,7 @@ interface YxRTC {
     /*--------------------------流程、生命周期控制部分-------------------------*/
     interface Provider
 
-    interface Handler2
+    interface LastmileListener
 
     /**
      * Loss rates default to -1 while the other measurements default to 0, so an unset loss rate
