@@ -25,12 +25,12 @@ import com.bokecc.sskt.base.util.CollectCrashToFile;
 import com.allalix.base.YxBaseActivity;
 
 import classroom.app.core.ClassroomCache;
-import app.classroom.callback.ClassBaseCallbackB;
-import app.classroom.callback.ClassBaseCallbackC;
-import app.classroom.callback.ClassBaseCallbackD;
+import app.classroom.callback.AcceptApplyCallback;
+import app.classroom.callback.BringUpCallback;
+import app.classroom.callback.CancelInviteCallback;
 import app.classroom.callback.UserPopupListener;
-import app.classroom.callback.ClassBaseCallbackE;
-import app.classroom.callback.ClassBaseCallbackF;
+import app.classroom.callback.InviteUpMaiCallback;
+import app.classroom.callback.InviteCallback;
 import app.classroom.callback.ClassActivityRef;
 import app.classroom.callback.ClassBaseRefreshCallback;
 import app.classroom.callback.LianmaiApplyAction;
@@ -219,7 +219,7 @@ public class ClassBaseActivity extends YxBaseActivity {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 String userId = activity.curUser.getUserId();
-                BarLeyCallback<Void> callback = new ClassBaseCallbackB(activity);
+                BarLeyCallback<Void> callback = new AcceptApplyCallback(activity);
                 barLeyManager.certainUpMai(userId, callback);
             }
         } else if (action == activity.actionInvite) {
@@ -227,7 +227,7 @@ public class ClassBaseActivity extends YxBaseActivity {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 String userId = activity.curUser.getUserId();
-                ClassBaseCallbackF callback = new ClassBaseCallbackF(activity);
+                InviteCallback callback = new InviteCallback(activity);
                 if (barLeyManager.atlasClient.getInteractBean().getLianmaiMode() == 0) {
                     callback.onFailure("当前模式不支持该操作");
                 } else if (barLeyManager.atlasClient.getRole() == 1) {
@@ -241,7 +241,7 @@ public class ClassBaseActivity extends YxBaseActivity {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 String userId = activity.curUser.getUserId();
-                BarLeyCallback<Void> callback = new ClassBaseCallbackE(activity);
+                BarLeyCallback<Void> callback = new InviteUpMaiCallback(activity);
                 barLeyManager.certainUpMai(userId, callback);
             }
         } else if (action == activity.actionCancelInvite) {
@@ -249,7 +249,7 @@ public class ClassBaseActivity extends YxBaseActivity {
                 activity.showLoadingPopup();
                 BarLeyManager barLeyManager = activity.barLeyManager;
                 activity.curUser.getUserId();
-                ClassBaseCallbackD callback = new ClassBaseCallbackD(activity);
+                CancelInviteCallback callback = new CancelInviteCallback(activity);
                 if (barLeyManager.atlasClient.getInteractBean().getLianmaiMode() == 0) {
                     callback.onFailure("当前模式不支持该操作");
                 } else if (barLeyManager.atlasClient.getRole() == 1) {
@@ -264,7 +264,7 @@ public class ClassBaseActivity extends YxBaseActivity {
             activity.showLoadingPopup();
             BarLeyManager barLeyManager = activity.barLeyManager;
             String userId = activity.curUser.getUserId();
-            BarLeyCallback<Void> callback = new ClassBaseCallbackC(activity);
+            BarLeyCallback<Void> callback = new BringUpCallback(activity);
             barLeyManager.certainUpMai(userId, callback);
         } else if (action == activity.actionSendCup) {
             if (activity.atlasClient.isRoomLive()) {

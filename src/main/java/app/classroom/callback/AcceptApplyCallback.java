@@ -6,7 +6,7 @@ import com.dravotec.cloundclass.activity.ClassBaseActivity;
 /**
  * Both outcomes close the loading popup; only a failure also toasts the error text.
  */
-public final class ClassBaseCallbackB implements BarLeyCallback<Void> {
+public final class AcceptApplyCallback implements BarLeyCallback<Void> {
   public final ClassBaseActivity activity;
 
   @Override public void onSuccess(Void unused) {
@@ -18,7 +18,7 @@ public final class ClassBaseCallbackB implements BarLeyCallback<Void> {
     activity.toastOnUiThread(err);
   }
 
-  public ClassBaseCallbackB(ClassBaseActivity activity) {
+  public AcceptApplyCallback(ClassBaseActivity activity) {
       this.activity = activity;
   }
 }

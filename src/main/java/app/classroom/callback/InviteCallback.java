@@ -6,7 +6,7 @@ import com.dravotec.cloundclass.activity.ClassBaseActivity;
 /**
  * Both outcomes close the loading popup; only a failure also toasts the error text.
  */
-public final class ClassBaseCallbackE implements BarLeyCallback<Void> {
+public final class InviteCallback implements BarLeyCallback<Void> {
   public final ClassBaseActivity activity;
 
   @Override public void onSuccess(Void unused) {
@@ -18,7 +18,7 @@ public final class ClassBaseCallbackE implements BarLeyCallback<Void> {
     activity.toastOnUiThread(err);
   }
 
-  public ClassBaseCallbackE(ClassBaseActivity activity) {
+  public InviteCallback(ClassBaseActivity activity) {
       this.activity = activity;
   }
 }
