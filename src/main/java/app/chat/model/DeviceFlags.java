@@ -1,7 +1,7 @@
 package app.chat.model;
 
 /**
- * Holds only the enabled flag and count, the same pair as DeviceInfo2.
+ * Holds only the enabled flag and count, the same pair as ChatEntity's isSelf and userRole.
  */
 public class DeviceFlags {
     public boolean enabled;

@@ -33,7 +33,7 @@ import app.classroom.EmojiTags;
 import app.ids.DrawableRes2;
 import app.ids.LayoutRes2;
 import app.ids.ResourceIds;
-import app.chat.model.DeviceInfo2;
+import app.chat.model.ChatEntity;
 import app.chat.model.Message2;
 import app.chat.base.BaseRecyclerAdapter;
 import com.dravotec.cloundclass.view.ZoneLongPressTextView;
@@ -47,7 +47,7 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2, DeviceInfo2> {
+public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder2, ChatEntity> {
     public ClipboardManager clipboard;
     public FrameLayout copyLayout;
     public PopupWindow copyPopup;
@@ -63,34 +63,34 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
 
     @Override
     public int getItemViewType(int i) {
-        return this.items.get(i).id;
+        return this.items.get(i).type;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseViewHolder2 baseViewHolder2 = (BaseViewHolder2) viewHolder;
-        DeviceInfo2 deviceInfo2 = this.items.get(i);
+        ChatEntity entity = this.items.get(i);
         if (baseViewHolder2 instanceof TextHolder) {
             this.spanRanges.clear();
-            String str = deviceInfo2.path;
-            String str2 = (deviceInfo2.count == 0 || deviceInfo2.count == 4) ? "" + deviceInfo2.url + "" + str : deviceInfo2.url + "" + str;
+            String str = entity.content;
+            String str2 = (entity.userRole == 0 || entity.userRole == 4) ? "" + entity.userName + "" + str : entity.userName + "" + str;
             // Length of the sender prefix; the message body starts here.
-            int indexOf = (deviceInfo2.count == 0 || deviceInfo2.count == 4) ? ("" + deviceInfo2.url + "").length() : (deviceInfo2.url + "").length();
+            int indexOf = (entity.userRole == 0 || entity.userRole == 4) ? ("" + entity.userName + "").length() : (entity.userName + "").length();
             SpannableString spannableString = new SpannableString(str2);
             // the role's icon stands for the (hidden, blank) tag before the name: at most what the text holds
-            if (deviceInfo2.count == 0) {
+            if (entity.userRole == 0) {
                 spannableString.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str2.length()), 17);
-            } else if (deviceInfo2.count == 4) {
+            } else if (entity.userRole == 4) {
                 spannableString.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str2.length()), 17);
             }
-            spannableString.setSpan(new ForegroundColorSpan(deviceInfo2.enabled ? Color.parseColor("#FFD54F") : Color.parseColor("#80D8FF")), 0, indexOf, 33);
+            spannableString.setSpan(new ForegroundColorSpan(entity.isSelf ? Color.parseColor("#FFD54F") : Color.parseColor("#80D8FF")), 0, indexOf, 33);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), indexOf, str2.length(), 33);
-            if (this.viewRole == 0 && !deviceInfo2.enabled) {
+            if (this.viewRole == 0 && !entity.isSelf) {
                 spannableString.setSpan(new UserMentionSpan(i), 0, indexOf, 33);
-            } else if (this.viewRole == 4 && !deviceInfo2.enabled) {
+            } else if (this.viewRole == 4 && !entity.isSelf) {
                 spannableString.setSpan(new UserMentionSpan(i), 0, indexOf, 33);
             }
-            Matcher matcher = Pattern.compile("").matcher(deviceInfo2.path);
+            Matcher matcher = Pattern.compile("").matcher(entity.content);
             while (matcher.find()) {
                 spannableString.setSpan(new LinkSpan(matcher.group()), matcher.start() + indexOf, matcher.end() + indexOf, 33);
             }
@@ -122,27 +122,27 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
             textHolder.textView.setOnZoneLongPressedListener(new ZoneLongPressClickListener(this, baseViewHolder2, str));
             return;
         }
-        if (deviceInfo2.enabled) {
+        if (entity.isSelf) {
             ((ImageHolder) baseViewHolder2).nameView.setTextColor(Color.parseColor("#FFD54F"));
         } else {
             ((ImageHolder) baseViewHolder2).nameView.setTextColor(Color.parseColor("#80D8FF"));
         }
-        String str3 = (deviceInfo2.count == 0 || deviceInfo2.count == 4) ? "" + deviceInfo2.url : deviceInfo2.url;
+        String str3 = (entity.userRole == 0 || entity.userRole == 4) ? "" + entity.userName : entity.userName;
         SpannableString spannableString3 = new SpannableString(str3);
-        if (deviceInfo2.count == 0) {
+        if (entity.userRole == 0) {
             spannableString3.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str3.length()), 17);
-        } else if (deviceInfo2.count == 4) {
+        } else if (entity.userRole == 4) {
             spannableString3.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str3.length()), 17);
         }
-        if (this.viewRole == 0 && !deviceInfo2.enabled) {
-            spannableString3.setSpan(new UserMentionSpan(i), 0, deviceInfo2.url.length(), 33);
-        } else if (this.viewRole == 4 && !deviceInfo2.enabled) {
-            spannableString3.setSpan(new UserMentionSpan(i), 0, deviceInfo2.url.length(), 33);
+        if (this.viewRole == 0 && !entity.isSelf) {
+            spannableString3.setSpan(new UserMentionSpan(i), 0, entity.userName.length(), 33);
+        } else if (this.viewRole == 4 && !entity.isSelf) {
+            spannableString3.setSpan(new UserMentionSpan(i), 0, entity.userName.length(), 33);
         }
         ImageHolder imageHolder = (ImageHolder) baseViewHolder2;
         imageHolder.nameView.setMovementMethod(LinkMovementMethod.getInstance());
         imageHolder.nameView.setText(spannableString3);
-        com.bumptech.glide.Glide.with(this.context).load(deviceInfo2.path).thumbnail(0.1f).into(imageHolder.contentView);
+        com.bumptech.glide.Glide.with(this.context).load(entity.content).thumbnail(0.1f).into(imageHolder.contentView);
         imageHolder.contentView.setOnClickListener(new ResendClickListener(i));
     }
 
@@ -258,7 +258,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
 
         @Override
         public void onClick(View view) {
-            String str = ChatAdapter.this.items.get(this.position).title;
+            String str = ChatAdapter.this.items.get(this.position).userId;
             if (ChatAdapter.this.atlasClient.getUserList() != null && ChatAdapter.this.atlasClient.getUserList().size() > 0) {
                 Iterator<CCUser> it = ChatAdapter.this.atlasClient.getUserList().iterator();
                 while (it.hasNext()) {
@@ -267,11 +267,11 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
                     }
                 }
             }
-            if (ChatAdapter.this.items.get(this.position).count == 2) {
+            if (ChatAdapter.this.items.get(this.position).userRole == 2) {
                 CCUser cCUser = new CCUser();
-                cCUser.setUserName(ChatAdapter.this.items.get(this.position).url);
+                cCUser.setUserName(ChatAdapter.this.items.get(this.position).userName);
                 cCUser.setUserId(str);
-                cCUser.setUserRole(ChatAdapter.this.items.get(this.position).count);
+                cCUser.setUserRole(ChatAdapter.this.items.get(this.position).userRole);
             }
         }
     }
@@ -312,7 +312,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
 
         @Override
         public void onClick(View view) {
-            ChatAdapter.this.eventBus.postSticky(new Message2(12288, ChatAdapter.this.items.get(this.position).path));
+            ChatAdapter.this.eventBus.postSticky(new Message2(12288, ChatAdapter.this.items.get(this.position).content));
         }
     }
 

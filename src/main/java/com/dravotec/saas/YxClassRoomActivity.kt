@@ -30,7 +30,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.chat.model.DeviceInfo2 as ChatEntity
+import app.chat.model.ChatEntity
 import app.chat.model.Message2 as ChatImageEvent
 import com.dravotec.common.ext.setOnClick
 import com.dravotec.common.popup.LianmaiBottomCancelPopup
@@ -365,20 +365,20 @@ class YxClassRoomActivity : BaseActivity() {
 
     fun MessageItem.toChatEntity(): ChatEntity {
         val infoEntity = ChatEntity()
-        infoEntity.title = this.sender
-        infoEntity.url = this.senderName
+        infoEntity.userId = this.sender
+        infoEntity.userName = this.senderName
         val time = this.msgTime.toString()
-        infoEntity.enabled = (this.sender == UserSession.userInfo!!.userId)
+        infoEntity.isSelf = (this.sender == UserSession.userInfo!!.userId)
         when (this.getRole().value) {
-            0x01 -> infoEntity.count = 0
-            0x02 -> infoEntity.count = 1
-            0x03 -> infoEntity.count = 2
-            0x05 -> infoEntity.count = 3
-            0x04 -> infoEntity.count = 4
-            else -> infoEntity.count = 1
+            0x01 -> infoEntity.userRole = 0
+            0x02 -> infoEntity.userRole = 1
+            0x03 -> infoEntity.userRole = 2
+            0x05 -> infoEntity.userRole = 3
+            0x04 -> infoEntity.userRole = 4
+            else -> infoEntity.userRole = 1
         }
-        infoEntity.path = if (this.contentType == 2) this.getUrl() else this.content
-        infoEntity.id = if (this.contentType == 2) 1 else 0
+        infoEntity.content = if (this.contentType == 2) this.getUrl() else this.content
+        infoEntity.type = if (this.contentType == 2) 1 else 0
 
         return infoEntity
     }

@@ -39,7 +39,7 @@ import com.bokecc.sskt.base.bean.CCUser;
 import app.chat.room.R;
 import app.chat.room.emoji.EmojiRegistry;
 import app.chat.room.model.An3Message;
-import app.chat.model.DeviceInfo2;
+import app.chat.model.ChatEntity;
 import app.chat.base.BaseRecyclerAdapter;
 import app.text.SignedText;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ChatAdapter extends BaseRecyclerAdapter<DeviceInfo2> {
+public class ChatAdapter extends BaseRecyclerAdapter<ChatEntity> {
 
     public Drawable teacherFlag;
 
@@ -93,7 +93,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<DeviceInfo2> {
 
     @Override
     public int getItemViewType(int position) {
-        int id = items.get(position).id;
+        int id = items.get(position).type;
         return id;
     }
 
@@ -109,31 +109,31 @@ public class ChatAdapter extends BaseRecyclerAdapter<DeviceInfo2> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BaseViewHolder2 baseHolder = (BaseViewHolder2) holder;
-        DeviceInfo2 info = items.get(position);
+        ChatEntity info = items.get(position);
         if (baseHolder instanceof TextMessageHolder) {
             spanRanges.clear();
-            String rawMessage = info.path;
-            String composed = info.count == 0 ?
-                    SignedText.joinSigned(SignedText.newBuilder(""), info.url, "", rawMessage) :
-                    SignedText.joinSigned(new StringBuilder(), info.url, "", rawMessage);
-            String prefix = SignedText.joinPrefix(info.count == 0 ? SignedText.newBuilder(""): new StringBuilder(), info.url, "");
+            String rawMessage = info.content;
+            String composed = info.userRole == 0 ?
+                    SignedText.joinSigned(SignedText.newBuilder(""), info.userName, "", rawMessage) :
+                    SignedText.joinSigned(new StringBuilder(), info.userName, "", rawMessage);
+            String prefix = SignedText.joinPrefix(info.userRole == 0 ? SignedText.newBuilder(""): new StringBuilder(), info.userName, "");
             int nameLen = prefix.length();
             SpannableString message = new SpannableString(composed);
-            if (info.count == 0) {
+            if (info.userRole == 0) {
                 ImageSpan flagSpan = new ImageSpan(teacherFlag, ImageSpan.ALIGN_BOTTOM);
                 message.setSpan(flagSpan, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            int nameColor = Color.parseColor((info.enabled ? "" : "") + ContextCompat.getColor(this.context, R.color.y14));
+            int nameColor = Color.parseColor((info.isSelf ? "" : "") + ContextCompat.getColor(this.context, R.color.y14));
             ForegroundColorSpan nameColorSpan = new ForegroundColorSpan(nameColor);
             message.setSpan(nameColorSpan, 0, nameLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan contentColorSpan = new ForegroundColorSpan(Color.parseColor(""));
             message.setSpan(contentColorSpan, nameLen, composed.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (mode == 0 && !info.enabled) {
+            if (mode == 0 && !info.isSelf) {
                 message.setSpan(new UserNameSpan(position), 0, nameLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // 标记消息正文中的链接
             Pattern linkPattern = Pattern.compile("");
-            Matcher matcher = linkPattern.matcher(info.path);
+            Matcher matcher = linkPattern.matcher(info.content);
             while (matcher.find()) {
                 message.setSpan(new LinkSpan(matcher.group()), matcher.start() + nameLen, matcher.end() + nameLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -149,27 +149,27 @@ public class ChatAdapter extends BaseRecyclerAdapter<DeviceInfo2> {
             textHolder.contentView.setLongPressZone(nameLen, message.length());
             textHolder.contentView.setOnZoneLongPressedListener(new ZonePopupLongClickListener(this, baseHolder, rawMessage));
         } else {
-            if (info.enabled) {
+            if (info.isSelf) {
                 ((ImageMessageHolder) baseHolder).nameText.setTextColor(Color.parseColor("" + ContextCompat.getColor(this.context, R.color.y14)));
             } else {
                 ((ImageMessageHolder) baseHolder).nameText.setTextColor(Color.parseColor("" + ContextCompat.getColor(this.context, R.color.y14)));
             }
-            String composed = info.count == 0 ?
-                    SignedText.newBuilder("").append(info.url).toString() :
-                    info.url;
+            String composed = info.userRole == 0 ?
+                    SignedText.newBuilder("").append(info.userName).toString() :
+                    info.userName;
             SpannableString message = new SpannableString(composed);
-            if (info.count == 0) {
+            if (info.userRole == 0) {
                 ImageSpan flagSpan = new ImageSpan(teacherFlag, ImageSpan.ALIGN_BOTTOM);
                 message.setSpan(flagSpan, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            if (mode == 0 && !info.enabled) {
-                message.setSpan(new UserNameSpan(position), 0, info.url.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (mode == 0 && !info.isSelf) {
+                message.setSpan(new UserNameSpan(position), 0, info.userName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             ImageMessageHolder imageHolder = (ImageMessageHolder) baseHolder;
             imageHolder.nameText.setMovementMethod(LinkMovementMethod.getInstance());
             imageHolder.nameText.setText(message);
             com.bumptech.glide.Glide.with(this.context)
-                    .load(info.path)
+                    .load(info.content)
                     .thumbnail(0.1f)
                     .into(imageHolder.avatarView);
             imageHolder.avatarView.setOnClickListener(new MessageClickListener(position));
@@ -202,7 +202,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<DeviceInfo2> {
 
         @Override
         public void onClick(View v) {
-            String url = items.get(position).path;
+            String url = items.get(position).content;
             An3Message message = new An3Message(12288, url);
             eventBus.b(message);
         }
@@ -299,18 +299,18 @@ public class ChatAdapter extends BaseRecyclerAdapter<DeviceInfo2> {
 
         @Override
         public void onClick(View widget) {
-            String userId = items.get(position).title;
+            String userId = items.get(position).userId;
             if (atlasClient.getUserList() != null && atlasClient.getUserList().size() > 0) {
                 for (CCUser user : atlasClient.getUserList()) {
                     String id = user.getUserId();
                     if (userId.equals(id)) return;
                 }
             }
-            if (items.get(position).count == 2) {
+            if (items.get(position).userRole == 2) {
                 CCUser clickUser = new CCUser();
-                clickUser.setUserName(items.get(position).url);
+                clickUser.setUserName(items.get(position).userName);
                 clickUser.setUserId(userId);
-                clickUser.setUserRole(items.get(position).count);
+                clickUser.setUserRole(items.get(position).userRole);
             }
         }
     }

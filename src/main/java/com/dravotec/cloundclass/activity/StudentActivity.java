@@ -46,7 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.audio.NetworkSpeedMonitor;
 import app.barley.BarLeyCallback;
 import app.chat.base.BaseRecyclerAdapter;
-import app.chat.model.DeviceInfo2;
+import app.chat.model.ChatEntity;
 import app.chat.model.RemoteStreamView;
 import app.classroom.callback.HandUpToggleCallback;
 import app.classroom.callback.RemoteStreamAttachTask;
@@ -73,7 +73,7 @@ public class StudentActivity extends ClassBaseActivity {
     public ClassBaseFragment currentFragment;
     public BaseRecyclerAdapter adapter;
     public ArrayList<RemoteStreamView> videoStreamViews = new ArrayList<>();
-    public ArrayList<DeviceInfo2> chatMessages = new ArrayList<>();
+    public ArrayList<ChatEntity> chatMessages = new ArrayList<>();
     // "videoMedia" / "audioMedia" -> player of the media the teacher plays
     public HashMap<String, IMediaPlayer> mediaPlayers = new HashMap<>();
     // "videoMedia" / "audioMedia" -> the teacher's medium (its id and msg) that player plays
@@ -325,19 +325,19 @@ public class StudentActivity extends ClassBaseActivity {
      * chat list, which follows it while at its bottom.
      */
     public final void showChatMessage(String message, boolean image) {
-        DeviceInfo2 item = new DeviceInfo2();
+        ChatEntity item = new ChatEntity();
         try {
             JSONObject json = new JSONObject(message);
-            item.id = image ? 1 : 0;
-            item.title = json.getString("userid");
-            item.url = json.getString("username");
-            item.count = json.getInt("userrole");
-            item.path = json.getString("msg");
+            item.type = image ? 1 : 0;
+            item.userId = json.getString("userid");
+            item.userName = json.getString("username");
+            item.userRole = json.getInt("userrole");
+            item.content = json.getString("msg");
         } catch (JSONException e) {
             showToast(e.getMessage());
             return;
         }
-        item.enabled = item.title.equals(getMCCAtlasClient().getInteractBean().getUserId());
+        item.isSelf = item.userId.equals(getMCCAtlasClient().getInteractBean().getUserId());
         chatMessages.add(item);
         RecyclerView list = findViewById(ResourceIds.id_student_chat_list);
         list.getAdapter().notifyItemInserted(chatMessages.size() - 1);
