@@ -3,12 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dravotec.huixue.lesson.chooselessons.HomeSelectGradlePop1;
+import com.dravotec.huixue.lesson.chooselessons.HomeSelectGradlePop;
 
 import app.course.ViewIds;
 
 /**
- * Grade buttons in the HomeSelectGradlePop1 popup. view is searched for the grade TextView ids,
+ * Grade buttons in the HomeSelectGradlePop popup. view is searched for the grade TextView ids,
  * and pop receives the selection.
  */
 public final class HomeGradeSelectClickListener implements View.OnClickListener {
@@ -29,52 +29,52 @@ public final class HomeGradeSelectClickListener implements View.OnClickListener 
         // high codes are not consecutive. HomeGradeClickListener uses the same table.
         switch (mode) {
             case 3:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(11);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary1));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(11);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary1));
                 return;
             case 4:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(12);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary2));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(12);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary2));
                 return;
             case 5:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(13);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary3));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(13);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary3));
                 return;
             case 6:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(14);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary4));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(14);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary4));
                 return;
             case 7:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(15);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary5));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(15);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary5));
                 return;
             case 8:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(16);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary6));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(16);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.primary6));
                 return;
             case 9:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(21);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.middle1));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(21);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.middle1));
                 return;
             case 10:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(22);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.middle2));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(22);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.middle2));
                 return;
             case 11:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(23);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.middle3));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(23);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.middle3));
                 return;
             case 0:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(31);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.high1));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(31);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.high1));
                 return;
             case 1:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(36);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.high2));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(36);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.high2));
                 return;
             case 2:
-                ((HomeSelectGradlePop1) this.pop).onSelected.invoke(37);
-                ((HomeSelectGradlePop1) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.high3));
+                ((HomeSelectGradlePop) this.pop).onSelected.invoke(37);
+                ((HomeSelectGradlePop) this.pop).highlightGrade((TextView)((View) view).findViewById(ViewIds.high3));
                 return;
             default:
                 // Any other mode throws a NullPointerException.

@@ -12,9 +12,9 @@ import com.allalix.network.YxHttpLoggingInterceptor;
 
 import com.google.gson.Gson;
 
-import app.json.GsonHolder2;
+import app.json.LogGsonHolder;
 import app.log.template.BaseLogTemplate;
-import app.logger.registry.Registry2;
+import app.logger.registry.LogRegistry;
 import app.logger.registry.TagRouter;
 
 import java.io.File;
@@ -31,7 +31,7 @@ import okhttp3.Response;
 public final class LogManager {
     public SharedPreferences prefs;
 
-    public Registry2 registry = new Registry2();
+    public LogRegistry registry = new LogRegistry();
 
     public com.elvishew.xlog.Logger logger;
 
@@ -109,8 +109,8 @@ public final class LogManager {
         // Placeholder base; LogHostInterceptor swaps the scheme and host on every request.
         builder.baseUrl("http://portal.example");
         builder.client(this.okHttpClient);
-        Gson gson = GsonHolder2.gson;
-        // GsonHolder2.gson must be set before init, or init throws here.
+        Gson gson = LogGsonHolder.gson;
+        // LogGsonHolder.gson must be set before init, or init throws here.
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }

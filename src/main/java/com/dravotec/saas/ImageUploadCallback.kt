@@ -1,6 +1,6 @@
 package com.dravotec.saas
 
-import app.classroom.ChatSendCallback2
+import app.classroom.ImageChatSendCallback
 import app.classroom.session.ImSessionManager
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.dataadapter.YxMediaDataAdapter
@@ -11,7 +11,7 @@ class ImageUploadCallback(@JvmField val activity: YxClassRoomActivity, private v
         val message = activity.classSession.message
         val imageName = "" + System.currentTimeMillis() + '.' + fileExtension
         val item = (message as ImSessionManager).messageManager.buildImageMessage(imageName, path!!, "", "")
-        (activity.classSession.message as ImSessionManager).sendMessage(item, ChatSendCallback2(this, item))
+        (activity.classSession.message as ImSessionManager).sendMessage(item, ImageChatSendCallback(this, item))
     }
 
     override fun onError(error: YxCPError) {

@@ -346,8 +346,8 @@ class HomeFragment : BaseFragment(), HomeView {
         }.dialog
     }
 
-    private val gradeSecPop: HomeSelectGradlePop1 by lazy {
-        HomeSelectGradlePop1(requireContext()) { grade ->
+    private val gradeSecPop: HomeSelectGradlePop by lazy {
+        HomeSelectGradlePop(requireContext()) { grade ->
             tvChooseGrade.text = GradeLevel.gradeLookup.gradeName(grade)
             RecyclerPoolHolder.instance.setSessionId(grade)
             sendRefreshEvent(true)

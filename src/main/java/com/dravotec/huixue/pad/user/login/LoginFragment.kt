@@ -38,7 +38,7 @@ import app.kodein.config.KodeinHolder
 import app.login.hfs.Account
 import com.dravotec.huixue.library.utils.hfslogin.AuthCode
 import app.login.hfs.LoginToastCallback
-import app.login.hfs.LoginFragment2
+import app.login.hfs.HfsAuthCallbackFragment
 import com.dravotec.huixue.library.utils.hfslogin.HFSClientType
 import app.login.hfs.HfsLoginHelper
 import app.ui.ids.MainNavigator
@@ -187,8 +187,8 @@ class LoginFragment : BaseFragment(), LoginView {
                 // Reuses the fragment found by tag, so repeated taps never add a second one;
                 // executePendingTransactions attaches a new one before startActivityForResult is
                 // called on it.
-                val callBackFragment = fragmentManager.findFragmentByTag("CallBackFragment") as LoginFragment2?
-                    ?: LoginFragment2().also { fragment ->
+                val callBackFragment = fragmentManager.findFragmentByTag("CallBackFragment") as HfsAuthCallbackFragment?
+                    ?: HfsAuthCallbackFragment().also { fragment ->
                         fragmentManager.beginTransaction().add(fragment, "CallBackFragment").commitAllowingStateLoss()
                         fragmentManager.executePendingTransactions()
                     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class LoginFragment2 extends Fragment {
+public final class HfsAuthCallbackFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
     public HfsLoginHelper.Callback callback;
@@ -19,8 +19,8 @@ public final class LoginFragment2 extends Fragment {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
-        public final LoginFragment2 newInstance() {
-            return new LoginFragment2();
+        public final HfsAuthCallbackFragment newInstance() {
+            return new HfsAuthCallbackFragment();
         }
     }
 

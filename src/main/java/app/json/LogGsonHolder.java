@@ -3,7 +3,7 @@ package app.json;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-public class GsonHolder2 {
+public class LogGsonHolder {
     /**
      * Built once in the static block and shared by every caller.
      */

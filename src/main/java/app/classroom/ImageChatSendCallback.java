@@ -13,11 +13,11 @@ import chat.gateway.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.HelpersKt;
 
-public final class ChatSendCallback2 implements RequestCallback {
+public final class ImageChatSendCallback implements RequestCallback {
     public final MessageItem message;
     public final ImageUploadCallback scope;
 
-    public ChatSendCallback2(ImageUploadCallback imageUploadCallback, MessageItem messageItem) {
+    public ImageChatSendCallback(ImageUploadCallback imageUploadCallback, MessageItem messageItem) {
         this.scope = imageUploadCallback;
         this.message = messageItem;
     }

@@ -5,7 +5,7 @@ import app.log.template.BaseLogTemplate;
 /**
  * Groups every per-name map; LogManager holds the one instance used by all classes here.
  */
-public class Registry2 {
+public class LogRegistry {
     /**
      * 上传相关任务 Map
      */

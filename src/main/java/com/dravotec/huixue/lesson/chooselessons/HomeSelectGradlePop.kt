@@ -17,7 +17,7 @@ import app.replay.ui.toast.CommonUtils
  * Full-screen grade picker. onSelected receives a grade code: 11–16 for primary, 21–23 for middle,
  * and 31, 36, 37 for high. The popup then dismisses itself.
  */
-class HomeSelectGradlePop1(context: Context, val onSelected: (Int) -> Unit) : PopupWindow(context) {
+class HomeSelectGradlePop(context: Context, val onSelected: (Int) -> Unit) : PopupWindow(context) {
 
     val gradeViews = arrayListOf<TextView>()
 
