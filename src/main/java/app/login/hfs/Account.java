@@ -16,14 +16,11 @@ public final class Account {
         this(null, null, null, 7);
     }
 
-    public Account(String str, String str2, String str3, int i) {
-        // Each set bit of i makes the matching argument fall back to null.
-        int i2 = i & 1;
-        int i3 = i & 2;
-        int i4 = i & 4;
-        this.account = i2 != 0 ? null : str;
-        this.key = i3 != 0 ? null : str2;
-        this.token = i4 != 0 ? null : str3;
+    public Account(String account, String key, String token, int nullMask) {
+        // Each set bit of nullMask makes the matching argument fall back to null.
+        this.account = (nullMask & 1) != 0 ? null : account;
+        this.key = (nullMask & 2) != 0 ? null : key;
+        this.token = (nullMask & 4) != 0 ? null : token;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.login.hfs;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 
@@ -41,8 +42,8 @@ public final class HfsAuthCallbackFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 11 is handled; any other result goes to super alone.
         if (requestCode == 11) {
-            // -1 is Activity.RESULT_OK; any other result code is reported as CANCEL.
-            if (resultCode != -1) {
+            // Any result code but RESULT_OK is reported as CANCEL.
+            if (resultCode != Activity.RESULT_OK) {
                 callback2 = this.callback;
                 if (callback2 == null) {
                     // With no callback set, the result is dropped.
@@ -50,21 +51,20 @@ public final class HfsAuthCallbackFragment extends Fragment {
                 }
                 code = AuthCode.CANCEL;
             } else {
-                String str = null;
-                String stringExtra = data != null ? data.getStringExtra("name") : null;
-                String stringExtra2 = data != null ? data.getStringExtra("key") : null;
-                String stringExtra3 = data != null ? data.getStringExtra("token") : null;
+                String name = data != null ? data.getStringExtra("name") : null;
+                String key = data != null ? data.getStringExtra("key") : null;
+                String token = data != null ? data.getStringExtra("token") : null;
                 // A non-empty token takes priority over name and key; mask 3 nulls account and
                 // key, so only the token is kept.
-                if ((stringExtra3 == null || stringExtra3.length() == 0 ? 1 : 0) == 0) {
-                    Account account = new Account(str, str, stringExtra3, 3);
+                if ((token == null || token.length() == 0 ? 1 : 0) == 0) {
+                    Account account = new Account(null, null, token, 3);
                     HfsLoginHelper.Callback callback3 = this.callback;
                     if (callback3 != null) {
                         callback3.onAuthResult(AuthCode.SUCCESS, account);
                     }
                     return;
-                } else if ((stringExtra == null || stringExtra.length() == 0 ? 1 : 0) == 0 && (stringExtra2 == null || stringExtra2.length() == 0 ? 1 : 0) == 0) {
-                    Account account2 = new Account(stringExtra, stringExtra2, str, 4);
+                } else if ((name == null || name.length() == 0 ? 1 : 0) == 0 && (key == null || key.length() == 0 ? 1 : 0) == 0) {
+                    Account account2 = new Account(name, key, null, 4);
                     HfsLoginHelper.Callback callback4 = this.callback;
                     if (callback4 != null) {
                         callback4.onAuthResult(AuthCode.SUCCESS, account2);
