@@ -11,7 +11,7 @@ import core.view.RefreshDelegateApi;
 import java.util.List;
 import java.util.Map;
 
-public interface CurriculumView extends PresenterView<CurriculumPresenter2>, RefreshDelegateApi {
+public interface CurriculumView extends PresenterView<CurriculumContractPresenter>, RefreshDelegateApi {
 
 
     void addLessonsOfMonth(YearMonth yearMonth, Map<YearMonthDay, ? extends List<TableLessonInfo>> lessonsOfMonth);

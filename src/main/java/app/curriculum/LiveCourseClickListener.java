@@ -32,7 +32,7 @@ public final class LiveCourseClickListener implements Callback {
 
     @Override
     public final void onReady() {
-        CurriculumPresenter2 curriculumPresenter = fragment.getPresenter();
+        CurriculumContractPresenter curriculumPresenter = fragment.getPresenter();
         String courseId = info.getCourseId();
         String mtgKey = info.getMtgKey();
         CurriculumPresenter presenter = (CurriculumPresenter) curriculumPresenter;

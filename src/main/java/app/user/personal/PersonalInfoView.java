@@ -2,7 +2,7 @@ package app.user.personal;
 
 import app.mvp.PresenterView;
 
-public interface PersonalInfoView extends PresenterView<PersonalInfoPresenter2> {
+public interface PersonalInfoView extends PresenterView<PersonalInfoContractPresenter> {
     void showAvatar(String icUrl);
 
     void showUsername(String value);

@@ -49,7 +49,7 @@ import app.mvp.activity.SwipeRefreshHelper
 import com.dravotec.huixue.library.utils.rxbus.RxBus
 import app.huixue.core.lesson.R
 import app.curriculum.CurriculumNavigator
-import app.curriculum.CurriculumPresenter2
+import app.curriculum.CurriculumContractPresenter
 import app.curriculum.CurriculumView
 import app.curriculum.LiveCourseClickListener
 import app.curriculum.PhoneUserClickListener
@@ -426,7 +426,7 @@ class CurriculumFragment : BaseFragment(), CurriculumView, CurriculumNavigator {
 
     override lateinit var refreshDelegate: RefreshDelegate
 
-    override lateinit var presenter: CurriculumPresenter2
+    override lateinit var presenter: CurriculumContractPresenter
 
     override fun showRefresh() {
         super.showRefresh()

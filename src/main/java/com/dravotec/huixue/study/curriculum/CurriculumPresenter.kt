@@ -4,7 +4,7 @@ import app.huixue.common.util.ext.toErrorMessage
 import lib.mvp.ViewContract
 import app.kodein.config.KodeinHolder
 import app.service.ShareService
-import app.curriculum.CurriculumPresenter2
+import app.curriculum.CurriculumContractPresenter
 import app.curriculum.CurriculumView
 import app.ui.ids2.CalendarUtilsKt.firstDayOfMonth
 import app.ui.ids2.CalendarUtilsKt.lastDayOfMonth
@@ -21,7 +21,7 @@ class CurriculumPresenter(
         @JvmField val view: CurriculumView,
         private val dataSource: ShareService = KodeinHolder.kodein.instance(),
         @JvmField val lessonDataSource: ShareService = KodeinHolder.kodein.instance()
-) : CurriculumPresenter2 {
+) : CurriculumContractPresenter {
 
     override fun getView(): ViewContract<*> = view
 

@@ -28,7 +28,7 @@ import com.dravotec.huixue.library.utils.rxbus.RxBus
 import com.dravotec.huixue.library.utils.rxbus.event.AvatarUpdateEvent
 import com.dravotec.huixue.library.utils.rxbus.event.GradeUpdateEvent
 import app.ui.dialog.BottomDialog
-import app.user.personal.PersonalInfoPresenter2 as IPersonalInfoPresenter
+import app.user.personal.PersonalInfoContractPresenter as IPersonalInfoPresenter
 import app.user.personal.PersonalInfoView
 import com.dravotec.huixue.pad.user.R
 import com.dravotec.huixue.pad.user.grade.ChooseGradeActivity

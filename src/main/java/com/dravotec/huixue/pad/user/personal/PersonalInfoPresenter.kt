@@ -19,7 +19,7 @@ import app.cache.api.UserCacheSource
 import app.kodein.config.KodeinHolder
 import app.service.AccountService
 import app.service.UploadService
-import app.user.personal.PersonalInfoPresenter2
+import app.user.personal.PersonalInfoContractPresenter
 import app.user.personal.PersonalInfoView
 import lib.mvp.ViewContract
 
@@ -28,7 +28,7 @@ class PersonalInfoPresenter(
     private val userInfoCache: UserCacheSource = KodeinHolder.kodein.instance(),
     @JvmField val userDataSource: UploadService = KodeinHolder.kodein.instance(),
     @JvmField val ksCloudDataSource: AccountService = KodeinHolder.kodein.instance()
-) : PersonalInfoPresenter2 {
+) : PersonalInfoContractPresenter {
 
     override fun getView(): ViewContract<*> = view
 

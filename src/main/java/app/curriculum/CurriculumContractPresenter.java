@@ -4,6 +4,6 @@ import com.allalix.calendar.YearMonth;
 
 import app.mvp.NetworkPresenter;
 
-public interface CurriculumPresenter2 extends NetworkPresenter<CurriculumView> {
+public interface CurriculumContractPresenter extends NetworkPresenter<CurriculumView> {
     void getMonthlyLessons(YearMonth yearMonth, boolean force);
 }

@@ -2,7 +2,7 @@ package app.user.personal;
 
 import app.mvp.NetworkPresenter;
 
-public interface PersonalInfoPresenter2 extends NetworkPresenter<PersonalInfoView> {
+public interface PersonalInfoContractPresenter extends NetworkPresenter<PersonalInfoView> {
     void getUserInfo();
 
     void changeAvatar(String filePath);
