@@ -1,7 +1,6 @@
 package app.logparse;
 
 import app.device.DeviceInfo2;
-import app.device.RequestIdGenerator;
 import app.logger.util.NetworkUtils;
 
 /**
@@ -54,9 +53,9 @@ public class LogFormatter implements com.elvishew.xlog.flattener.Flattener {
                 StringBuilder sb2 = new StringBuilder();
                 // LogParser needs at least five fields, so message must supply at least two more
                 // ￥-separated ones for this line to parse.
-                sb2.append(DeviceInfo2.emptyToPlaceholder(((RequestIdGenerator) info.generator).createRequestId()));
+                sb2.append(DeviceInfo2.emptyToPlaceholder(info.generator.createRequestId()));
                 sb2.append("￥");
-                sb2.append(DeviceInfo2.emptyToPlaceholder(NetworkUtils.getNetworkType(((RequestIdGenerator) info.generator).context)));
+                sb2.append(DeviceInfo2.emptyToPlaceholder(NetworkUtils.getNetworkType(info.generator.context)));
                 sb2.append("￥");
                 sb2.append(DeviceInfo2.emptyToPlaceholder(message));
                 content = sb2.toString();

@@ -59,10 +59,10 @@ public final class AppInfo2 {
                 return false;
             }
             AppInfo2 appInfo2 = (AppInfo2) obj;
-            if (!Intrinsics.areEqual((Object) this.applicationId, (Object) appInfo2.applicationId) || !Intrinsics.areEqual((Object) this.checkVersionId, (Object) appInfo2.checkVersionId) || !Intrinsics.areEqual(this.device, appInfo2.device)) {
+            if (!Intrinsics.areEqual(this.applicationId, appInfo2.applicationId) || !Intrinsics.areEqual(this.checkVersionId, appInfo2.checkVersionId) || !Intrinsics.areEqual(this.device, appInfo2.device)) {
                 return false;
             }
-            if (!(this.versionCode == appInfo2.versionCode) || !Intrinsics.areEqual((Object) this.channel, (Object) appInfo2.channel) || !Intrinsics.areEqual(this.deviceType, appInfo2.deviceType)) {
+            if (!(this.versionCode == appInfo2.versionCode) || !Intrinsics.areEqual(this.channel, appInfo2.channel) || !Intrinsics.areEqual(this.deviceType, appInfo2.deviceType)) {
                 return false;
             }
         }

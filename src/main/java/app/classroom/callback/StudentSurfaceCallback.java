@@ -155,7 +155,7 @@ public final class StudentSurfaceCallback implements SurfaceHolder.Callback {
                         String str = "videoMedia";
                         if (string != null) {
                             StudentActivity studentActivity = this.activity;
-                            boolean isVideo = Intrinsics.areEqual((Object) string, (Object) str);
+                            boolean isVideo = Intrinsics.areEqual(string, str);
                             JSONObject jSONObject2 = this.activity.mPauseMedia;
                             if (jSONObject2 != null) {
                                 String string2 = jSONObject2.getJSONObject("msg").getString("src");

@@ -92,7 +92,7 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
         if (str != null) {
             // The link is reset only for the current live id, and only when the local user's
             // member entry reports media on.
-            if (Intrinsics.areEqual((Object) str, (Object) RoomState.instance.getLiveId())) {
+            if (Intrinsics.areEqual(str, RoomState.instance.getLiveId())) {
                 RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(RoomState.instance.getUserId());
                 if (member != null && member.getMediaStatus()) {
                     this.session.mediaImpl.resetLink();

@@ -28,7 +28,7 @@ public final class LocalUserJoinCallback implements RTMDataAdapter.KickoutCallba
         }
 
         // areEqual also tolerates a null user id, which simply does not match.
-        if (Intrinsics.areEqual((Object)uid, (Object)(RoomState.instance.getUserId()))) {
+        if (Intrinsics.areEqual(uid, (RoomState.instance.getUserId()))) {
             // This runs before the listener's onUserKickedOut.
             onLocalUserJoined.invoke();
         }

@@ -70,7 +70,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                         // Remote members with media on get a stream added. The local user with
                         // media on restores its local media instead.
                         if (info.getMediaStatus()
-                                && !Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
+                                && !Intrinsics.areEqual(RoomState.instance.getUserId(), info.getUserId())) {
                             ClassSessionListener sessionListener = (ClassSessionListener) MediaRefreshCallback.this.media.classSessionListener;
                             String userId = info.getUserId();
                             MediaImpl mediaImpl = MediaRefreshCallback.this.media;
@@ -80,20 +80,20 @@ public final class MediaRefreshCallback implements LiveStatusListener {
                                 throw null;
                             }
                             MediaStreamModel model = mediaImpl.buildStreamModel(config.getContext(), info.getUserId());
-                            ((ClassSessionListener) sessionListener).onMediaStreamAdded(userId, model);
+                            sessionListener.onMediaStreamAdded(userId, model);
                         } else if (info.getMediaStatus()
-                                && Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
+                                && Intrinsics.areEqual(RoomState.instance.getUserId(), info.getUserId())) {
                             MediaRefreshCallback.this.media.startLinkMic(MediaRefreshCallback.this.media.mediaModel);
                         }
                         // The local user's label and presenter flags go to the listener and to
                         // RoomState.
-                        if (Intrinsics.areEqual((Object) RoomState.instance.getUserId(), (Object) info.getUserId())) {
+                        if (Intrinsics.areEqual(RoomState.instance.getUserId(), info.getUserId())) {
                             ClassSessionListener labelListener = (ClassSessionListener) MediaRefreshCallback.this.media.classSessionListener;
                             boolean label = info.isLabel();
-                            ((ClassSessionListener) labelListener).onDrawPermissionChanged("", label);
+                            labelListener.onDrawPermissionChanged("", label);
                             ClassSessionListener presenterListener = (ClassSessionListener) MediaRefreshCallback.this.media.classSessionListener;
                             boolean presenter = info.isPresenter();
-                            ((ClassSessionListener) presenterListener).onPresenterChanged("", presenter);
+                            presenterListener.onPresenterChanged("", presenter);
                             RoomState.instance.setScreenShare(info.isLabel());
                             RoomState.instance.setHost(info.isPresenter());
                         }

@@ -65,7 +65,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
         if (uid != null) {
             // Local media state changes only when the event is about this client, as identified by
             // RoomState's user id.
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
+            if (Intrinsics.areEqual(uid, RoomState.instance.getUserId())) {
                 MediaImpl mediaImpl = this.media;
                 // An accepted hand-up moves to LINK_MICING with both video and audio flags
                 // cleared. A rejection returns the status to INIT.
@@ -91,7 +91,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             }
             // This check uses UserSession's id, while the block above used RoomState's id. Both
             // must name the same user for the two blocks to act on the same event.
-            if (Intrinsics.areEqual((Object) uid, (Object) userInfo.getUserId())) {
+            if (Intrinsics.areEqual(uid, userInfo.getUserId())) {
                 listener.activity.linkMicActive = false;
                 // Kind 0 is used for accepted and 1 for rejected. The task runs on the UI thread.
                 if (accepted) {
@@ -230,7 +230,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                                 throw null;
                             }
                             MediaStreamModel model = joinedMedia.buildStreamModel(config.getContext(), info.getUserId());
-                            ((ClassSessionListener) sessionListener).onMediaStreamAdded(userId, model);
+                            sessionListener.onMediaStreamAdded(userId, model);
                         }
                     }
                 }
@@ -254,7 +254,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if (Intrinsics.areEqual((Object) uid, (Object) userInfo.getUserId())) {
+                if (Intrinsics.areEqual(uid, userInfo.getUserId())) {
                     listener.activity.showDialog();
                     return;
                 }
@@ -265,7 +265,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if (Intrinsics.areEqual((Object) uid, (Object) userInfo.getUserId())) {
+                if (Intrinsics.areEqual(uid, userInfo.getUserId())) {
                     listener.activity.requestPermissions(true);
                     return;
                 } else {
@@ -303,7 +303,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if (Intrinsics.areEqual((Object) uid, (Object) userInfo.getUserId())) {
+                if (Intrinsics.areEqual(uid, userInfo.getUserId())) {
                     listener.activity.localMediaReady = true;
                     listener.activity.reInitLinkMicText();
                 }
@@ -317,7 +317,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
                 // config must be initialised here, or the call throws.
                 if (config != null) {
                     MediaStreamModel streamModel = mediaImpl.buildStreamModel(config.getContext(), uid);
-                    ((ClassSessionListener) sessionListener).onMediaStreamAdded(uid, streamModel);
+                    sessionListener.onMediaStreamAdded(uid, streamModel);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -369,7 +369,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onSpeakKicked(String uid) {
         if (uid != null) {
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
+            if (Intrinsics.areEqual(uid, RoomState.instance.getUserId())) {
                 MediaImpl mediaImpl = this.media;
                 ClassSessionListener listener = (ClassSessionListener) mediaImpl.classSessionListener;
                 listener.activity.downMic();
@@ -393,7 +393,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onMuteChanged(String uid, boolean muted) {
         if (uid != null) {
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
+            if (Intrinsics.areEqual(uid, RoomState.instance.getUserId())) {
                 this.media.setCameraMuted(!muted);
                 this.media.audioEnabled = !muted;
             }
@@ -407,7 +407,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
             }
             // For the local user, the stream entry and the activity audio flag take the inverse of
             // muted. The popup text follows that flag, and a toast reports the change.
-            if (Intrinsics.areEqual((Object) userInfo.getUserId(), (Object) uid)) {
+            if (Intrinsics.areEqual(userInfo.getUserId(), uid)) {
                 MediaStreamModel mediaStreamModel = listener.activity.mediaDatas.get(uid);
                 if (mediaStreamModel != null) {
                     mediaStreamModel.setAudioStatus(!muted);
@@ -447,7 +447,7 @@ public final class MemberControlImpl implements RTMDataAdapter.MemberControlCall
      */
     public void onLocalMediaToggled(String uid, boolean muted) {
         if (uid != null) {
-            if (Intrinsics.areEqual((Object) uid, (Object) RoomState.instance.getUserId())) {
+            if (Intrinsics.areEqual(uid, RoomState.instance.getUserId())) {
                 this.media.getManager().setVideoEnabled(!muted, true);
                 this.media.videoEnabled = !muted;
             }

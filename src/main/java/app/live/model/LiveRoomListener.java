@@ -31,7 +31,7 @@ public final class LiveRoomListener implements YxMediaDataAdapter.LiveStatusList
 
                 // Runs only when RoomState already holds a live id and the check against the
                 // response's id fails. Every adapter listener then gets the mismatch error.
-                if (RoomState.instance.getLiveId().length() > 0 && !Intrinsics.areEqual((Object)live.getId(), (Object)RoomState.instance.getLiveId())) {
+                if (RoomState.instance.getLiveId().length() > 0 && !Intrinsics.areEqual(live.getId(), RoomState.instance.getLiveId())) {
                     Iterator iterator = this.dataAdapterListener.getAdapter().getListeners().iterator();
 
                     while(iterator.hasNext()) {

@@ -18,7 +18,7 @@ public final class LoginResultCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        ((YxRTMImpl)this.rtmImpl).connected = true;
+        this.rtmImpl.connected = true;
         this.callback.onSuccess();
     }
 
@@ -29,7 +29,7 @@ public final class LoginResultCallback implements ResultCallback<Void> {
             Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
             throw null;
         }
-        ((YxRTMImpl)this.rtmImpl).connected = false;
+        this.rtmImpl.connected = false;
         this.callback.onFailure(errorInfo.getErrorCode());
     }
 

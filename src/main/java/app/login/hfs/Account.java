@@ -28,7 +28,7 @@ public final class Account {
         if (this != obj) {
             if (obj instanceof Account) {
                 Account account2 = (Account) obj;
-                if (Intrinsics.areEqual((Object) this.account, (Object) account2.account) && Intrinsics.areEqual((Object) this.key, (Object) account2.key) && Intrinsics.areEqual((Object) this.token, (Object) account2.token)) {
+                if (Intrinsics.areEqual(this.account, account2.account) && Intrinsics.areEqual(this.key, account2.key) && Intrinsics.areEqual(this.token, account2.token)) {
                     return true;
                 }
             }

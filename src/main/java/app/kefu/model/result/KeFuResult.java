@@ -37,8 +37,8 @@ public final class KeFuResult {
         if (this != obj) {
             if (obj instanceof KeFuResult) {
                 KeFuResult keFuResult = (KeFuResult) obj;
-                if (Intrinsics.areEqual((Object) this.businessId, (Object) keFuResult.businessId)) {
-                    if (!(this.code == keFuResult.code) || !Intrinsics.areEqual((Object) this.message, (Object) keFuResult.message) || !Intrinsics.areEqual((Object) this.number, (Object) keFuResult.number)) {
+                if (Intrinsics.areEqual(this.businessId, keFuResult.businessId)) {
+                    if (!(this.code == keFuResult.code) || !Intrinsics.areEqual(this.message, keFuResult.message) || !Intrinsics.areEqual(this.number, keFuResult.number)) {
                         return false;
                     }
                     return true;

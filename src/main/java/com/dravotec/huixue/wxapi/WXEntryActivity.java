@@ -26,7 +26,7 @@ public final class WXEntryActivity extends WXCallbackActivity {
         // forward type 18 responses whose value is "confirm"
         if (resp.getType() == 18) {
             SubscribeMessage.Resp authResp = (SubscribeMessage.Resp) resp;
-            if (Intrinsics.areEqual((Object) authResp.action, (Object) "confirm")) {
+            if (Intrinsics.areEqual(authResp.action, "confirm")) {
                 RxBus.post(authResp);
             }
         }
