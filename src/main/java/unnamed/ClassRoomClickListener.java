@@ -39,12 +39,11 @@ public final class ClassRoomClickListener implements View.OnClickListener {
                 if (((YxClassRoomActivity)this.target).flagC) {
                     LinearLayout videoLl = (LinearLayout)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.videoLl);
                     Intrinsics.checkExpressionValueIsNotNull(videoLl, "videoLl");
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    videoLl.setVisibility(8);
+                    videoLl.setVisibility(View.GONE);
                 } else {
                     LinearLayout videoLl = (LinearLayout)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.videoLl);
                     Intrinsics.checkExpressionValueIsNotNull(videoLl, "videoLl");
-                    videoLl.setVisibility(0);
+                    videoLl.setVisibility(View.VISIBLE);
                     enabled = true;
                 }
 
@@ -66,7 +65,7 @@ public final class ClassRoomClickListener implements View.OnClickListener {
                         ((LinearLayout)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handstyle)).setBackgroundResource(DrawableRes2.shape_rect_half_c13_50_16dp);
                         ImageView handupIcon = (ImageView)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handupstyle_icon);
                         Intrinsics.checkExpressionValueIsNotNull(handupIcon, "id_student_handupstyle_icon");
-                        handupIcon.setVisibility(0);
+                        handupIcon.setVisibility(View.VISIBLE);
                         handupIcon = (ImageView)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handupstyle_icon);
                         Intrinsics.checkExpressionValueIsNotNull(handupIcon, "id_student_handupstyle_icon");
                         // Both branches set the same icon drawable, so only the label and the
@@ -86,7 +85,7 @@ public final class ClassRoomClickListener implements View.OnClickListener {
                         handupIcon.setImageDrawable(ContextCompat.getDrawable((YxClassRoomActivity)this.target, DrawableRes2.shangke_icon_jushou_dfault));
                         ImageView handupIconView = (ImageView)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handupstyle_icon);
                         Intrinsics.checkExpressionValueIsNotNull(handupIconView, "id_student_handupstyle_icon");
-                        handupIconView.setVisibility(0);
+                        handupIconView.setVisibility(View.VISIBLE);
                         ((LinearLayout)((YxClassRoomActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_handstyle)).setBackgroundResource(DrawableRes2.shape_rect_half_r25_16dp);
                     }
                 }

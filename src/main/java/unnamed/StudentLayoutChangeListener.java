@@ -43,16 +43,16 @@ public final class StudentLayoutChangeListener implements View.OnLayoutChangeLis
                 if (((StudentActivity)this.target).hideShareScreenOnLayout) {
                     surfaceView = (CCSurfaceRenderer)((StudentActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_share_screen);
                     Intrinsics.checkExpressionValueIsNotNull(surfaceView, "id_student_share_screen");
-                    // 8 is View.GONE, so the renderer and its container take no layout space.
-                    surfaceView.setVisibility(8);
+                    // GONE, so the renderer and its container take no layout space.
+                    surfaceView.setVisibility(View.GONE);
                     FrameLayout container = (FrameLayout)((StudentActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_share_screen_container);
                     Intrinsics.checkExpressionValueIsNotNull(container, "id_student_share_screen_container");
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                     // The extra surface may be null, and only one that is present gets hidden.
                     if (((StudentActivity)this.target).shareScreenSurface != null) {
                         surfaceView = ((StudentActivity)this.target).shareScreenSurface;
                         if (surfaceView != null) {
-                            surfaceView.setVisibility(8);
+                            surfaceView.setVisibility(View.GONE);
                         }
                     }
 
@@ -65,14 +65,14 @@ public final class StudentLayoutChangeListener implements View.OnLayoutChangeLis
                 if (((StudentActivity)this.target).hideImproveOnLayout) {
                     surfaceView = (CCSurfaceRenderer)((StudentActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_hasImprove);
                     Intrinsics.checkExpressionValueIsNotNull(surfaceView, "id_student_hasImprove");
-                    surfaceView.setVisibility(8);
+                    surfaceView.setVisibility(View.GONE);
                     surfaceView = (CCSurfaceRenderer)((StudentActivity)this.target)._$_findCachedViewById(ResourceIds.id_student_hasImprove);
                     Intrinsics.checkExpressionValueIsNotNull(surfaceView, "id_student_hasImprove");
-                    surfaceView.setVisibility(8);
+                    surfaceView.setVisibility(View.GONE);
                     if (((StudentActivity)this.target).improveSurface != null) {
                         surfaceView = ((StudentActivity)this.target).improveSurface;
                         if (surfaceView != null) {
-                            surfaceView.setVisibility(8);
+                            surfaceView.setVisibility(View.GONE);
                         }
                     }
 

@@ -1,6 +1,7 @@
 package app.classroom.callback;
 
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -48,10 +49,10 @@ public final class RemoteVideoRenderTask implements Runnable {
                     }
                     SurfaceView improveView2 = this.owner.activity.improveSurface;
                     if (improveView2 != null) {
-                        improveView2.setVisibility(0);
+                        improveView2.setVisibility(View.VISIBLE);
                         FrameLayout frameLayout = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
                         Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "id_student_hasImprove_container");
-                        frameLayout.setVisibility(0);
+                        frameLayout.setVisibility(View.VISIBLE);
                         SurfaceView improveView3 = this.owner.activity.improveSurface;
                         if (improveView3 != null) {
                             // Z-order is set before addView so the surface draws above the window
@@ -90,17 +91,17 @@ public final class RemoteVideoRenderTask implements Runnable {
             if (this.owner.activity.hideImproveOnLayout) {
                 CCSurfaceRenderer cCSurfaceRenderer = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove);
                 Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer, "id_student_hasImprove");
-                cCSurfaceRenderer.setVisibility(8);
+                cCSurfaceRenderer.setVisibility(View.GONE);
                 FrameLayout frameLayout2 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
                 Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout2, "id_student_hasImprove_container");
-                frameLayout2.setVisibility(8);
+                frameLayout2.setVisibility(View.GONE);
                 return;
             }
             CCSurfaceRenderer cCSurfaceRenderer2 = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove);
             Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer2, "id_student_hasImprove");
-            cCSurfaceRenderer2.setVisibility(0);
+            cCSurfaceRenderer2.setVisibility(View.VISIBLE);
             FrameLayout frameLayout3 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_hasImprove_container);
             Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout3, "id_student_hasImprove_container");
-            frameLayout3.setVisibility(0);
+            frameLayout3.setVisibility(View.VISIBLE);
     }
 }

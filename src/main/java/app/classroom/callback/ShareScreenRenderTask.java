@@ -1,6 +1,7 @@
 package app.classroom.callback;
 
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -44,10 +45,10 @@ public final class ShareScreenRenderTask implements Runnable {
                     }
                     SurfaceView shareSurface2 = this.owner.activity.shareScreenSurface;
                     if (shareSurface2 != null) {
-                        shareSurface2.setVisibility(0);
+                        shareSurface2.setVisibility(View.VISIBLE);
                         FrameLayout frameLayout = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen_container);
                         Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "id_student_share_screen_container");
-                        frameLayout.setVisibility(0);
+                        frameLayout.setVisibility(View.VISIBLE);
                         SurfaceView shareSurface3 = this.owner.activity.shareScreenSurface;
                         if (shareSurface3 != null) {
                             // Z-order is set before addView so the surface draws above the window
@@ -91,17 +92,17 @@ public final class ShareScreenRenderTask implements Runnable {
             if (this.owner.activity.hideShareScreenOnLayout) {
                 CCSurfaceRenderer cCSurfaceRenderer = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen);
                 Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer, "id_student_share_screen");
-                cCSurfaceRenderer.setVisibility(8);
+                cCSurfaceRenderer.setVisibility(View.GONE);
                 FrameLayout frameLayout3 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen_container);
                 Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout3, "id_student_share_screen_container");
-                frameLayout3.setVisibility(8);
+                frameLayout3.setVisibility(View.GONE);
                 return;
             }
             CCSurfaceRenderer cCSurfaceRenderer2 = (CCSurfaceRenderer) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen);
             Intrinsics.checkExpressionValueIsNotNull((Object) cCSurfaceRenderer2, "id_student_share_screen");
-            cCSurfaceRenderer2.setVisibility(0);
+            cCSurfaceRenderer2.setVisibility(View.VISIBLE);
             FrameLayout frameLayout4 = (FrameLayout) this.owner.activity._$_findCachedViewById(ResourceIds.id_student_share_screen_container);
             Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout4, "id_student_share_screen_container");
-            frameLayout4.setVisibility(0);
+            frameLayout4.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.classroom.callback;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,13 +27,13 @@ public final class StudentAnimationListener implements Animation.AnimationListen
         if (animation != null) {
             ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ResourceIds.id_student_animation_image);
             Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "id_student_animation_image");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ResourceIds.id_student_reward);
             Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "id_student_reward");
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             ImageView imageView2 = (ImageView) this.activity._$_findCachedViewById(ResourceIds.id_student_flower_animation_image);
             Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "id_student_flower_animation_image");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             return;
         }
         Intrinsics.checkParameterIsNotNull(animation, "animation");

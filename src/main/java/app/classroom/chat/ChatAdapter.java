@@ -285,7 +285,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
 
         @Override
         public void onDismiss() {
-            this.anchorView.setVisibility(4);
+            this.anchorView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -111,20 +111,19 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             rtc.leaveChannel(false);
             ClassSessionListener listener = (ClassSessionListener) this.session.classSessionListener;
             ImageButton videoController = (ImageButton) listener.activity._$_findCachedViewById(ResourceIds.id_student_video_controller);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            videoController.setVisibility(8);
+            videoController.setVisibility(View.GONE);
             Button resolution = (Button) listener.activity._$_findCachedViewById(ResourceIds.id_student_resolution);
-            resolution.setVisibility(8);
+            resolution.setVisibility(View.GONE);
             LinearLayout lianmaiStyle = (LinearLayout) listener.activity._$_findCachedViewById(ResourceIds.id_student_lianmaistyle);
-            lianmaiStyle.setVisibility(8);
+            lianmaiStyle.setVisibility(View.GONE);
             RelativeLayout otherLayout = (RelativeLayout) listener.activity._$_findCachedViewById(ResourceIds.id_student_other_layout);
-            otherLayout.setVisibility(0);
+            otherLayout.setVisibility(View.VISIBLE);
             View userList = listener.activity._$_findCachedViewById(ResourceIds.id_student_class_user_list);
-            userList.setVisibility(8);
+            userList.setVisibility(View.GONE);
             // handStyle is hidden only when the activity's lianmaiModel is LIANMAI_MODE_AUTO.
             if (listener.activity.lianmaiModel == LianmaiModel.LIANMAI_MODE_AUTO) {
                 LinearLayout handStyle = (LinearLayout) listener.activity._$_findCachedViewById(ResourceIds.id_student_handstyle);
-                handStyle.setVisibility(8);
+                handStyle.setVisibility(View.GONE);
             }
             // The media list is cleared and redrawn and the three flags reset, so the next live
             // starts from a blank state.
@@ -145,10 +144,10 @@ public final class LiveStopListener implements RoomDetailProvider.RoomDetailList
             if (listener.activity._$_findCachedViewById(ResourceIds.operationBarRl).getVisibility() == 0) {
                 View operationBar = listener.activity._$_findCachedViewById(ResourceIds.operationBarRl);
                 Intrinsics.checkExpressionValueIsNotNull(operationBar, "operationBarRl");
-                operationBar.setVisibility(8);
+                operationBar.setVisibility(View.GONE);
                 TextView textView = (TextView) listener.activity._$_findCachedViewById(ResourceIds.drag_doc_mode);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "drag_doc_mode");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             this.session.documentImpl.close();
             // Clearing the live id last means a repeated end event no longer matches it in the

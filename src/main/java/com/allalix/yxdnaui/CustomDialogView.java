@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -114,15 +115,15 @@ public final class CustomDialogView extends LinearLayout implements DialogProvid
 
 
     /**
-     * A null view is ignored. Otherwise the built-in scroll content is hidden (8 is View.GONE),
-     * and the view is added to the container at full width (-1) and wrap-content height (-2).
+     * A null view is ignored. Otherwise the built-in scroll content is hidden, and the view is
+     * added to the container at full width and wrap-content height.
      */
     public void setContentView(@Nullable View view) {
         if (view != null) {
             ScrollView contentLayout = (ScrollView)this.getCachedView(R.id.contentLayout);
             Intrinsics.checkExpressionValueIsNotNull(contentLayout, "contentLayout");
-            contentLayout.setVisibility(8);
-            ((FrameLayout)this.getCachedView(R.id.container)).addView(view, -1, -2);
+            contentLayout.setVisibility(View.GONE);
+            ((FrameLayout)this.getCachedView(R.id.container)).addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }
