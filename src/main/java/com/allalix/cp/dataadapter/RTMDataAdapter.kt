@@ -102,62 +102,62 @@ class RTMDataAdapter(
         override fun handleMessage(msg: Message): Boolean {
             when (msg.what) {
                 100 -> {//开始直播
-                    val textMessage = msg.obj as StartLive
-                    SaasCommandLogger.logStartLive(textMessage.label)
+                    val startLive = msg.obj as StartLive
+                    SaasCommandLogger.logStartLive(startLive.label)
                     // Skips only a repeat of the current live. While RoomState.liveId is empty,
                     // every StartLive reloads the room detail.
-                    if (RoomState.liveId.isNotEmpty() && RoomState.liveId == textMessage.label) {
+                    if (RoomState.liveId.isNotEmpty() && RoomState.liveId == startLive.label) {
                         return true
                     }
                     liveCallback?.loadRoomDetail()
 
                 }
                 101 -> {//结束直播
-                    val textMessage = msg.obj as StopLive
-                    SaasCommandLogger.logStopLive(textMessage.second)
+                    val stopLive = msg.obj as StopLive
+                    SaasCommandLogger.logStopLive(stopLive.second)
                     // liveId keeps the last live whose stop was delivered, so a repeated StopLive
                     // for the same id notifies only once. A stop for any live other than
                     // RoomState.liveId is dropped and leaves the field unchanged.
-                    if (liveId != textMessage.second) {
-                        if (textMessage.second == RoomState.liveId) {
-                            liveCallback?.onLiveStopped(textMessage.second)
-                            liveId = textMessage.second
+                    if (liveId != stopLive.second) {
+                        if (stopLive.second == RoomState.liveId) {
+                            liveCallback?.onLiveStopped(stopLive.second)
+                            liveId = stopLive.second
                         }
                     }
                 }
                 102 -> {//标记
-                    val textMessage = msg.obj as OpenMark
-                    SaasCommandLogger.logOpenMark(textMessage.userId)
+                    val openMark = msg.obj as OpenMark
+                    SaasCommandLogger.logOpenMark(openMark.userId)
                     // The registry is updated before the callback so listeners see the new label.
                     // A member missing from the registry still gets the callback and the
                     // screenShare update.
-                    RoomMemberRegistry.memberByUid(textMessage.userId)?.isLabel = true
-                    memberStatusCallback?.onMarkChanged(textMessage.userId, true)
+                    RoomMemberRegistry.memberByUid(openMark.userId)?.isLabel = true
+                    memberStatusCallback?.onMarkChanged(openMark.userId, true)
                     // Marking the local user turns screenShare on; 103 turns it off.
-                    if (textMessage.userId == RoomState.userId) {
+                    if (openMark.userId == RoomState.userId) {
                         RoomState.screenShare = true
                     }
                 }
                 103 -> {//取消标记
-                    val textMessage = msg.obj as CancelMark
-                    RoomMemberRegistry.memberByUid(textMessage.userId)?.isLabel = false
-                    SaasCommandLogger.logCancelMark(textMessage.userId)
-                    if (textMessage.userId == RoomState.userId) {
+                    val cancelMark = msg.obj as CancelMark
+                    RoomMemberRegistry.memberByUid(cancelMark.userId)?.isLabel = false
+                    SaasCommandLogger.logCancelMark(cancelMark.userId)
+                    if (cancelMark.userId == RoomState.userId) {
                         RoomState.screenShare = false
                     }
-                    memberStatusCallback?.onMarkChanged(textMessage.userId, false)
+                    memberStatusCallback?.onMarkChanged(cancelMark.userId, false)
                 }
                 104 -> {//踢出
-                    val textMessage = msg.obj as KickOut
-                    SaasCommandLogger.logKickOut(textMessage.name)
-                    kickoutCallback?.onKicked(textMessage.name)
+                    val kickOut = msg.obj as KickOut
+                    SaasCommandLogger.logKickOut(kickOut.name)
+                    kickoutCallback?.onKicked(kickOut.name)
                 }
                 105 -> {//举手
-                    val textMessage = msg.obj as Handsup
-                    SaasCommandLogger.logHandsUp(textMessage.text)
-                    RoomMemberRegistry.memberByUid(textMessage.text)?.isHandsUp = true
+                    val handsup = msg.obj as Handsup
+                    SaasCommandLogger.logHandsUp(handsup.text)
+                    RoomMemberRegistry.memberByUid(handsup.text)?.isHandsUp = true
                     // The packet's flag is passed through unchanged as the second argument.
-                    memberCallback?.onHandupChanged(textMessage.text, textMessage.flag)
+                    memberCallback?.onHandupChanged(handsup.text, handsup.flag)
 
                 }
                 106 -> {//举手ack
@@ -170,21 +170,21 @@ class RTMDataAdapter(
                     memberCallback?.onHandupCancelled(ack.userId, ack.resultValue == 2, true)
                 }
                 107 -> {//取消举手
-                    val textFlagMessage = msg.obj as HandsupCancel
-                    SaasCommandLogger.logHandsupCancel(textFlagMessage.text)
-                    RoomMemberRegistry.memberByUid(textFlagMessage.text)?.isHandsUp = false
-                    memberCallback?.onUserVideoChanged(textFlagMessage.text, true)
+                    val handsupCancel = msg.obj as HandsupCancel
+                    SaasCommandLogger.logHandsupCancel(handsupCancel.text)
+                    RoomMemberRegistry.memberByUid(handsupCancel.text)?.isHandsUp = false
+                    memberCallback?.onUserVideoChanged(handsupCancel.text, true)
                 }
                 108 -> {//将用户踢下连麦
-                    val textMessage = msg.obj as KickUserFromSpeak
-                    SaasCommandLogger.logKickUserFromSpeak(textMessage.text)
-                    memberCallback?.onSpeakKicked(textMessage.text)
+                    val kickUserFromSpeak = msg.obj as KickUserFromSpeak
+                    SaasCommandLogger.logKickUserFromSpeak(kickUserFromSpeak.text)
+                    memberCallback?.onSpeakKicked(kickUserFromSpeak.text)
 
                 }
                 110 -> {//老师邀上
-                    val textMessage = msg.obj as TeacherInvite
-                    SaasCommandLogger.logTeacherInvite(textMessage.text)
-                    memberCallback?.onUserLinkEnded(textMessage.text)
+                    val teacherInvite = msg.obj as TeacherInvite
+                    SaasCommandLogger.logTeacherInvite(teacherInvite.text)
+                    memberCallback?.onUserLinkEnded(teacherInvite.text)
 
                 }
                 111 -> {//老师邀上回应
@@ -200,15 +200,15 @@ class RTMDataAdapter(
                     memberCallback?.onSpeakKicked(RoomState.userId)
                 }
                 113 -> {//设为主讲
-                    val userInfo2 = msg.obj as SetPresenter
+                    val setPresenter = msg.obj as SetPresenter
                     Log.i("RTMDataAdapter", "userId: " + RoomState.userId)
-                    SaasCommandLogger.logSetPresenter(userInfo2.userId)
-                    RoomMemberRegistry.memberByUid(userInfo2.userId)?.isPresenter = true
+                    SaasCommandLogger.logSetPresenter(setPresenter.userId)
+                    RoomMemberRegistry.memberByUid(setPresenter.userId)?.isPresenter = true
                     // isHost tracks presenter status only for the local user.
-                    if (userInfo2.userId == RoomState.userId) {
+                    if (setPresenter.userId == RoomState.userId) {
                         RoomState.isHost = true
                     }
-                    memberStatusCallback?.onPresenterChanged(userInfo2.userId, true)
+                    memberStatusCallback?.onPresenterChanged(setPresenter.userId, true)
                 }
                 114 -> {//取消主讲
                     val setPresenterCancel = msg.obj as SetPresenterCancel
@@ -274,8 +274,8 @@ class RTMDataAdapter(
                     }
                 }
                 119 -> {//禁言
-                    val textMessage = msg.obj as Forbidden
-                    val userId = textMessage.userId
+                    val forbidden = msg.obj as Forbidden
+                    val userId = forbidden.userId
                     SaasCommandLogger.logForbidden(userId)
                     if (userId == RoomState.userId) {
                         RoomState.forbidden = true
@@ -291,8 +291,8 @@ class RTMDataAdapter(
                     memberStatusCallback?.onUserForbiddenChanged(forbiddenCancel.userId, false)
                 }
                 121 -> {//老师取消邀请
-                    val textMessage = msg.obj as TeacherInviteCancel
-                    memberCallback?.onMemberTerminated(textMessage.userId)
+                    val teacherInviteCancel = msg.obj as TeacherInviteCancel
+                    memberCallback?.onMemberTerminated(teacherInviteCancel.userId)
                 }
                 124 -> {//房间信息修改
                     SaasCommandLogger.logRoomInfoModify()
@@ -300,24 +300,24 @@ class RTMDataAdapter(
 
                 }
                 125 -> {//上麦
-                    val dualStatusMessage = msg.obj as UpMicrophone
+                    val upMicrophone = msg.obj as UpMicrophone
                     // The mode is read from RoomState when the packet is handled, not from the
                     // packet, and is used only for the log.
                     val lianmaiMode = RoomState.lianmaiMode.toModelString()
-                    SaasCommandLogger.logUpMicrophone(lianmaiMode, dualStatusMessage.name)
+                    SaasCommandLogger.logUpMicrophone(lianmaiMode, upMicrophone.name)
                     // Going on mic marks media on and clears both mute flags. Audio and video
                     // follow the packet's M_Open state; for example, audio M_Open with video
                     // closed gives audioStatus true and videoStatus false.
-                    RoomMemberRegistry.memberByUid(dualStatusMessage.name)?.mediaStatus = true
-                    RoomMemberRegistry.memberByUid(dualStatusMessage.name)?.isMuteAudio = false
-                    RoomMemberRegistry.memberByUid(dualStatusMessage.name)?.isMuteVideo = false
-                    RoomMemberRegistry.memberByUid(dualStatusMessage.name)?.audioStatus = dualStatusMessage.secondStatus == Control.MediaStatus.M_Open
-                    RoomMemberRegistry.memberByUid(dualStatusMessage.name)?.videoStatus = dualStatusMessage.firstStatus == Control.MediaStatus.M_Open
+                    RoomMemberRegistry.memberByUid(upMicrophone.name)?.mediaStatus = true
+                    RoomMemberRegistry.memberByUid(upMicrophone.name)?.isMuteAudio = false
+                    RoomMemberRegistry.memberByUid(upMicrophone.name)?.isMuteVideo = false
+                    RoomMemberRegistry.memberByUid(upMicrophone.name)?.audioStatus = upMicrophone.secondStatus == Control.MediaStatus.M_Open
+                    RoomMemberRegistry.memberByUid(upMicrophone.name)?.videoStatus = upMicrophone.firstStatus == Control.MediaStatus.M_Open
 
                     // Video comes before audio here, matching cameraAvailable then
                     // microphoneAvailable.
                     memberCallback?.onMediaStatusChanged(
-                        dualStatusMessage.name, dualStatusMessage.firstStatus == Control.MediaStatus.M_Open, dualStatusMessage.secondStatus == Control.MediaStatus.M_Open)
+                        upMicrophone.name, upMicrophone.firstStatus == Control.MediaStatus.M_Open, upMicrophone.secondStatus == Control.MediaStatus.M_Open)
 
                 }
                 126 -> {//下麦
@@ -438,15 +438,15 @@ class RTMDataAdapter(
                     }
                 }
                 317 -> {//学生答题卡回复
-                    val compositeMessage = msg.obj as AnswercardStuReply
-                    SaasCommandLogger.logAnswercardPub(compositeMessage.label)
-                    val header = compositeMessage.header
+                    val stuReply = msg.obj as AnswercardStuReply
+                    SaasCommandLogger.logAnswercardPub(stuReply.label)
+                    val header = stuReply.header
                     if (header.title == RoomState.liveId) {
-                        val chatUserInfo = compositeMessage.body
+                        val chatUserInfo = stuReply.body
                         presenterCallback?.onStudentAnswerCard(
                             StudentAnswerCardResult(
-                                compositeMessage.label,
-                                compositeMessage.codesList,
+                                stuReply.label,
+                                stuReply.codesList,
                                 chatUserInfo.value,
                             )
                         )
