@@ -43,24 +43,24 @@ class LessonListPresenter(
             // 老数据
             val oldList = presenter.view.adapter.data
             // 上一组课程的结束时间，用于判断是否同一天
-            var currentSessionTime: Long = lessonList[0].currentSessionEndTime
+            var previousEndTime: Long = lessonList[0].currentSessionEndTime
             val addList = mutableListOf<Lesson>()
             if (oldList.size > 0) {
-                currentSessionTime = oldList[oldList.size - 1].currentSessionEndTime
+                previousEndTime = oldList[oldList.size - 1].currentSessionEndTime
             } else {
-                addList.add(Lesson(type = 1, dateTitle = DateFormatter.format(Date(currentSessionTime), "")))
+                addList.add(Lesson(type = 1, dateTitle = DateFormatter.format(Date(previousEndTime), "")))
             }
             for (item in lessonList) {
-                val currentSessionTime2 = item.currentSessionEndTime
-                val cd1 = Calendar.getInstance()
-                val cd2 = Calendar.getInstance()
-                cd1.time = Date(currentSessionTime)
-                cd2.time = Date(currentSessionTime2)
+                val itemEndTime = item.currentSessionEndTime
+                val previousDay = Calendar.getInstance()
+                val itemDay = Calendar.getInstance()
+                previousDay.time = Date(previousEndTime)
+                itemDay.time = Date(itemEndTime)
                 // 不是同一天时，先插入新的日期标题
-                if (cd1[Calendar.ERA] != cd2[Calendar.ERA]
-                        || cd1[Calendar.YEAR] != cd2[Calendar.YEAR]
-                        || cd1[Calendar.DAY_OF_YEAR] != cd2[Calendar.DAY_OF_YEAR]) {
-                    currentSessionTime = item.currentSessionEndTime
+                if (previousDay[Calendar.ERA] != itemDay[Calendar.ERA]
+                        || previousDay[Calendar.YEAR] != itemDay[Calendar.YEAR]
+                        || previousDay[Calendar.DAY_OF_YEAR] != itemDay[Calendar.DAY_OF_YEAR]) {
+                    previousEndTime = item.currentSessionEndTime
                     addList.add(Lesson(type = 1, dateTitle = DateFormatter.format(Date(item.currentSessionEndTime), "")))
                     item.type = 2
                 } else {
