@@ -386,37 +386,37 @@ class YxClassRoomActivity : BaseActivity() {
     fun formatMessage(content: String): String {
 
         val sb = StringBuilder()
-        val sp1 = content.split(" ")
-        var n1 = 0
-        for (one in sp1) {
-            if (n1++ == 0) {
+        val words = content.split(" ")
+        var wordIndex = 0
+        for (one in words) {
+            if (wordIndex++ == 0) {
 
             } else {
                 sb.append(" ")
             }
 
-            val sp2 = pattern.matcher(one)
+            val matcher = pattern.matcher(one)
             var start = 0
 
-            var end: Int
-            while (sp2.find()) {
-                end = sp2.start()
+            var matchStart: Int
+            while (matcher.find()) {
+                matchStart = matcher.start()
 
 
-                val end2 = sp2.end()
+                val matchEnd = matcher.end()
 
-                if (start != end) {
+                if (start != matchStart) {
                     sb.append(" ")
-                    sb.append(one.substring(start, end))
+                    sb.append(one.substring(start, matchStart))
                 }
-                if (start == 0 && end == 0) {
+                if (start == 0 && matchStart == 0) {
                     sb.append("[uri_")
                 } else {
                     sb.append(" [uri_")
                 }
-                sb.append(one.substring(end, end2))
+                sb.append(one.substring(matchStart, matchEnd))
                 sb.append("]")
-                start = end2
+                start = matchEnd
 
             }
 
