@@ -43,7 +43,7 @@ public final class MediaRefreshCallback implements LiveStatusListener {
     @Override
     public void onSuccess() {
         YxMediaDataAdapter.INSTANCE.getRoomUsers(RoomState.instance.getRtcParams().getRoomId(), "",
-                new YxMediaDataAdapter.ResultCallback2<List<RoomMemberInfo>>() {
+                new YxMediaDataAdapter.ResultCallback<List<RoomMemberInfo>>() {
             @Override
             public void onError(YxCPError error) {
                 if (error == null) {

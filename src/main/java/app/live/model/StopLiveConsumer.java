@@ -10,7 +10,7 @@ import app.rtc.SaasCommandLogger;
 import io.reactivex.functions.Consumer;
 
 public final class StopLiveConsumer<T> implements Consumer {
-    public final YxMediaDataAdapter.ResultCallback2 callback;
+    public final YxMediaDataAdapter.ResultCallback callback;
 
     /**
      * The value must be a YxHttpResult, or the cast throws. Only code 0 counts as success.
@@ -30,7 +30,7 @@ public final class StopLiveConsumer<T> implements Consumer {
 
     }
 
-    public StopLiveConsumer(YxMediaDataAdapter.ResultCallback2 callback) {
+    public StopLiveConsumer(YxMediaDataAdapter.ResultCallback callback) {
         this.callback = callback;
     }
 }

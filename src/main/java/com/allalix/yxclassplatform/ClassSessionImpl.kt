@@ -284,7 +284,7 @@ class ClassSessionImpl(
     listener?.onCompleted()
   }
 
-  private class SilentCallback : RTMDataAdapter.ListenerHandle, RTMDataAdapter.ResultCallback2 {
+  private class SilentCallback : RTMDataAdapter.ListenerHandle, RTMDataAdapter.ResultCallback {
     override fun onSuccess() {
     }
 
@@ -299,7 +299,7 @@ class ClassSessionImpl(
     }
   }
 
-  fun uploadFile(file: File, callback: YxMediaDataAdapter.ResultCallback2<String>?) {
+  fun uploadFile(file: File, callback: YxMediaDataAdapter.ResultCallback<String>?) {
     // Upload runs on the io scheduler and callbacks arrive on the main thread. The pair holds a
     // status and a result, and a status of 0 means success.
     val disposable = Flowable.fromCallable<Pair<Int, String>>{
@@ -326,7 +326,7 @@ class ClassSessionImpl(
 
     // Gets a fresh RTC token and renews it on the RtcManager's own handler. A null token is
     // ignored.
-    YxMediaDataAdapter.getRtcToken(object: YxMediaDataAdapter.ResultCallback2<String> {
+    YxMediaDataAdapter.getRtcToken(object: YxMediaDataAdapter.ResultCallback<String> {
       override fun onSuccess(token: String?) {
         val string = token
 

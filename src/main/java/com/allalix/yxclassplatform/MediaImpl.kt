@@ -45,7 +45,7 @@ internal class MediaImpl(
 
     override fun fetchMembers(roomId: String, rtmUid: String, listener: RoomMemberListListener?) {
         YxMediaDataAdapter.getRoomUsers(roomId, rtmUid, object :
-            YxMediaDataAdapter.ResultCallback2<List<RoomMemberInfo>> {
+            YxMediaDataAdapter.ResultCallback<List<RoomMemberInfo>> {
             override fun onError(error: com.allalix.cp.base.YxCPError) {
                 (classSessionListener as ClassSessionListener).onError(error)
             }

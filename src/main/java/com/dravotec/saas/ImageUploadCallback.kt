@@ -5,7 +5,7 @@ import app.classroom.session.ImSessionManager
 import com.allalix.cp.base.YxCPError
 import com.allalix.cp.dataadapter.YxMediaDataAdapter
 
-class ImageUploadCallback(@JvmField val activity: YxClassRoomActivity, private val fileExtension: String) : YxMediaDataAdapter.ResultCallback2<String> {
+class ImageUploadCallback(@JvmField val activity: YxClassRoomActivity, private val fileExtension: String) : YxMediaDataAdapter.ResultCallback<String> {
     override fun onSuccess(accessPath: String?) {
         val path = accessPath
         val message = activity.classSession.message

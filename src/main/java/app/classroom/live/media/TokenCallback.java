@@ -16,7 +16,7 @@ import com.allalix.cp.dataadapter.YxMediaDataAdapter;
 /**
  * 跟 token 获取相关的回调, Token 获取成功后加入频道
  */
-public final class TokenCallback implements YxMediaDataAdapter.ResultCallback2<String> {
+public final class TokenCallback implements YxMediaDataAdapter.ResultCallback<String> {
 
   @Override
   public void onSuccess(String result) {

@@ -671,7 +671,7 @@ class RTMDataAdapter(
      * RoomState is reset right after the RTM logout calls are issued, before the server logout
      * completes. The token comes from SdkContext.config, so the reset does not clear it.
      */
-    fun logout(callback: ResultCallback2) {
+    fun logout(callback: ResultCallback) {
         (rtm as YxRTMImpl).logout(LogoutCallback(callback))
         if (rtm.connected) {
             rtm.leaveChannel(NoopLogoutCallback(callback))
@@ -718,13 +718,13 @@ class RTMDataAdapter(
         Unknown(5, "未知", "unknow")
     }
 
-    interface ResultCallback2 {
+    interface ResultCallback {
         fun onSuccess()
 
         fun onError(yxCPError: YxCPError)
     }
 
-    private class LogoutCallback(private val resultCallback: ResultCallback2) : YxRTM.ActionCallback {
+    private class LogoutCallback(private val resultCallback: ResultCallback) : YxRTM.ActionCallback {
         override fun onFailed(errorCode: Int, reason: String) {
             YxCPErrorCode.LogoutRTMError.let {
                 // Reported code is LogoutRTMError's base code plus the RTM failure code.
@@ -741,10 +741,10 @@ class RTMDataAdapter(
 
     }
 
-    private class NoopLogoutCallback(callback: ResultCallback2) : YxRTM.PeerListener
+    private class NoopLogoutCallback(callback: ResultCallback) : YxRTM.PeerListener
 
 
-    private class LogoutResultConsumer<T>(private val resultCallback: ResultCallback2) : Consumer<T> {
+    private class LogoutResultConsumer<T>(private val resultCallback: ResultCallback) : Consumer<T> {
         @Throws(Exception::class)
         override fun accept(o: T) {
             val result = o as YxHttpResult<*>

@@ -36,7 +36,7 @@ object YxMediaDataAdapter {
         fun onSuccess(data: RoomDetailResp)
     }
 
-    interface ResultCallback2<T> {
+    interface ResultCallback<T> {
         fun onSuccess(data: T?)
 
         fun onError(error: YxCPError)
@@ -106,7 +106,7 @@ object YxMediaDataAdapter {
         }
     }
 
-    class RtcTokenConsumer<T>(private val callback: ResultCallback2<String>) : Consumer<T> {
+    class RtcTokenConsumer<T>(private val callback: ResultCallback<String>) : Consumer<T> {
         @Throws(Exception::class)
         override fun accept(t: T) {
             val result = t as YxHttpResult<*>
@@ -127,7 +127,7 @@ object YxMediaDataAdapter {
 
     }
 
-    fun getRtcToken(callback: YxMediaDataAdapter.ResultCallback2<String>) {
+    fun getRtcToken(callback: YxMediaDataAdapter.ResultCallback<String>) {
         // Channel and uid are read from RoomState at call time, so the channel is the one stored
         // by the last room detail response that had a live object.
         val disposable = liveService.getRtcToken(RTCTokenParams(RoomState.instance.rtcParams.rtcChannel,
@@ -143,7 +143,7 @@ object YxMediaDataAdapter {
         RefreshHelper.addTo(disposable, compositeDisposable)
     }
 
-    class RoomUsersConsumer<T>(private val callback: ResultCallback2<List<RoomMemberInfo>>) : Consumer<T> {
+    class RoomUsersConsumer<T>(private val callback: ResultCallback<List<RoomMemberInfo>>) : Consumer<T> {
         @Throws(Exception::class)
         override fun accept(o: T) {
             val result = o as YxHttpResult<*>
@@ -160,7 +160,7 @@ object YxMediaDataAdapter {
         }
     }
 
-    fun getRoomUsers(roomId: String, pagingContext: String?, callback: ResultCallback2<List<RoomMemberInfo>>) {
+    fun getRoomUsers(roomId: String, pagingContext: String?, callback: ResultCallback<List<RoomMemberInfo>>) {
         val disposable = roomService.getRoomUsers(RoomUsersReq(roomId, pagingContext), GlobalState.config.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
