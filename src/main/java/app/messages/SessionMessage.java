@@ -18,7 +18,7 @@ import java.io.IOException;
 public final class SessionMessage extends GeneratedMessageLite<SessionMessage, SessionMessage.Builder> implements SessionMessageOrBuilder {
     public static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
     public int code_;
-    public DeviceInfo2 header_;
+    public DeviceInfo header_;
     public String message_ = "";
     public Control.UserInfo userInfo_;
     public static volatile Parser<SessionMessage> PARSER;
@@ -32,7 +32,7 @@ public final class SessionMessage extends GeneratedMessageLite<SessionMessage, S
             super(SessionMessage.DEFAULT_INSTANCE);
         }
 
-        public Builder setHeader(DeviceInfo2 value) {
+        public Builder setHeader(DeviceInfo value) {
             copyOnWrite();
             SessionMessage.setHeader(instance, value);
             return this;
@@ -65,7 +65,7 @@ public final class SessionMessage extends GeneratedMessageLite<SessionMessage, S
     /**
      * Null is refused here. A null header_ means unset, and it is then left off the wire.
      */
-    public static void setHeader(SessionMessage msg, DeviceInfo2 info) {
+    public static void setHeader(SessionMessage msg, DeviceInfo info) {
         if (info == null) {
             throw new NullPointerException();
         } else {
@@ -124,10 +124,10 @@ public final class SessionMessage extends GeneratedMessageLite<SessionMessage, S
                                     builder = null;
                                 }
 
-                                this.header_ = input.readMessage(DeviceInfo2.DEFAULT_INSTANCE.getParserForType(), extension);
+                                this.header_ = input.readMessage(DeviceInfo.DEFAULT_INSTANCE.getParserForType(), extension);
                                 if (builder != null) {
                                     builder.mergeFrom(this.header_);
-                                    this.header_ = (DeviceInfo2) builder.buildPartial();
+                                    this.header_ = (DeviceInfo) builder.buildPartial();
                                 }
                                 break;
                             // Tag 26 is (3 << 3) | 2. The bytes must be valid UTF-8.
@@ -170,7 +170,7 @@ public final class SessionMessage extends GeneratedMessageLite<SessionMessage, S
                 // Presence for code means non-zero, so a code of 0 cannot be told apart from an
                 // unset one.
                 this.code_ = visitor.visitInt(this.code_ != 0, this.code_, message.code_ != 0, message.code_);
-                this.header_ = (DeviceInfo2) visitor.visitMessage(this.header_, message.header_);
+                this.header_ = (DeviceInfo) visitor.visitMessage(this.header_, message.header_);
                 this.message_ = visitor.visitString(this.message_.isEmpty() ^ true, this.message_, message.message_.isEmpty() ^ true, message.message_);
                 this.userInfo_ = (Control.UserInfo) visitor.visitMessage(this.userInfo_, message.userInfo_);
                 INSTANCE = MergeFromVisitor.INSTANCE;
@@ -210,7 +210,7 @@ public final class SessionMessage extends GeneratedMessageLite<SessionMessage, S
             }
 
             if (this.header_ != null) {
-                size += CodedOutputStream.computeMessageSize(2, this.header_ == null ? DeviceInfo2.DEFAULT_INSTANCE : this.header_);
+                size += CodedOutputStream.computeMessageSize(2, this.header_ == null ? DeviceInfo.DEFAULT_INSTANCE : this.header_);
             }
 
             if (!this.message_.isEmpty()) {
@@ -235,7 +235,7 @@ public final class SessionMessage extends GeneratedMessageLite<SessionMessage, S
         }
 
         if (this.header_ != null) {
-            output.writeMessage(2, this.header_ == null ? DeviceInfo2.DEFAULT_INSTANCE : this.header_);
+            output.writeMessage(2, this.header_ == null ? DeviceInfo.DEFAULT_INSTANCE : this.header_);
         }
 
         if (!this.message_.isEmpty()) {

@@ -1,14 +1,14 @@
 package app.report;
 
 import android.text.TextUtils;
-import app.device.DeviceInfo2;
+import app.device.LogLineContext;
 import app.logger.LogManager;
 
 public class ReportSender {
     public void report(String account, String nickName, String duid, String version, String os, String uk) {
         // The fields are joined with ￥ in a fixed order, each empty one replaced by the
         // placeholder, with the nickname last.
-        String cache = DeviceInfo2.emptyToPlaceholder(account) + "￥" + DeviceInfo2.emptyToPlaceholder(duid) + "￥" + DeviceInfo2.emptyToPlaceholder(os) + "￥" + DeviceInfo2.emptyToPlaceholder(uk) + "￥" + DeviceInfo2.emptyToPlaceholder(version) + "￥";
+        String cache = LogLineContext.emptyToPlaceholder(account) + "￥" + LogLineContext.emptyToPlaceholder(duid) + "￥" + LogLineContext.emptyToPlaceholder(os) + "￥" + LogLineContext.emptyToPlaceholder(uk) + "￥" + LogLineContext.emptyToPlaceholder(version) + "￥";
         // The nickname is free text, so ￥ and newlines become spaces. This keeps it from adding
         // fields or splitting the line.
         if (nickName.contains("￥")) {
@@ -17,7 +17,7 @@ public class ReportSender {
         if (nickName.contains("\n")) {
             nickName = nickName.replaceAll("\n", " ");
         }
-        String cache2 = cache + DeviceInfo2.emptyToPlaceholder(nickName);
+        String cache2 = cache + LogLineContext.emptyToPlaceholder(nickName);
         if (LogManager.instance.upload && !TextUtils.isEmpty(cache2)) {
             try {
                 LogManager.instance.logger.e(LogManager.instance.registry.channel.tagAliases.get("fd_do_not_be_evil") + cache2);

@@ -2,7 +2,7 @@ package app.rtlog;
 
 import android.text.TextUtils;
 
-import app.device.DeviceInfo2;
+import app.device.LogLineContext;
 import app.logger.LogManager;
 
 /**
@@ -20,7 +20,7 @@ public class FudaoLogUtils {
     }
 
     private static String column(String value) {
-        return TextUtils.isEmpty(value) ? DeviceInfo2.emptyToPlaceholder(value)
+        return TextUtils.isEmpty(value) ? LogLineContext.emptyToPlaceholder(value)
                 : value.replace("￥", " ").replace("\n", " ");
     }
 }

@@ -2,7 +2,7 @@ package chat.gateway
 
 import android.content.Context
 import android.os.Build
-import app.messages.DeviceInfo2
+import app.messages.DeviceInfo
 import im.Control
 
 /**
@@ -10,7 +10,7 @@ import im.Control
  */
 class ClientInfoBuilder(val context: Context, val isPad: Boolean) {
 
-    fun buildClientInfo(): DeviceInfo2 = DeviceInfo2.newBuilder()
+    fun buildClientInfo(): DeviceInfo = DeviceInfo.newBuilder()
             .setOs(if (isPad) Control.OS.ANDROID_PAD else Control.OS.ANDROID_PHONE)
             .setName(Build.MODEL)
             .setModel(Build.MODEL)

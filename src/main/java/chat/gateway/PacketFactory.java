@@ -2,7 +2,7 @@ package chat.gateway;
 
 import app.rtc.RoomState;
 import app.net.socket.Packet;
-import app.messages.DeviceInfo2;
+import app.messages.DeviceInfo;
 import com.google.protobuf.MessageLite;
 import gate.Base;
 import app.messages.text.EmptyMessage;
@@ -17,7 +17,7 @@ public final class PacketFactory {
     /**
      * 鉴权消息
      */
-    public Packet authPacket(DeviceInfo2 clientInfo) {
+    public Packet authPacket(DeviceInfo clientInfo) {
         TextMessage.Builder builder = TextMessage.DEFAULT_INSTANCE.toBuilder();
         // Read at call time, so each auth packet carries the token current when it is built.
         String token = RoomState.instance.getRtcToken();

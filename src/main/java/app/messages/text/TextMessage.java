@@ -7,17 +7,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import app.messages.DeviceInfo2;
+import app.messages.DeviceInfo;
 
 import java.io.IOException;
 
 /**
- * Wire message with the text as field 1 and a DeviceInfo2 header as field 2. An empty text or a
+ * Wire message with the text as field 1 and a DeviceInfo header as field 2. An empty text or a
  * null header is left off the wire.
  */
 public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMessage.Builder> implements TextMessageOrBuilder {
     public static final TextMessage DEFAULT_INSTANCE = new TextMessage();
-    public DeviceInfo2 header_;
+    public DeviceInfo header_;
     public String text_ = "";
     public static volatile Parser<TextMessage> PARSER;
 
@@ -32,7 +32,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
             return this;
         }
 
-        public Builder setHeader(DeviceInfo2 value) {
+        public Builder setHeader(DeviceInfo value) {
             copyOnWrite();
             TextMessage.setHeader(instance, value);
             return this;
@@ -49,7 +49,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
      * Null is refused here. A null header_ means the header is unset, and it is then skipped on
      * write.
      */
-    public static void setHeader(TextMessage msg, DeviceInfo2 info) {
+    public static void setHeader(TextMessage msg, DeviceInfo info) {
         if (info == null) {
             throw new NullPointerException();
         } else {
@@ -116,15 +116,15 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
                             // the header already read rather than replacing it.
                             case 18:
                                 if (this.header_ != null) {
-                                    builder = (DeviceInfo2.Builder) this.header_.toBuilder();
+                                    builder = (DeviceInfo.Builder) this.header_.toBuilder();
                                 } else {
                                     builder = null;
                                 }
 
-                                this.header_ = input.readMessage(DeviceInfo2.DEFAULT_INSTANCE.getParserForType(), extension);
+                                this.header_ = input.readMessage(DeviceInfo.DEFAULT_INSTANCE.getParserForType(), extension);
                                 if (builder != null) {
                                     builder.mergeFrom(this.header_);
-                                    this.header_ = (DeviceInfo2) builder.buildPartial();
+                                    this.header_ = (DeviceInfo) builder.buildPartial();
                                 }
                                 break;
                             // Unknown fields are skipped and dropped, so they are lost if the
@@ -183,7 +183,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
             }
 
             if (this.header_ != null) {
-                num += CodedOutputStream.computeMessageSize(2, this.header_ == null ? DeviceInfo2.DEFAULT_INSTANCE : this.header_);
+                num += CodedOutputStream.computeMessageSize(2, this.header_ == null ? DeviceInfo.DEFAULT_INSTANCE : this.header_);
             }
 
             this.memoizedSerializedSize = num;
@@ -199,7 +199,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
         }
 
         if (this.header_ != null) {
-            outPut.writeMessage(2, this.header_ == null ? DeviceInfo2.DEFAULT_INSTANCE : this.header_);
+            outPut.writeMessage(2, this.header_ == null ? DeviceInfo.DEFAULT_INSTANCE : this.header_);
         }
 
     }

@@ -6,7 +6,7 @@ import app.logger.backup.BackupStrategy
 import app.logger.storage.LogWriter
 import app.log.template.BaseLogTemplate
 import app.rtlog.FudaoLogUtils
-import app.device.DeviceInfo2
+import app.device.LogLineContext
 import app.device.RequestIdGenerator
 import app.logparse.FilePrinter
 import app.logparse.LogFormatter
@@ -58,7 +58,7 @@ object FudaoRTLog {
         builder.backupCallback = rtBackupStrategy
         builder.dispatcher = FilePrinter()
         builder.formatter = LogFormatter(
-            DeviceInfo2(
+            LogLineContext(
                 baseLogTemplate,
                 RequestIdGenerator(context)
             )

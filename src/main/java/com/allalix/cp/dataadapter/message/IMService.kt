@@ -33,7 +33,7 @@ import im.Groupchat.GroupMsgResp.Result.RoomNotExsit
 import im.Groupchat.GroupMsgResp.Result.UnvalidUser
 import im.Message
 
-import app.messages.DeviceInfo2
+import app.messages.DeviceInfo
 import app.messages.Request
 import app.messages.Response
 import app.messages.ResultMessage
@@ -130,7 +130,7 @@ class IMService(val context: Context) : PacketPayload {
         session?.let { session ->
             gateway?.let { gateway ->
 
-                val deviceInfoBuilder = DeviceInfo2.newBuilder()
+                val deviceInfoBuilder = DeviceInfo.newBuilder()
                 deviceInfoBuilder.setOs(OS.ANDROID_PHONE)
                 deviceInfoBuilder.setName(Build.MODEL)
                 deviceInfoBuilder.setVersion("1.0")

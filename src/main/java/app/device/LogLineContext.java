@@ -9,11 +9,11 @@ import app.log.template.BaseLogTemplate;
  * The fields of a log file's "base:" line (store) and the time ids of its "log:" lines (generator),
  * as LogFormatter writes them.
  */
-public class DeviceInfo2 {
+public class LogLineContext {
     public final Store store;
     public final RequestIdGenerator generator;
 
-    public DeviceInfo2(BaseLogTemplate template, RequestIdGenerator generator) {
+    public LogLineContext(BaseLogTemplate template, RequestIdGenerator generator) {
         this.store = template == null ? null : new Store(template, generator);
         this.generator = generator;
     }

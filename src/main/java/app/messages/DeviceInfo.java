@@ -15,13 +15,13 @@ import java.io.IOException;
  * Device description message. Every field uses its zero value (0 or "") to mean absent, so an
  * empty string is never written and reads back the same as an unset one.
  */
-public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceInfo2.Builder> implements DeviceInfoOrBuilder {
+public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInfo.Builder> implements DeviceInfoOrBuilder {
     /**
      * Shared empty instance that seeds every Builder and the parser. The static block below
      * freezes it, and it must never be mutated.
      */
-    public static final DeviceInfo2 DEFAULT_INSTANCE = new DeviceInfo2();
-    public static volatile Parser<DeviceInfo2> PARSER = null;
+    public static final DeviceInfo DEFAULT_INSTANCE = new DeviceInfo();
+    public static volatile Parser<DeviceInfo> PARSER = null;
     public int os_ = 0;
     public String name_ = "";
     public String version_ = "";
@@ -40,49 +40,49 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
      * isEmpty() on every string field. The setters write fields directly, so use them only on an
      * instance not yet shared.
      */
-    public static void setModel(DeviceInfo2 message, String model) {
+    public static void setModel(DeviceInfo message, String model) {
         if (model == null) {
             throw new NullPointerException();
         }
         message.model_ = model;
     }
 
-    public static void setLocale(DeviceInfo2 message, String locale) {
+    public static void setLocale(DeviceInfo message, String locale) {
         if (locale == null) {
             throw new NullPointerException();
         }
         message.locale_ = locale;
     }
 
-    public static void setPlatform(DeviceInfo2 message, String platform) {
+    public static void setPlatform(DeviceInfo message, String platform) {
         if (platform == null) {
             throw new NullPointerException();
         }
         message.platform_ = platform;
     }
 
-    public static void setRegion(DeviceInfo2 message, String region) {
+    public static void setRegion(DeviceInfo message, String region) {
         if (region == null) {
             throw new NullPointerException();
         }
         message.region_ = region;
     }
 
-    public static void setToken(DeviceInfo2 message, String token) {
+    public static void setToken(DeviceInfo message, String token) {
         if (token == null) {
             throw new NullPointerException();
         }
         message.token_ = token;
     }
 
-    public static void setName(DeviceInfo2 message, String name) {
+    public static void setName(DeviceInfo message, String name) {
         if (name == null) {
             throw new NullPointerException();
         }
         message.name_ = name;
     }
 
-    public static void setVersion(DeviceInfo2 message, String version) {
+    public static void setVersion(DeviceInfo message, String version) {
         if (version == null) {
             throw new NullPointerException();
         }
@@ -93,56 +93,56 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfo2, Builder> implements DeviceInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfo, Builder> implements DeviceInfoOrBuilder {
         public Builder() {
-            super(DeviceInfo2.DEFAULT_INSTANCE);
+            super(DeviceInfo.DEFAULT_INSTANCE);
         }
 
         public Builder setName(String value) {
             copyOnWrite();
-            DeviceInfo2.setName(instance, value);
+            DeviceInfo.setName(instance, value);
             return this;
         }
 
         public Builder setVersion(String value) {
             copyOnWrite();
-            DeviceInfo2.setVersion(instance, value);
+            DeviceInfo.setVersion(instance, value);
             return this;
         }
 
         public Builder setModel(String value) {
             copyOnWrite();
-            DeviceInfo2.setModel(instance, value);
+            DeviceInfo.setModel(instance, value);
             return this;
         }
 
         public Builder setLocale(String value) {
             copyOnWrite();
-            DeviceInfo2.setLocale(instance, value);
+            DeviceInfo.setLocale(instance, value);
             return this;
         }
 
         public Builder setPlatform(String value) {
             copyOnWrite();
-            DeviceInfo2.setPlatform(instance, value);
+            DeviceInfo.setPlatform(instance, value);
             return this;
         }
 
         public Builder setToken(String value) {
             copyOnWrite();
-            DeviceInfo2.setToken(instance, value);
+            DeviceInfo.setToken(instance, value);
             return this;
         }
 
         public Builder setRegion(String value) {
             copyOnWrite();
-            DeviceInfo2.setRegion(instance, value);
+            DeviceInfo.setRegion(instance, value);
             return this;
         }
 
         public Builder setOs(Control.OS value) {
             copyOnWrite();
-            DeviceInfo2.setOs(instance, value);
+            DeviceInfo.setOs(instance, value);
             return this;
         }
     }
@@ -151,7 +151,7 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new DeviceInfo2();
+                return new DeviceInfo();
             case NEW_BUILDER:
                 return new Builder();
             case IS_INITIALIZED:
@@ -162,7 +162,7 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
             // non-empty, so default values count as unset.
             case VISIT:
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                DeviceInfo2 other = (DeviceInfo2) arg1;
+                DeviceInfo other = (DeviceInfo) arg1;
                 int mine = this.os_;
                 boolean hasMine = mine != 0;
                 int theirs = other.os_;
@@ -226,7 +226,7 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
                 // Lazy double-checked creation. PARSER is volatile, so threads racing here still
                 // end up sharing one parser.
                 if (PARSER == null) {
-                    synchronized (DeviceInfo2.class) {
+                    synchronized (DeviceInfo.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
@@ -309,7 +309,7 @@ public final class DeviceInfo2 extends GeneratedMessageLite<DeviceInfo2, DeviceI
     /**
      * Stores the enum's wire number. setOsValue rejects a null enum.
      */
-    public static void setOs(DeviceInfo2 message, Control.OS os) {
+    public static void setOs(DeviceInfo message, Control.OS os) {
         message.setOsValue(os);
     }
 
