@@ -4,10 +4,10 @@ import com.dravotec.huixue.lesson.curriculum.CurriculumFragment;
 import com.dravotec.huixue.library.data.channel.api.entities.respond.TableLessonInfo;
 import com.dravotec.huixue.library.data.repositories.impl.LessonRepository;
 import com.dravotec.huixue.study.curriculum.CurriculumPresenter;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams1;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams2;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams3;
-import com.dravotec.huixue.study.curriculum.CurriculumPresenterGetLiveParams4;
+import com.dravotec.huixue.study.curriculum.GetLiveParamsOnError;
+import com.dravotec.huixue.study.curriculum.GetLiveParamsOnNext;
+import com.dravotec.huixue.study.curriculum.GetLiveParamsOnFail;
+import com.dravotec.huixue.study.curriculum.GetLiveParamsOnFinally;
 import com.allalix.base.RxExtKt;
 import com.app.common.net.result.ResultExtKt;
 import lib.mvp.BasePresenter;
@@ -40,11 +40,11 @@ public final class LiveCourseClickListener implements Callback {
         Flowable liveParams = ResultExtKt.filterResult(
                 ((LessonRepository) presenter.lessonDataSource).getLessonsService().getAttendParams(courseId, mtgKey), false,
                 new LessonRepository.GetLiveParam1(courseId, mtgKey));
-        CurriculumPresenterGetLiveParams1 onError = new CurriculumPresenterGetLiveParams1(presenter);
-        CurriculumPresenterGetLiveParams2 onNext = new CurriculumPresenterGetLiveParams2(presenter);
-        CurriculumPresenterGetLiveParams3 onFail = new CurriculumPresenterGetLiveParams3(presenter);
+        GetLiveParamsOnError onError = new GetLiveParamsOnError(presenter);
+        GetLiveParamsOnNext onNext = new GetLiveParamsOnNext(presenter);
+        GetLiveParamsOnFail onFail = new GetLiveParamsOnFail(presenter);
         BasePresenter.DefaultImpls.uiSubscribeBy(presenter, liveParams, onError, RxExtKt.getOnCompleteStub(),
-                new CurriculumPresenterGetLiveParams4(presenter), onFail, onNext);
+                new GetLiveParamsOnFinally(presenter), onFail, onNext);
     }
 
 }

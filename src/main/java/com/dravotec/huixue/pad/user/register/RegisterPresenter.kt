@@ -165,10 +165,10 @@ class RegisterPresenter(
      * The handlers of one sign-up code request for phoneNumber.
      */
     inner class GetVCodeCallback(phoneNumber: String) {
-        val onError = RegisterPresenterGetVCode1(this@RegisterPresenter)
-        val onNext = RegisterPresenterGetVCode2(this@RegisterPresenter)
-        val onFail = RegisterPresenterGetVCode3(this@RegisterPresenter, phoneNumber)
-        val onFinally = RegisterPresenterGetVCode4(this@RegisterPresenter)
+        val onError = GetVCodeOnError(this@RegisterPresenter)
+        val onNext = GetVCodeOnNext(this@RegisterPresenter)
+        val onFail = GetVCodeOnFail(this@RegisterPresenter, phoneNumber)
+        val onFinally = GetVCodeOnFinally(this@RegisterPresenter)
     }
 
     fun uiSubscribeWithView(request: Flowable<HxResult<Any?>>, callback: GetVCodeCallback) =

@@ -1,6 +1,6 @@
 package com.dravotec.huixue.study.curriculum
 
-class CurriculumPresenterGetLiveParams4(
+class GetLiveParamsOnFinally(
         private val presenter: CurriculumPresenter) : () -> Unit {
     override fun invoke() {
         presenter.view.dismissProgress()

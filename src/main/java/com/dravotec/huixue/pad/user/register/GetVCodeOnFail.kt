@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Code 1008 records phoneNumber in the presenter's registered set and flags the phone field. Any
  * other code only toasts the server message.
  */
-class RegisterPresenterGetVCode3(@JvmField val presenter: RegisterPresenter, @JvmField val phoneNumber: String) : Lambda<Unit>(1), (HxResult<Any?>) -> Unit {
+class GetVCodeOnFail(@JvmField val presenter: RegisterPresenter, @JvmField val phoneNumber: String) : Lambda<Unit>(1), (HxResult<Any?>) -> Unit {
     override operator fun invoke(it: HxResult<Any?>) {
         when (it.code) {
             // 1008: phone number already registered

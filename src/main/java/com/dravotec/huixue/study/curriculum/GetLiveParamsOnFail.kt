@@ -3,7 +3,7 @@ package com.dravotec.huixue.study.curriculum
 import com.dravotec.huixue.library.data.channel.api.entities.respond.LiveParams
 import com.dravotec.huixue.library.data.net.core.HxResult
 
-class CurriculumPresenterGetLiveParams3(
+class GetLiveParamsOnFail(
         private val presenter: CurriculumPresenter) : (HxResult<LiveParams>) -> Unit {
     override fun invoke(result: HxResult<LiveParams>) {
 

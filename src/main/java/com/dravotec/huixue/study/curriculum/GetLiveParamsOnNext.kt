@@ -2,7 +2,7 @@ package com.dravotec.huixue.study.curriculum
 
 import com.dravotec.huixue.library.data.channel.api.entities.respond.LiveParams
 
-class CurriculumPresenterGetLiveParams2(
+class GetLiveParamsOnNext(
         private val presenter: CurriculumPresenter) : (LiveParams) -> Unit {
     override fun invoke(params: LiveParams) {
         presenter.view.goLiveCourse(params)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Hides the progress indicator and makes the verification code control clickable again.
  */
-class RegisterPresenterGetVCode4(@JvmField val presenter: RegisterPresenter) : Lambda<Unit>(0), () -> Unit {
+class GetVCodeOnFinally(@JvmField val presenter: RegisterPresenter) : Lambda<Unit>(0), () -> Unit {
     override operator fun invoke() {
         presenter.view.dismissProgress()
         presenter.view.setVCodeClickable(true)
