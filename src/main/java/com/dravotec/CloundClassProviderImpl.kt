@@ -222,7 +222,7 @@ class CloundClassProviderImpl : CloundClassProvider {
      * lateinit fields and registers the RTM and RTC instances they use. Reading ccAtlasClient
      * first throws UninitializedPropertyAccessException.
      */
-    override fun init2(application: Application, isTestNetEnv: Boolean) {
+    override fun initCloudClass(application: Application, isTestNetEnv: Boolean) {
 
         val context = application.applicationContext
 

@@ -78,7 +78,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
         EyeProtectMode.windowManager = getSystemService(Context
                 .WINDOW_SERVICE) as WindowManager
 
-        ARouter.getInstance().navigation(CloundClassProvider::class.java).init2(this, false)
+        ARouter.getInstance().navigation(CloundClassProvider::class.java).initCloudClass(this, false)
 
         codelessInit()
     }

@@ -12,7 +12,7 @@ import app.media.listener.ResultListener;
  * directly.
  */
 public interface CloundClassProvider extends IProvider {
-    void init2(Application application, boolean isTestNetEnv);
+    void initCloudClass(Application application, boolean isTestNetEnv);
 
     /**
      * Argument order differs across the three open methods: context comes first here and after the
