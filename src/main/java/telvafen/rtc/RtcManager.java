@@ -39,12 +39,12 @@ public final class RtcManager implements YxRTC {
      */
     public volatile boolean joined;
     public YxRTC.Callback joinListener;
-    public YxRTC.Reporter eventListener;
-    public YxRTC.Tester audioListener;
+    public YxRTC.EventListener eventListener;
+    public YxRTC.AudioListener audioListener;
     public YxRTC.LastmileListener lastmileListener;
-    public YxRTC.Receiver networkQualityListener;
-    public YxRTC.Provider transportStatsListener;
-    public YxRTC.Sender firstFrameListener;
+    public YxRTC.NetworkQualityListener networkQualityListener;
+    public YxRTC.TransportStatsListener transportStatsListener;
+    public YxRTC.FirstFrameListener firstFrameListener;
     public YXRTCQosListener qosListener;
 
     public int timeoutSeconds = 240;
@@ -106,7 +106,7 @@ public final class RtcManager implements YxRTC {
                     // In the engine's volume report, uid 0 is the local user; every other uid is a
                     // remote speaker.
                     if (speaker.uid == 0) {
-                        YxRTC.Tester audioListener = RtcManager.this.audioListener;
+                        YxRTC.AudioListener audioListener = RtcManager.this.audioListener;
                         YXRTCQosListener qosListener = RtcManager.this.qosListener;
                         if (qosListener != null) {
                             new YXRTCQosListener.AudioVolume(adaptVolume);
@@ -145,7 +145,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", msg);
             }
 
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
@@ -185,7 +185,7 @@ public final class RtcManager implements YxRTC {
             }
             SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE,
                     "saas", "rtc error,reason=" + error, null, 4);
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
@@ -213,7 +213,7 @@ public final class RtcManager implements YxRTC {
             String elapsedStr = String.valueOf(elapsed);
             SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas",
                     "rtc audio local first frame elapsed = " + elapsedStr, null, 4);
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -230,7 +230,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc local video frame");
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -249,7 +249,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc remote audio frame");
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -274,7 +274,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc remote video decode " + uid);
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -293,7 +293,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc remote video frame " + uid);
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -342,7 +342,7 @@ public final class RtcManager implements YxRTC {
                 }
             }
 
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
@@ -426,7 +426,7 @@ public final class RtcManager implements YxRTC {
             // joined is cleared here as well as in leaveChannel, so a leave started by the engine
             // itself also resets it.
             RtcManager.this.joined = false;
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
@@ -452,7 +452,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc onMicrophoneEnabled " + enabled);
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -522,7 +522,7 @@ public final class RtcManager implements YxRTC {
             // A rejoin after a network drop restores joined, in case a state other than CONNECTED
             // or RECONNECTING cleared it meanwhile. The join listener is not called again.
             RtcManager.this.joined = true;
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
@@ -535,7 +535,7 @@ public final class RtcManager implements YxRTC {
         @Override
         public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
             super.onRemoteAudioStateChanged(uid, state, reason, elapsed);
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -582,7 +582,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc remote video state " + uid + " " + state);
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -604,7 +604,7 @@ public final class RtcManager implements YxRTC {
         @Override
         public void onRequestToken() {
             super.onRequestToken();
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
@@ -639,7 +639,7 @@ public final class RtcManager implements YxRTC {
         public void onTokenPrivilegeWillExpire(String token) {
             super.onTokenPrivilegeWillExpire(token);
             SaasCommandLogger.writeLog$default(SaasCommandLogger.INSTANCE, "saas", "rtc token will expire", null, 4);
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
                 if (GlobalState.enabled) {
@@ -663,7 +663,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", msg);
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -684,7 +684,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", msg);
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -706,7 +706,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", msg);
             }
 
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 String uidStr = String.valueOf(uid);
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
@@ -725,7 +725,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc user mute audio " + uid + " " + enabled);
             }
 
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -752,7 +752,7 @@ public final class RtcManager implements YxRTC {
                 Log.i("telvafen-sdk", " rtc user leave " + uid + " " + System.currentTimeMillis() + " " + Thread.currentThread());
             }
 
-            YxRTC.Reporter eventListener = RtcManager.this.eventListener;
+            YxRTC.EventListener eventListener = RtcManager.this.eventListener;
             if (eventListener != null) {
                 String uidStr = String.valueOf(uid);
                 RtcEventAdapter channelHandler = (RtcEventAdapter) eventListener;
@@ -768,7 +768,7 @@ public final class RtcManager implements YxRTC {
         @Override
         public void onVideoSizeChanged(int uid, int width, int height, int elapsed) {
             super.onVideoSizeChanged(uid, width, height, elapsed);
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {
@@ -781,7 +781,7 @@ public final class RtcManager implements YxRTC {
         @Override
         public void onVideoStopped() {
             super.onVideoStopped();
-            YxRTC.Sender firstFrameListener = RtcManager.this.firstFrameListener;
+            YxRTC.FirstFrameListener firstFrameListener = RtcManager.this.firstFrameListener;
             if (firstFrameListener != null) {
                 RtcEmptyListener mediaHandler = (RtcEmptyListener) firstFrameListener;
                 if (GlobalState.enabled) {

@@ -5,6 +5,6 @@ import com.allalix.cp.base.yxrtc.YxRTC;
 /**
  * Description : 为空
  */
-public final class RtcEmptyListener implements YxRTC.Sender{
+public final class RtcEmptyListener implements YxRTC.FirstFrameListener{
 
 }

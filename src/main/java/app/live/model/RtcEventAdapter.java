@@ -2,7 +2,7 @@ package app.live.model;
 
 import com.allalix.cp.base.yxrtc.YxRTC;
 
-public final class RtcEventAdapter implements YxRTC.Reporter {
+public final class RtcEventAdapter implements YxRTC.EventListener {
     public final RtcQosMonitor monitor;
 
     /**

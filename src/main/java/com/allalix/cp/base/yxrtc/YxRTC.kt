@@ -68,16 +68,16 @@ interface YxRTC {
 
     interface Listener
 
-    interface Receiver
+    interface NetworkQualityListener
 
-    interface Sender
+    interface FirstFrameListener
 
-    interface Tester
+    interface AudioListener
 
-    interface Reporter
+    interface EventListener
 
     /*--------------------------流程、生命周期控制部分-------------------------*/
-    interface Provider
+    interface TransportStatsListener
 
     interface LastmileListener
 
