@@ -1,6 +1,7 @@
 package app.span;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -46,7 +47,7 @@ public class SpanBuilder {
         // With nothing open, removeLast throws NoSuchElementException.
         SpanMark removeLast = this.openSpans.removeLast();
         SpannableStringBuilder spannableStringBuilder = this.builder;
-        spannableStringBuilder.setSpan(removeLast.span, removeLast.start, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(removeLast.span, removeLast.start, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return this;
     }
 }

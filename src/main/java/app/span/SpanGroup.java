@@ -1,6 +1,7 @@
 package app.span;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.ArrayList;
@@ -49,9 +50,9 @@ public final class SpanGroup extends SpanNode {
         }
         Object obj = this.span;
         if (obj != null) {
-            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span, text
+            // Text inserted at the start joins the span, text
             // inserted at the end does not.
-            spannableStringBuilder.setSpan(obj, length, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan(obj, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
 

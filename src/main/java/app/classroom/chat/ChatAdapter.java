@@ -15,6 +15,7 @@ import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -79,25 +80,25 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
             SpannableString spannableString = new SpannableString(str2);
             // the role's icon stands for the (hidden, blank) tag before the name: at most what the text holds
             if (entity.userRole == 0) {
-                spannableString.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str2.length()), 17);
+                spannableString.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str2.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else if (entity.userRole == 4) {
-                spannableString.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str2.length()), 17);
+                spannableString.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str2.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            spannableString.setSpan(new ForegroundColorSpan(entity.isSelf ? Color.parseColor("#FFD54F") : Color.parseColor("#80D8FF")), 0, indexOf, 33);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), indexOf, str2.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(entity.isSelf ? Color.parseColor("#FFD54F") : Color.parseColor("#80D8FF")), 0, indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), indexOf, str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (this.viewRole == 0 && !entity.isSelf) {
-                spannableString.setSpan(new UserMentionSpan(i), 0, indexOf, 33);
+                spannableString.setSpan(new UserMentionSpan(i), 0, indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (this.viewRole == 4 && !entity.isSelf) {
-                spannableString.setSpan(new UserMentionSpan(i), 0, indexOf, 33);
+                spannableString.setSpan(new UserMentionSpan(i), 0, indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             Matcher matcher = Pattern.compile("").matcher(entity.content);
             while (matcher.find()) {
-                spannableString.setSpan(new LinkSpan(matcher.group()), matcher.start() + indexOf, matcher.end() + indexOf, 33);
+                spannableString.setSpan(new LinkSpan(matcher.group()), matcher.start() + indexOf, matcher.end() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             Iterator<SpanRange> it = this.spanRanges.iterator();
             while (it.hasNext()) {
                 SpanRange next = it.next();
-                spannableString.setSpan(new LinkSpan(next.text), next.start + indexOf, next.end + indexOf, 33);
+                spannableString.setSpan(new LinkSpan(next.text), next.start + indexOf, next.end + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             TextHolder textHolder = (TextHolder) baseViewHolder2;
             if (ChatMovementMethod.sInstance == null) {
@@ -114,7 +115,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
                 if (indexOf2 != -1) {
                     Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), EmojiTags.emojiResIds[indexOf2].intValue());
                     Bitmap extractThumbnail = ThumbnailUtils.extractThumbnail(decodeResource, decodeResource.getWidth(), decodeResource.getHeight());
-                    spannableString2.setSpan(new ImageSpan(context, extractThumbnail), matcher2.start() + indexOf, matcher2.end() + indexOf, 33);
+                    spannableString2.setSpan(new ImageSpan(context, extractThumbnail), matcher2.start() + indexOf, matcher2.end() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             textHolder.textView.setText(spannableString2);
@@ -130,14 +131,14 @@ public class ChatAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.BaseVie
         String str3 = (entity.userRole == 0 || entity.userRole == 4) ? "" + entity.userName : entity.userName;
         SpannableString spannableString3 = new SpannableString(str3);
         if (entity.userRole == 0) {
-            spannableString3.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str3.length()), 17);
+            spannableString3.setSpan(new ImageSpan(this.teacherIcon, 0), 0, Math.min(5, str3.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else if (entity.userRole == 4) {
-            spannableString3.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str3.length()), 17);
+            spannableString3.setSpan(new ImageSpan(this.tutorIcon, 0), 0, Math.min(5, str3.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         if (this.viewRole == 0 && !entity.isSelf) {
-            spannableString3.setSpan(new UserMentionSpan(i), 0, entity.userName.length(), 33);
+            spannableString3.setSpan(new UserMentionSpan(i), 0, entity.userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (this.viewRole == 4 && !entity.isSelf) {
-            spannableString3.setSpan(new UserMentionSpan(i), 0, entity.userName.length(), 33);
+            spannableString3.setSpan(new UserMentionSpan(i), 0, entity.userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ImageHolder imageHolder = (ImageHolder) baseViewHolder2;
         imageHolder.nameView.setMovementMethod(LinkMovementMethod.getInstance());
