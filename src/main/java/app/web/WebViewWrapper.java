@@ -106,8 +106,7 @@ public final class WebViewWrapper {
             }
             WebView webView = this.webView;
             if (webView != null) {
-                // -1 is MATCH_PARENT for both width and height.
-                this.container.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+                this.container.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.setOnKeyListener(this.keyListener);
                 webView.setWebViewClient(new PlainWebViewClient());
                 // The chrome client reads progressBar and both callbacks from this wrapper at each

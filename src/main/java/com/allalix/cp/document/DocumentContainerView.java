@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -217,8 +218,8 @@ public final class DocumentContainerView extends FrameLayout implements
       int width = getWidth();
       int height = getHeight();
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-      // 17 is Gravity.CENTER, which centers the page in the container.
-      params.gravity = 17;
+      // The page is centred in the container.
+      params.gravity = Gravity.CENTER;
       addView(documentView, params);
       // getHandler() is only non-null while the view is attached, so this path needs an attached
       // window.
@@ -251,7 +252,7 @@ public final class DocumentContainerView extends FrameLayout implements
     int height = (int)((float)768 * RoomState.instance.getVolume());
     Log.i(logTag, "width == " + width + ",height == " + height);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-    params.gravity = 17;
+    params.gravity = Gravity.CENTER;
     addView(this.documentView, params);
   }
 
