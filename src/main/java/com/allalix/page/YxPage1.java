@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,9 +62,8 @@ public class YxPage1 extends YxPage {
         // Overrides must return constants only.
         imageView.setImageResource(getImageResourse());
         textView.setText(getTextStr());
-        // -2 is WRAP_CONTENT for both width and height.
-        getHeadview().addView(topView, -2, -2);
-        getBottomView().addView(contentView, -2, -2);
+        getHeadview().addView(topView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getBottomView().addView(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final View getTopView() {

@@ -3,6 +3,7 @@ package com.allalix.page;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,9 +64,8 @@ public final class YxPage2A extends YxPage {
 
         imageView.setImageResource(getImageResourse());
 
-        // -2 is WRAP_CONTENT for both width and height.
-        getHeadview().addView(topView, -2, -2);
-        getBottomView().addView(contentView, -2, -2);
+        getHeadview().addView(topView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getBottomView().addView(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final ImageView imageView;

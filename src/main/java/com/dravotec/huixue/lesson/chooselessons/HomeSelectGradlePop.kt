@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.course.DrawableIds
@@ -25,10 +26,9 @@ class HomeSelectGradlePop(context: Context, val onSelected: (Int) -> Unit) : Pop
         val view = LayoutInflater.from(context).inflate(LayoutRes2.view_choosegradle, null)
         contentView = view
 
-        // -1 is MATCH_PARENT, so the popup fills the screen and outV can receive taps around the
-        // panel.
-        width = -1
-        height = -1
+        // The popup fills the screen, so outV can receive taps around the panel.
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.MATCH_PARENT
 
         // A non-null background lets outside touches dismiss the popup, and transparent leaves the
         // layout's own look.
