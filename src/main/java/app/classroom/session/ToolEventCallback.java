@@ -13,6 +13,7 @@ import com.allalix.cp.base.entity.AnswerCard;
 import com.allalix.cp.base.entity.AnswerCardResult;
 import com.allalix.cp.base.entity.Brainstom;
 import com.allalix.cp.base.entity.PresenterVoteRelay;
+import com.allalix.cp.base.entity.RoomMemberInfo;
 import com.allalix.cp.base.entity.StudentAnswerCardResult;
 import com.allalix.cp.base.entity.Vote;
 import com.allalix.cp.base.entity.VoteResult;
@@ -45,7 +46,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
             Intrinsics.checkParameterIsNotNull(uid, "uid");
             throw null;
         }
-        com.allalix.cp.base.entity.RoomMemberInfo member = app.rtc.RoomMemberRegistry.INSTANCE.memberByUid(uid);
+        RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(uid);
         ((ClassSessionListener) tool.classSessionListener).onPresenterChanged(uid, member != null && member.isPresenter());
     }
 
@@ -181,7 +182,7 @@ public final class ToolEventCallback implements RTMDataAdapter.PresenterCallback
         }
         final YxClassRoomActivity activity = ((ClassSessionListener) tool.classSessionListener).activity;
         // The cup event goes onto the bus before the reward animation starts.
-        com.allalix.cp.base.entity.RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(userId);
+        RoomMemberInfo member = RoomMemberRegistry.INSTANCE.memberByUid(userId);
         if (member != null) {
             activity.bus.post(new MessageEvent(MessageType.SET_CUP.getValue(), userId, member.getTrophyCount()));
         }
