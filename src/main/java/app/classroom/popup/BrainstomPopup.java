@@ -86,8 +86,7 @@ public class BrainstomPopup extends BasePopup {
             // open and shows a toast.
             if (listener == null) {
                 dismiss();
-            }
-            if (listener != null){
+            } else {
                 // 由课堂页面的头脑风暴弹框发送回复
                 BrainstomCallback callback = (BrainstomCallback) listener;
                 BrainstomPopup popup = callback.activity.brainStomPopup;
