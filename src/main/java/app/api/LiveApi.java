@@ -47,9 +47,10 @@ public final class LiveApi {
     }
 
     public void setServerUrl(String url) {
+        boolean changed = !url.equals(serverUrl);
         serverUrl = url;
         CCSharePBaseUtil.getInstance().put("severUrl", serverUrl);
-        if (client == null) {
+        if (client == null || changed) {
             client = new EasyOKHttp.Builder()
                     .baseUrl(url)
                     .readTimeout(readTimeout)
@@ -377,7 +378,7 @@ public final class LiveApi {
      */
     public EasyCall preSpeak(String userid, String roomid, EasyCallback cb) {
         Map<String, Object> params = SignedText.newMap("userid", userid, "roomid", roomid);
-        params.put("time", (float) System.currentTimeMillis());
+        params.put("time", System.currentTimeMillis());
         EasyCall call = client.createCall("api/user/speak/prespeak", buildOptions("api/user/speak/prespeak", params));
         call.enqueue(cb);
         return call;
@@ -392,7 +393,7 @@ public final class LiveApi {
      */
     public EasyCall presenterDown(String userid, String roomid, EasyCallback callback) {
         Map<String, Object> params = SignedText.newMap("userid", userid, "roomid", roomid);
-        params.put("time", (float) System.currentTimeMillis());
+        params.put("time", System.currentTimeMillis());
         EasyCall call = client.createCall("api/user/presenter/down", buildOptions("api/user/presenter/down", params));
         call.enqueue(callback);
         return call;
@@ -437,7 +438,7 @@ public final class LiveApi {
      */
     public EasyCall assistDown(String userid, String roomid, EasyCallback callback) {
         Map<String, Object> params = SignedText.newMap("userid", userid, "roomid", roomid);
-        params.put("time", (float) System.currentTimeMillis());
+        params.put("time", System.currentTimeMillis());
         EasyCall call = client.createCall("api/user/assist/down", buildOptions("api/user/assist/down", params));
         call.enqueue(callback);
         return call;
