@@ -83,12 +83,10 @@ public class ProgressRequestBody extends RequestBody {
                 //  Unknown content length
                 long totalLength = -1;
 
-                // The first write only reports the start, with -1 for an unknown length, and
-                // returns without a change report.
+                // The first write also reports the start, with -1 for an unknown length.
                 if (firstWrite) {
                     progressListener.onProgressStart(contentLength()>=0 ? contentLength() : -1);
                     firstWrite = false;
-                    return;
                 }
 
                 //  Whether complete

@@ -70,12 +70,11 @@ public class ProgressResponseBody extends ResponseBody {
                     //  Read complete
                     progressListener.onProgressFinish();
                 }else {
-                    // With an unknown length only this read's byte count is reported and
-                    // totalBytesRead is not advanced.
+                    // With an unknown length the bytes read so far are reported against -1.
+                    totalBytesRead += byteRead;
                     if (contentLength()<0) {
-                        progressListener.onProgressChanged(byteRead, -1);
+                        progressListener.onProgressChanged(totalBytesRead, -1);
                     }else {
-                        totalBytesRead += byteRead;
                         progressListener.onProgressChanged(totalBytesRead, contentLength());
                     }
                 }
