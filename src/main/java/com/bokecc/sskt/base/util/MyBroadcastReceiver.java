@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Build;
+import android.os.Handler;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -133,24 +134,24 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // Value 1 is AudioManager.SCO_AUDIO_STATE_CONNECTED. This one-shot receiver
-                    // unregisters only on success. Any other state sleeps one second on the
-                    // receiving thread and retries startBluetoothSco.
+                    // unregisters only on success. Any other state retries startBluetoothSco a
+                    // second later, without holding the receiving thread.
                     if (1 == intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1)) {
                         audioManager.setBluetoothScoOn(true);
                         speakerEnabled = false;
                         context.unregisterReceiver(this);
                         Log.d("ww", "连接sco成功");
                     } else {
-                        try {
-                            Thread.sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        try{
-                            audioManager.startBluetoothSco();
-                        } catch (Exception e){
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                try{
+                                    audioManager.startBluetoothSco();
+                                } catch (Exception e){
 
-                        }
+                                }
+                            }
+                        }, 1000);
                     }
                 }
             }, new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED));
