@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,8 +28,16 @@ public class SearchLessonsTest extends ServerTest {
         View page = view(main, "framelayout_search");
         assertTrue("no empty history hint", view(main, "ll_empty").isShown());
 
-        // each term finds one of two courses; a course of another grade is found too: search looks in every grade
         String math = "初二数学秋季提高班", english = "初一英语体验课";
+        // the first search makes the results page: a home tab made before that page shows leaves it a search
+        EditText box = (EditText) view(main, "edt_searchName");
+        box.setText("数学");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewPager) view(main, "homeViewPager")).setCurrentItem(2);
+        idle();
+        waitUntil(() -> shown(page).stream().anyMatch(t -> t.contains(math)) && shown(page).stream().noneMatch(t -> t.contains(english)));
+        assertTrue(page.findViewById(id(main, "tv_title_for_search")).isShown());
+        // each term finds one of two courses; a course of another grade is found too: search looks in every grade
         String[] terms = {"数学", "英语", "秋季", "体验", "提高", "初一", "初二", "英语体验", "数学秋季", "体验课", "秋季提高", "英语"};
         for (int i = 0; i < terms.length; i++) {
             String found = i % 2 == 0 ? math : english, other = i % 2 == 0 ? english : math;

@@ -55,9 +55,10 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
         arguments?.also {
             tabCode = it.getInt("HOME_LIVE_TAB_CODE")
             searchCode = it.getString("HOME_LIVE_SEARCH_CODE", "")
+            isFromSearch = it.getBoolean("HOME_LIVE_FROM_SEARCH")
         }
-        // isFromSearch lives in the companion, so it holds the value set by the most recent
-        // factory call for any instance, not this fragment's arguments.
+        // isFromSearch lives in the companion; it is read from this fragment's arguments just
+        // above.
         if (isFromSearch) {
             requireView().findViewById<TextView>(ViewIds.tv_title_for_search).visibility = View.VISIBLE
         } else {
@@ -143,8 +144,7 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
                 arguments = Bundle().apply {
                     putInt("HOME_LIVE_TAB_CODE", tabCode)
                     putString("HOME_LIVE_SEARCH_CODE", text)
-                    // Sets the companion flag, which affects every instance, not a bundle value.
-                    isFromSearch = true
+                    putBoolean("HOME_LIVE_FROM_SEARCH", true)
                 }
             }
         }
@@ -155,7 +155,7 @@ class HomeStudyFragment : BaseFragment(), CourseListView {
             return HomeStudyFragment().apply {
                 arguments = Bundle().apply {
                     putInt("HOME_LIVE_TAB_CODE", tabCode)
-                    isFromSearch = false
+                    putBoolean("HOME_LIVE_FROM_SEARCH", false)
                 }
             }
         }
