@@ -129,6 +129,7 @@ class LessonListPresenter(
         if (loading) {
             return
         }
+        loading = true
 
         val source = if (lessonType == 1002) lessonDataSource.get1v1HistoryLessons(PAGE_SIZE, key, offset) else lessonDataSource.getClassHistoryLessons(PAGE_SIZE, key, offset)
         source.uiSubscribeBy(
