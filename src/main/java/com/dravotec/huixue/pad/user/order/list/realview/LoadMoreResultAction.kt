@@ -9,9 +9,10 @@ import com.dravotec.huixue.library.data.repositories.entities.OrderListMultiItem
 class LoadMoreResultAction(val presenter: OrderListPresenter) :
         (HxResult<List<OrderListMultiItemEntry>>) -> Unit {
     /**
-     * Only the message is shown. This action leaves the load-more footer state unchanged.
+     * The message is shown, and the load-more footer is marked failed, as on an error.
      */
     override fun invoke(it: HxResult<List<OrderListMultiItemEntry>>) {
         presenter.view.toast(it.msg)
+        presenter.view.showLoadMoreError()
     }
 }
