@@ -31,6 +31,6 @@ public class CCAtlasClientApiCallback implements CCAtlasCallBack<Void> {
 
     @Override
     public void onFailure(int error, String msg) {
-
+        CCAtlasClient.reportFailure(client, error, msg, callback);
     }
 }

@@ -23,7 +23,7 @@ public class CCAtlasClientLiveIdCallback implements EasyCallback {
 
     @Override
     public void onFailure(EasyCall call, Throwable e) {
-
+        CCAtlasClient.reportFailure(client, 260, e.getMessage(), callback);
     }
 
     @Override
@@ -35,8 +35,10 @@ public class CCAtlasClientLiveIdCallback implements EasyCallback {
             CCAtlasClient.getPendingCalls(this.client).add(liveCall);
         } catch (JSONException e) {
             e.printStackTrace();
+            CCAtlasClient.reportFailure(client, 260, e.getMessage(), callback);
         } catch (ApiException e) {
             e.printStackTrace();
+            CCAtlasClient.reportFailure(client, 260, e.getMessage(), callback);
         }
     }
 
