@@ -7,13 +7,13 @@ public final class ChangeConsumer<T> implements Consumer<Integer> {
 
     @Override
     public final void accept(Integer integer) {
-        // Stored first so the filter drops later repeats; 1 calls notifyBackground, any other
-        // value calls notifyForeground.
+        // Stored first so the filter drops later repeats; 1 (a resume) calls notifyForeground,
+        // any other value calls notifyBackground.
         EyesProtectManager.currentState = integer;
         if (integer.intValue() == 1) {
-            EyesProtectManager.INSTANCE.notifyBackground();
-        } else {
             EyesProtectManager.INSTANCE.notifyForeground();
+        } else {
+            EyesProtectManager.INSTANCE.notifyBackground();
         }
     }
 }
