@@ -18,7 +18,8 @@ public final class ProtocolKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Only the key's ACTION_DOWN goes back, so its ACTION_UP takes no second step.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             return fragment.webViewWrapper.goBack();
         }
         return false;

@@ -74,8 +74,8 @@ class WebViewFragment : BaseFragment() {
             this.url = url
         }
         webViewWrapper = WebViewWrapper(webViewContainer, progressBar,
-                                         View.OnKeyListener { _, keyCode, _ ->
-                                             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                         View.OnKeyListener { _, keyCode, event ->
+                                             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                                                  webViewWrapper!!.goBack()
                                              } else {
                                                  false

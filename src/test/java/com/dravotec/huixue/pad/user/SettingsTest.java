@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import com.dravotec.huixue.pad.user.entrance.PadUsersActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The settings page of the user centre: change password, logout, account and security (cancellation, about, the
@@ -90,7 +92,15 @@ public class SettingsTest extends UserPageTest {
         WebView web = webView(view(main, "rightContainer"));
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("http://policy.example/privaryPolicy", shadowOf(web).getLastLoadedUrl());
+        // one back press, with the page two links deep, goes back one page
+        for (String page : new String[] {"privaryPolicy", "a", "b"}) shadowOf(web).pushEntryToHistory("http://policy.example/" + page);
+        // a WebView's engine, which Robolectric lacks, hands its keys to the view's key listener
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
 
+        click(view(main, "rightContainer"), "返回"); // back a page, to the policy
         click(view(main, "rightContainer"), "返回");
         titleBack(main, "hxSettingTitleBar");
         assertTrue(texts(main).toString(), !texts(main).contains("示例APP使用许可及隐私协议"));
