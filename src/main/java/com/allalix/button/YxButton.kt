@@ -60,6 +60,9 @@ class YxButton @JvmOverloads constructor(context: Context,
         val dm = resources.displayMetrics
         // Default stroke is half a dp in pixels, e.g. density 2.0 gives 1px.
         defaultStrokeWidth = dm.density * 0.5f
+        config.normalStrokeWidth = defaultStrokeWidth
+        config.pressedStrokeWidth = defaultStrokeWidth
+        config.disableStrokeWidth = defaultStrokeWidth
         val a = context.theme.obtainStyledAttributes(attrs,
                 ButtonStyleable.YxButton,
                 tyleAttr,
@@ -67,8 +70,8 @@ class YxButton @JvmOverloads constructor(context: Context,
         try {
 
             // Attributes are read twice. The preset for btnType goes first, then the view's own
-            // attributes. The second pass wins wherever it yields a non-zero value; stroke widths
-            // are reassigned on every pass.
+            // attributes. The second pass wins wherever it yields a non-zero value; a stroke width
+            // that a pass lacks keeps the one before it, half a dp at first.
             val btnType = YxButtonEnum.fromValue(a.getInteger(ButtonStyleable.YxButton_btnType, YxButtonEnum.NONE.value))
             val styleId = when (btnType) {
                 YxButtonEnum.NONE -> -1
@@ -327,11 +330,11 @@ class YxButton @JvmOverloads constructor(context: Context,
         }
 
 
-        config.normalStrokeWidth = getDimension(ButtonStyleable.YxButton_normalStrokeWidth, defaultStrokeWidth)
+        config.normalStrokeWidth = getDimension(ButtonStyleable.YxButton_normalStrokeWidth, config.normalStrokeWidth)
 
-        config.pressedStrokeWidth = getDimension(ButtonStyleable.YxButton_pressedStrokeWidth, defaultStrokeWidth)
+        config.pressedStrokeWidth = getDimension(ButtonStyleable.YxButton_pressedStrokeWidth, config.pressedStrokeWidth)
 
-        config.disableStrokeWidth = getDimension(ButtonStyleable.YxButton_disableStrokeWidth, defaultStrokeWidth)
+        config.disableStrokeWidth = getDimension(ButtonStyleable.YxButton_disableStrokeWidth, config.disableStrokeWidth)
 
         getDimension(ButtonStyleable.YxButton_cornersRadius, 0f).let {
             if (0f != it) {
