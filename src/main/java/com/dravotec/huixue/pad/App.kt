@@ -104,7 +104,7 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
                     if (key.length > 16) {
                         keyTmp = key.substring(0, 16)
                     } else {
-                        val needZero = 16 - key.length % 16
+                        val needZero = 16 - key.length
                         if (needZero != 0) {
                             val sb = StringBuilder()
                             sb.append(key)
