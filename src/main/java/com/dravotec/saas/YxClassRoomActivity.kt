@@ -801,6 +801,9 @@ class YxClassRoomActivity : BaseActivity() {
     }
 
     fun showTimer(startTime: Long, courseTime: Long) {
+        // A countdown that ran out still blinks; the new one starts without it.
+        animatorSet!!.cancel()
+        animatorSet = AnimatorSet()
         if (findViewById<View>(R.id.id_student_timer).visibility == View.VISIBLE) {
             stopTimer()
         }
