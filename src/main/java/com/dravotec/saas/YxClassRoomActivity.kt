@@ -292,6 +292,8 @@ class YxClassRoomActivity : BaseActivity() {
         }
         cancelTask = true
         handler.removeCallbacks(hideMessageTask)
+        stopTimer()
+        animatorSet!!.cancel()
     }
 
     override fun onResume() {

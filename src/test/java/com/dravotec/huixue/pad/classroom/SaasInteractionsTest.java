@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.classroom.popup.AnswerCardPopup;
 import app.classroom.popup.AnswerCardResultPopup;
 import app.classroom.popup.BrainstomPopup;
 import com.dravotec.saas.YxClassRoomActivity;
 import java.time.Duration;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The teacher's classroom tools on the live: the roll call the student signs, the vote, the answer card and the
@@ -90,6 +92,18 @@ public class SaasInteractionsTest extends SaasRoomTest {
         assertTrue(shown, shown.equals("01:30") || shown.equals("01:29"));
         send(2, 3, 325, new byte[0]);
         waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.GONE);
+
+        // a countdown still running when the student leaves stops with the classroom
+        send(2, 3, 324, proto(1, 90));
+        waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.VISIBLE);
+        view(classroom, "id_student_close").performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> teacherSaw.contains("left u1"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(classroom);
+        TextView timer = (TextView) view(classroom, "id_student_timer_value");
+        String left = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, timer.getText().toString());
     }
 
     private static int id(Activity activity, String name) {
