@@ -83,10 +83,13 @@ class NormalClassCall(private val loginRoomParam: LoginRoomParam, private val rt
                     // Any failure rolls back the HTTP and RTM sessions before reporting.
                     logout()
                     mainHandler.removeCallbacks(runnable)
-                    // Only a LoginException carries a YxCPError; other failures are not passed to
-                    // the callback.
+                    // A LoginException carries its YxCPError; any other failure (an answer that
+                    // can't be read, a fault in the RTM step) is reported as the api's code -1,
+                    // base + 9999, as a request with no answer is.
                     if (it is LoginException) {
                         callback.onError(it.error)
+                    } else {
+                        callback.onError(YxCPError(YxCPErrorCode.LoginRoomApiError, YxCPErrorCode.LoginRoomApiError.code + 9999))
                     }
                 })
         // Tracked so logout() can dispose the request while it is still in flight.
