@@ -130,6 +130,8 @@ class App : Application(), Kit.H5DoorCallBack, RxJavaErrorCallback {
                 encryptBytes = cipher.doFinal(content)
             } catch (e: Exception) {
                 e.printStackTrace()
+                // nothing was encrypted: no token
+                return@init ""
             }
 
 
