@@ -24,6 +24,6 @@ public class CCAtlasClientPublishCallback implements CCAtlasCallBack<Void> {
 
     @Override
     public void onFailure(int error, String msg) {
-
+        CCAtlasClient.reportFailure(client, error, msg, callback);
     }
 }
