@@ -985,7 +985,12 @@ public class ReplayRoomLayout extends RelativeLayout implements PlayerCallback {
     public void onPlayError(int errorCode) {
         if (retryCount < 3) {
             retryCount++;
-            retryPlayback(false);
+            titleLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    retryPlayback(false);
+                }
+            });
         } else {
             titleLayout.post(new Runnable() {
                 @Override
