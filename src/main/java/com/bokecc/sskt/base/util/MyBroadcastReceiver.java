@@ -130,7 +130,11 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
         }
         if ("android.bluetooth.device.action.ACL_CONNECTED".equals(action)) {
-            context.registerReceiver(new BroadcastReceiver() {
+            // One SCO receiver at a time: a new connection replaces the one still waiting.
+            if (scoReceiver != null) {
+                context.unregisterReceiver(scoReceiver);
+            }
+            scoReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // Value 1 is AudioManager.SCO_AUDIO_STATE_CONNECTED. This one-shot receiver
@@ -140,6 +144,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                         audioManager.setBluetoothScoOn(true);
                         speakerEnabled = false;
                         context.unregisterReceiver(this);
+                        scoReceiver = null;
                         Log.d("ww", "连接sco成功");
                     } else {
                         new Handler().postDelayed(new Runnable() {
@@ -154,7 +159,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                         }, 1000);
                     }
                 }
-            }, new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED));
+            };
+            context.registerReceiver(scoReceiver, new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED));
             try{
                 audioManager.startBluetoothSco();
             } catch (Exception e){
