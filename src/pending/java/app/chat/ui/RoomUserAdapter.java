@@ -127,6 +127,7 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
         userHolder.nameText.setText(user.getUserName());
         if (user.getUserRole() == 0) {
             userHolder.identityIcon.setVisibility(View.VISIBLE);
+            userHolder.identityIcon.setImageDrawable(userHolder.teacherIdentity);
             userHolder.gagIcon.setVisibility(View.GONE);
             userHolder.lianmaiStatusLayout.setVisibility(View.VISIBLE);
             userHolder.handIcon.setVisibility(View.GONE);
@@ -242,6 +243,8 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
         public ImageView deviceIcon;
         public TextView nameText;
         public ImageView identityIcon;
+        // the row layout's own badge, the teacher's
+        public Drawable teacherIdentity;
         public RelativeLayout lianmaiStatusLayout;
         public TextView waitText;
         public ImageView ingIcon;
@@ -259,6 +262,7 @@ public class RoomUserAdapter extends BaseRecyclerAdapter<UserPosition> {
             deviceIcon = (ImageView) layoutView.findViewById(R.id.id_user_device_icon);
             nameText = (TextView) layoutView.findViewById(R.id.id_user_name);
             identityIcon = (ImageView) layoutView.findViewById(R.id.id_user_identity);
+            teacherIdentity = identityIcon.getDrawable();
             lianmaiStatusLayout = (RelativeLayout) layoutView.findViewById(R.id.id_user_status_lianmai);
             waitText = (TextView) layoutView.findViewById(R.id.id_user_status_wait);
             ingIcon = (ImageView) layoutView.findViewById(R.id.id_user_status_ing);
