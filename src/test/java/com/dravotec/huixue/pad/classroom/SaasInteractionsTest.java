@@ -18,7 +18,6 @@ import app.classroom.popup.BrainstomPopup;
 import com.dravotec.saas.YxClassRoomActivity;
 import java.time.Duration;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The teacher's classroom tools on the live: the roll call the student signs, the vote, the answer card and the
@@ -96,9 +95,7 @@ public class SaasInteractionsTest extends SaasRoomTest {
         // a countdown still running when the student leaves stops with the classroom
         send(2, 3, 324, proto(1, 90));
         waitUntil(() -> view(classroom, "id_student_timer").getVisibility() == View.VISIBLE);
-        view(classroom, "id_student_close").performClick();
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        waitUntil(() -> teacherSaw.contains("left u1"));
+        leave(classroom);
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(classroom);
         TextView timer = (TextView) view(classroom, "id_student_timer_value");
         String left = timer.getText().toString();

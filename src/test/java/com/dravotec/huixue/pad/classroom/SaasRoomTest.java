@@ -98,10 +98,15 @@ public abstract class SaasRoomTest extends ServerTest {
         for (Activity classroom : classrooms) {
             if (classroom.isFinishing()) continue;
             teacherSaw.clear();
-            view(classroom, "id_student_close").performClick();
-            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-            waitUntil(() -> teacherSaw.contains("left u1"));
+            leave(classroom);
         }
+    }
+
+    /** The student closes the classroom, as asked, and leaves the room's channel. */
+    protected void leave(Activity classroom) {
+        view(classroom, "id_student_close").performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> teacherSaw.contains("left u1"));
     }
 
     /** The teacher joins the room and starts a live, then tells the room (StartLive); the student's screen leaves waiting. */
